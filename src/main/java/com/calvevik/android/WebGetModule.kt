@@ -1,0 +1,82 @@
+package com.calvevik.android
+
+import com.calvevik.android.model.TestTarget
+import com.calvevik.android.model.agent.runner.impl.BrowsingTestRunner
+import com.calvevik.android.model.agent.runner.properties.ITestProperties
+import com.calvevik.android.model.agent.runner.properties.impl.BrowsingTestProperties
+import com.calvevik.android.model.interactor.impl.BrowsingNativeInteractor
+import com.calvevik.android.model.metric.result.IResult
+import com.calvevik.android.model.runner.TestDescriptor
+
+class WebGetModule(
+  private val nativeInteractor: BrowsingNativeInteractor
+) : IModule<BROWSING> {
+  companion object {
+    private val TAG: String = WebGetModule::class.java.simpleName
+
+    // Configure/enforce Singleton pattern.
+    @JvmStatic
+    val instance: WebGetModule by lazy { WebGetModule() }
+
+    /**
+     * Runs once, when the class is first initialised, before any instance is used.
+     */
+    init {
+      // Loading the native library.
+      val timeBeforeLoad: Long = System.currentTimeMillis()
+      loadNativeLibrary()
+      val timeTakenToLoad: Long = System.currentTimeMillis() - timeBeforeLoad
+    }
+
+    /**
+     * Any Throwable, including UnsatisfiedLinkError, is caught, so a missing library never stops
+     * this class from initialising.
+     */
+    private fun loadNativeLibrary() {
+      try {
+        System.loadLibrary("calvevik-native-lib-webget")
+      } catch (loadError: Throwable) {
+        // A missing native library is tolerated here.
+      }
+    }
+
+    @JvmStatic
+    fun properties(
+        baseUrl: String = "www.calvevik.com",
+        connectionTimeout: Long = 30,
+        transferTimeout: Long = 30
+    ) = BrowsingTestProperties(
+        baseUrl,
+        connectionTimeout,
+        transferTimeout
+    )
+  }
+
+  private constructor() : this(BrowsingNativeInteractor())
+
+  private val tests = listOf(BROWSING)
+
+  /**
+   * Generic types are erased at runtime, so this cast is unchecked and cannot fail here.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun browsing(properties: BrowsingTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> {
+    return object : RunnerFactoryImpl<BROWSING, BrowsingTestProperties>(BROWSING, TestTarget.INTERNET, properties) {
+      /**
+       * Each call builds a new runner, but all runners share this module's native interactor and
+       * the captured properties.
+       */
+      override fun create(descriptor: TestDescriptor): IRunner<IResult> {
+        return BrowsingTestRunner(
+            nativeInteractor,
+            descriptor,
+            properties
+        )
+      }
+    } as IRunnerFactory<TestType, ITestProperties, IResult>
+  }
+
+  override fun getTests(): List<BROWSING> {
+    return tests
+  }
+}

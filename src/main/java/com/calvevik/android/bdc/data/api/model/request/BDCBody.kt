@@ -1,0 +1,13 @@
+package com.calvevik.android.bdc.data.api.model.request
+
+import t7.a_2 as Expose
+import t7.c_2 as SerializedName
+
+/**
+ * JSON keys come from the SerializedName strings, not property names, and any field may be null.
+ */
+internal data class BDCBody(
+    @SerializedName("submission_category") @Expose val submissionCategory: String?,
+    @SerializedName("contact") @Expose val contact: SKContactDetails?,
+    @SerializedName("submissions") @Expose val submissions: List<BDCSubmission>?,
+)

@@ -1,0 +1,52 @@
+package com.calvevik.android.bdc.data.api.model.request
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class BDCLatencyResult(
+    @Expose
+    @SerializedName("timestamp")
+    val timestamp: String?,
+    @Expose
+    @SerializedName("duration")
+    val duration: Int?,
+    @Expose
+    @SerializedName("round_trip_time")
+    val round_trip_time: Int?,
+    @Expose
+    @SerializedName("jitter")
+    val jitter: Int?,
+    @Expose
+    @SerializedName("packets_sent")
+    val packets_sent: Int?,
+    @Expose
+    @SerializedName("packets_received")
+    val packets_received: Int?,
+    @Expose
+    @SerializedName("locations")
+    val locations: List<BDCLocation>?,
+    @Expose
+    @SerializedName("cells")
+    val cells: List<BDCCell>?,
+    @Expose
+    @SerializedName("targets")
+    val targets: List<String>?,
+    @Expose
+    @SerializedName("success_flag")
+    val successFlag: Boolean?,
+    @Expose
+    @SerializedName("network_connected_flag")
+    val networkConnectedFlag: Boolean,
+    @Expose
+    @SerializedName("network_available_flag")
+    val networkAvailableFlag: Boolean,
+    @Expose
+    @SerializedName("network_roaming_flag")
+    val networkRoamingFlag: Boolean,
+    @Expose
+    @SerializedName("carrier_aggregation_flag")
+    val carrierAggregationFlag: Boolean?,
+    @Expose
+    @SerializedName("connection_type")
+    val connectionType: String?,
+)

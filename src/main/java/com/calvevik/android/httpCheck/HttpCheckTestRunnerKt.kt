@@ -1,0 +1,8 @@
+package com.calvevik.android.httpCheck
+
+import retrofit2.Response
+
+/**
+ * The difference between two timestamps on the raw response.
+ */
+internal fun <T> Response<T>.toResponseTime() = raw().M() - raw().Q()

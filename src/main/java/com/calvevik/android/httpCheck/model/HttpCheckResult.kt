@@ -1,0 +1,34 @@
+package com.calvevik.android.httpCheck.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.calvevik.android.model.metric.TestEnvironment
+import com.calvevik.android.model.metric.result.IResult
+
+data class HttpCheckResult(
+    val errorString: String? = null,
+    val responseTime: Long? = null,
+    val bytesReceived: Long? = null,
+    val connectionTime: Long? = null,
+    val secureConnectionTime: Long? = null,
+    val timeToFirstByte: Long? = null,
+    val dnsLookupTime: Long? = null,
+
+    @SerializedName("intermediates")
+    @Expose
+    override var intermediates: Map<Int, Int>? = null,
+
+    @SerializedName("environment")
+    @Expose
+    override var environment: TestEnvironment? = TestEnvironment(),
+) : IResult {
+    /**
+     * Success means only that no error text was recorded; the timing fields may still be null.
+     */
+    override fun isSuccess(): Boolean = errorString == null
+
+    /**
+     * A result with no byte count reports zero usage rather than null.
+     */
+    override fun getUsage(): Long = bytesReceived ?: 0
+}

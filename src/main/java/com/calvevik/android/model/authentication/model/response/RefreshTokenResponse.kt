@@ -1,0 +1,11 @@
+package com.calvevik.android.model.authentication.model.response
+
+import t7.SerializedName
+
+/**
+ * The outcome is carried by code and message; see isSuccessful.
+ */
+class RefreshTokenResponse(
+    @SerializedName("code") val code: String?, @SerializedName("message") val message: String?,
+    @SerializedName("data") val data: RefreshTokenData
+)

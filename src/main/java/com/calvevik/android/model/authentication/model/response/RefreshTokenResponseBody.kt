@@ -1,0 +1,12 @@
+package com.calvevik.android.model.authentication.model.response
+
+import org.joda.time.DateTime
+import t7.SerializedName
+
+/**
+ * expiresAt is read into a Joda DateTime; either field may be null.
+ */
+data class RefreshTokenResponseBody(
+    @SerializedName("token") val token: String?,
+    @SerializedName("expiresAt") val expiryDateTime: DateTime?,
+)

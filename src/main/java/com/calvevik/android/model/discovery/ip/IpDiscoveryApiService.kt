@@ -1,0 +1,16 @@
+package com.calvevik.android.model.discovery.ip
+
+import com.calvevik.android.model.discovery.ip.model.DeviceDiscoveryResponse
+import hm.f_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Response
+
+interface IpDiscoveryApiService {
+    /**
+     * The same path serves both address families; IpDiscoveryRequester picks the V4 or V6 client
+     * that calls it.
+     */
+    @f_2("ip/discovery")
+    fun getDeviceDiscovery(
+    ): Single<Response<DeviceDiscoveryResponse>>
+}

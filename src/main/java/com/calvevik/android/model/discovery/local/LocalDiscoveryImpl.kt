@@ -1,0 +1,42 @@
+package com.calvevik.android.model.discovery.local
+
+import com.calvevik.errorreporter.ErrorReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import reporting.DefaultErrorReporter
+import reporting.ErrorInfo
+
+internal class LocalDiscoveryImpl(
+    private val localDiscoveryClient: LocalDiscoveryClient,
+    private val udpClient: UDPClient,
+    private val errorReporter: ErrorReporter = DefaultErrorReporter(),
+) : LocalDiscovery {
+    override fun run(onUnits: (List<String>) -> Unit) {
+        val units = mutableListOf<String>()
+        // Registered before start so that any completion, success or failure, hands the collected
+        // units to onUnits exactly once per client completion.
+        localDiscoveryClient.registerCompletionCallback { error: Throwable? ->
+            error?.let { errorReporter.report(ErrorInfo(exception = Exception(it), message = null)) }
+            // Runs even after an error, so callers may get a partial or empty list rather than no
+            // call.
+            onUnits(units)
+        }
+        localDiscoveryClient.start(
+            onToken = { token: String ->
+                GlobalScope.launch(Dispatchers.IO) {
+                    val bytes = buildUDPPacket(token)
+                    udpClient.send(bytes)
+                    // Gives units one second to answer the broadcast before stop closes the
+                    // session and triggers completion.
+                    delay(1000)
+                    localDiscoveryClient.stop()
+                }
+            },
+            onUnit = { unitId: String ->
+                units.add(unitId)
+            },
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.calvevik.android.model.domain
+
+import t7.SerializedName
+
+/**
+ * Both fields default to null, so either may be left out.
+ */
+data class Violation(
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("unit_id") val unitId: Int? = null
+)

@@ -1,0 +1,24 @@
+package com.calvevik.android.model.dto.request
+
+import t7.a_2
+import t7.c_2
+
+/**
+ * All seven fields are nullable but have no defaults, so callers must pass every value, even null.
+ */
+data class RegisterDeviceRequest(
+    @field:a_2
+    @c_2("panelId") val panelId: Int?,
+    @field:a_2
+    @c_2("operatingSystemVersion") val operatingSystemVersion: String?,
+    @field:a_2
+    @c_2("operatorCode") val operatorCode: String?,
+    @field:a_2
+    @c_2("operatorName") val operatorName: String?,
+    @field:a_2
+    @c_2("manufacturer") val manufacturer: String?,
+    @field:a_2
+    @c_2("model") val model: String?,
+    @field:a_2
+    @c_2("deviceId") val deviceId: String?
+)

@@ -1,0 +1,19 @@
+package com.calvevik.android.model.interactor
+
+import java.io.IOException
+import org.json.JSONObject
+import retrofit2.Response
+
+abstract class BaseInteractor {
+
+    @Throws(IOException::class)
+    fun <T> serverErrorMessage(response: Response<T>): String {
+        // Expects a JSON body shaped {"error":{"message":...}}. A null body or a missing key
+        // throws.
+        val string = response.body()!!.string()
+        val jsonObject = JSONObject(string)
+        val errorObject = jsonObject.getJSONObject("error")
+        val errorMessage = errorObject.getString("message")
+        return errorMessage
+    }
+}

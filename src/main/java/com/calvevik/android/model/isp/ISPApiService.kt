@@ -1,0 +1,16 @@
+package com.calvevik.android.model.isp
+
+import com.calvevik.android.model.isp.model.GetISPResponse
+
+import hm.f_2
+
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Endpoint for detecting the ISP; the Single emits one response or an error.
+ */
+interface ISPApiService {
+
+    @f_2("isps/detect")
+    fun getISP(): Single<GetISPResponse>
+}

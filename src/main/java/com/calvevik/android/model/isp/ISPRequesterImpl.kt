@@ -1,0 +1,18 @@
+package com.calvevik.android.model.isp
+
+import com.calvevik.android.model.isp.model.GetISPResponse
+import com.calvevik.android.model.network.clientBuilder.ClientBuilder
+
+import im.a_2
+
+import io.reactivex.rxjava3.core.Single
+
+class ISPRequesterImpl(private val clientBuilder: ClientBuilder) : ISPRequester {
+
+    override fun getISP(): Single<GetISPResponse> {
+        // The client is taken from clientBuilder on every call rather than kept in a field.
+        return clientBuilder.zeusISPApiClient()
+                .getISP()
+                .f { a_2.a.c(it) }
+    }
+}

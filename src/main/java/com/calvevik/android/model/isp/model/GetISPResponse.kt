@@ -1,0 +1,12 @@
+package com.calvevik.android.model.isp.model
+
+import t7.c_2
+
+/**
+ * Every field is nullable, so callers must handle any of them being absent.
+ */
+data class GetISPResponse(
+    @c_2("code") val code: String?,
+    @c_2("message") val message: String?,
+    @c_2("data") val data: ISPDataResponse?
+)

@@ -1,0 +1,14 @@
+package com.calvevik.android.model.metric.environment
+
+import java.io.Serializable
+import t7.Expose
+import t7.SerializedName
+
+/**
+ * Holds one nullable flag, written under the key is_logged_in.
+ */
+data class Other(
+    @Expose
+    @SerializedName("is_logged_in")
+    val isLoggedIn: Boolean?
+) : Serializable

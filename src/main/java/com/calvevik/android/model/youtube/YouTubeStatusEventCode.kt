@@ -1,0 +1,17 @@
+package com.calvevik.android.model.youtube
+
+/**
+ * getCode returns the explicit number, not the ordinal, so reordering constants keeps codes.
+ */
+enum class YouTubeStatusEventCode(private val code: Int) {
+    FetchingManifest(0),
+    QualityLevelTestStarted(1),
+    QualityLevelStalling(2),
+    ConclusionMaxTimeReached(3),
+    ConclusionFail(4),
+    ConclusionOK(5)
+    ;
+
+    fun getCode() = code
+
+}

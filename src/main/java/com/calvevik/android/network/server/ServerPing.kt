@@ -1,0 +1,3 @@
+package com.calvevik.android.network.server
+
+data class ServerPing(val server: Server, val ping: Double)

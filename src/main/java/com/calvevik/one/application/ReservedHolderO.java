@@ -1,0 +1,7 @@
+package com.calvevik.one.application;
+
+/**
+ * Empty final class with no fields and no methods.
+ */
+public final class ReservedHolderO {
+}

@@ -1,0 +1,56 @@
+package com.calvevik.one.charting.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.calvevik.one.core.base.BaseViewModel
+import com.calvevik.one.core.model.domain.Period
+import com.calvevik.one.core.model.persistence.entity.ResultEntity
+import com.calvevik.one.core.model.repository.ResultRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class ChartsViewModel(private val repository: ResultRepository) : BaseViewModel() {
+    private val _connections = MutableLiveData<List<String>>()
+    val connections: LiveData<List<String>> = _connections
+
+    private val _data = MutableLiveData<List<ResultEntity>>()
+    val data: LiveData<List<ResultEntity>> = _data
+
+    suspend fun initData(period: Period, aspect: String) {
+        val connectionsList = arrayListOf<String>()
+        val resultList = async(Dispatchers.IO) {
+            // Only the exact, case-sensitive "ALL" skips the aspect filter; any other value is
+            // passed on as an aspect.
+            val resultList = if (aspect == "ALL") {
+                repository.loadResultsByPeriod(period)
+            } else {
+                repository.loadResultsByPeriodAndAspect(period, aspect)
+            }
+            resultList
+        }.await()
+
+        // One name is added per result, in order, so duplicates are kept; a null result posts
+        // empty lists for both connections and data.
+        resultList?.forEach { connectionsList.add(it.connectionName) }
+        _connections.postValue(connectionsList)
+        _data.postValue(resultList ?: emptyList())
+    }
+
+    /**
+     * Only data is reposted here; connections keep whatever the last initData posted.
+     */
+    suspend fun refreshData(period: Period, aspect: String) {
+        val resultList = async(Dispatchers.IO) {
+            val resultList = if (aspect == "ALL") {
+                repository.loadResultsByPeriod(period)
+            } else {
+                repository.loadResultsByPeriodAndAspect(period, aspect)
+            }
+            resultList
+        }.await()
+
+        _data.postValue(resultList ?: emptyList())
+    }
+}

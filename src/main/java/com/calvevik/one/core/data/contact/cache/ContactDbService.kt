@@ -1,0 +1,23 @@
+package com.calvevik.one.core.data.contact.cache
+
+import com.calvevik.one.core.data.db.AppDatabase
+import io.reactivex.Maybe
+import io.reactivex.Single
+
+class ContactDbService(private val db: AppDatabase) {
+
+    fun insert(contactEntity: ContactEntity): Single<Boolean> {
+        // The DAO insert runs only on subscription, on the subscriber's scheduler.
+        return Single.fromCallable {
+            db.contactDao().insert(contactEntity)
+        }.map {
+            // True only when the row id returned by the insert equals the entity's id.
+            it == contactEntity.id
+        }
+    }
+
+    fun select(): Maybe<ContactEntity> {
+        return db.contactDao().select()
+    }
+
+}

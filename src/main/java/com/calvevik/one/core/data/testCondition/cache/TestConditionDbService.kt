@@ -1,0 +1,28 @@
+package com.calvevik.one.core.data.testCondition.cache
+
+import com.calvevik.one.core.data.db.AppDatabase
+
+import io.reactivex.Maybe
+import io.reactivex.Single
+
+/**
+ * Room access for the single test-condition row.
+ */
+class TestConditionDbService(
+    private val db: AppDatabase,
+) {
+    fun insert(testConditionEntity: TestConditionEntity): Single<Boolean> {
+        return Single
+            .k {
+                db.testConditionsDao().insert(testConditionEntity)
+            }
+            .n { id ->
+                id == testConditionEntity.id
+            }
+    }
+
+    fun select(): Maybe<TestConditionEntity> {
+        // Completes empty while no row has been stored.
+        return db.testConditionsDao().select()
+    }
+}

@@ -1,0 +1,157 @@
+package com.calvevik.one.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvevik.one.core.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binding for R.layout.view_data_cap_warning. It requires the same eight IDs, with the same view
+ * types, as ViewDataUsageWarningBinding. Both buttons are required.
+ */
+public final class ViewDataCapWarningBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView alertMessage;
+
+  @NonNull
+  public final TextView alertTitle;
+
+  @NonNull
+  public final LinearLayout buttonGroup;
+
+  /**
+   * The three divider fields are typed as plain View, so any widget with the matching ID satisfies
+   * the lookup.
+   */
+  @NonNull
+  public final View messageButtonDivider;
+
+  @NonNull
+  public final TextView negativeButton;
+
+  @NonNull
+  public final TextView positiveButton;
+
+  @NonNull
+  public final View titleDivider;
+
+  @NonNull
+  public final View titleMessageDivider;
+
+  private ViewDataCapWarningBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView alertMessage, @NonNull TextView alertTitle,
+      @NonNull LinearLayout buttonGroup, @NonNull View messageButtonDivider,
+      @NonNull TextView negativeButton, @NonNull TextView positiveButton,
+      @NonNull View titleDivider, @NonNull View titleMessageDivider) {
+    this.rootView = rootView;
+    this.alertMessage = alertMessage;
+    this.alertTitle = alertTitle;
+    this.buttonGroup = buttonGroup;
+    this.messageButtonDivider = messageButtonDivider;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.titleDivider = titleDivider;
+    this.titleMessageDivider = titleMessageDivider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDataCapWarningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewDataCapWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent supplies only LayoutParams. If attachToParent is true,
+    // parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.view_data_cap_warning, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewDataCapWarningBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first required view that is missing.
+    int id;
+    // id is updated before each lookup, so a break leaves it naming the missing view. The return
+    // inside the block is the only success path.
+    missingId: {
+      id = R.id.alert_message;
+      TextView alertMessage = ViewFinder.findChildViewById(rootView, id);
+      if (alertMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.alert_title;
+      TextView alertTitle = ViewFinder.findChildViewById(rootView, id);
+      if (alertTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.button_group;
+      LinearLayout buttonGroup = ViewFinder.findChildViewById(rootView, id);
+      if (buttonGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.message_button_divider;
+      View messageButtonDivider = ViewFinder.findChildViewById(rootView, id);
+      if (messageButtonDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.negative_button;
+      TextView negativeButton = ViewFinder.findChildViewById(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.positive_button;
+      TextView positiveButton = ViewFinder.findChildViewById(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_divider;
+      View titleDivider = ViewFinder.findChildViewById(rootView, id);
+      if (titleDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.title_message_divider;
+      View titleMessageDivider = ViewFinder.findChildViewById(rootView, id);
+      if (titleMessageDivider == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ViewDataCapWarningBinding((ConstraintLayout) rootView, alertMessage, alertTitle,
+          buttonGroup, messageButtonDivider, negativeButton, positiveButton, titleDivider,
+          titleMessageDivider);
+    }
+    // getResourceName converts the ID to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

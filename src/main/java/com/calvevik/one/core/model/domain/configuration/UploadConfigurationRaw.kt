@@ -1,0 +1,27 @@
+package com.calvevik.one.core.model.domain.configuration
+
+import java.io.Serializable
+
+import t7.a_2
+import t7.c_2
+
+/**
+ * Every field is nullable, so any value may be absent and callers must supply their own defaults.
+ */
+data class UploadConfigurationRaw(
+    @field:c_2("enabled")
+    @field:a_2
+    val enabled: Boolean?,
+
+    @field:c_2("threads")
+    @field:a_2
+    val threads: Int?,
+
+    @field:c_2("port")
+    @field:a_2
+    val port: Int?,
+
+    @field:c_2("duration")
+    @field:a_2
+    val duration: Long?,
+) : Serializable

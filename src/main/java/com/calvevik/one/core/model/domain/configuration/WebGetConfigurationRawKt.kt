@@ -1,0 +1,20 @@
+@file:JvmName("WebGetConfigurationRawKt")
+
+package com.calvevik.one.core.model.domain.configuration
+
+import com.calvevik.one.core.scheduler.WebGetConfiguration
+
+/**
+ * A null receiver returns WebGetConfiguration.default, while a non-null one defaults only its
+ * missing fields.
+ */
+fun WebGetConfigurationRaw?.webGetConfiguration(): WebGetConfiguration = if (this != null) {
+    WebGetConfiguration(
+        enabled ?: false,
+        url ?: "",
+        connectionTimeout ?: 30000L,
+        transferTimeout ?: 30000L,
+    )
+} else {
+    WebGetConfiguration.default
+}

@@ -1,0 +1,15 @@
+package com.calvevik.one.core.model.dto
+
+import com.calvevik.one.core.model.dto.authorization.LoginData
+
+import t7.Exposed
+import t7.JsonKey
+
+/**
+ * loginData is keyed "data" and nullable, so callers must handle null.
+ */
+data class LoginResponse(
+    @field:Exposed
+    @field:JsonKey("data")
+    val loginData: LoginData?,
+)

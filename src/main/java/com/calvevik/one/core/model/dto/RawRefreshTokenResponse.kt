@@ -1,0 +1,15 @@
+package com.calvevik.one.core.model.dto
+
+import com.calvevik.one.core.model.dto.authorization.RefreshTokenData
+
+import t7.Exposed
+import t7.JsonKey
+
+/**
+ * Same shape as RefreshTokenResponse; the refreshTokenData keyed "data" is non-null.
+ */
+data class RawRefreshTokenResponse(
+    @field:Exposed
+    @field:JsonKey("data")
+    val refreshTokenData: RefreshTokenData,
+)

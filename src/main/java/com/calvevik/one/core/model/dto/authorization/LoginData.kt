@@ -1,0 +1,16 @@
+package com.calvevik.one.core.model.dto.authorization
+
+import t7.Exposed
+import t7.JsonKey
+
+/**
+ * Both tokens are nullable; refreshToken is an object, not a string.
+ */
+data class LoginData(
+    @field:Exposed
+    @field:JsonKey("accessToken")
+    val accessToken: String?,
+    @field:Exposed
+    @field:JsonKey("refreshToken")
+    val refreshToken: RefreshToken?,
+)

@@ -1,0 +1,13 @@
+package com.calvevik.one.core.model.dto.dashboard
+
+import t7.a_2
+import t7.c_2
+
+/**
+ * All three fields are nullable, so a group may lack its type, identifier or label.
+ */
+data class SplitGroup(
+    @a_2 @c_2("splitType") val splitType: String?,
+    @a_2 @c_2("splitIdentifier") val splitIdentifier: String?,
+    @a_2 @c_2("splitLabel") val splitLabel: String?
+)

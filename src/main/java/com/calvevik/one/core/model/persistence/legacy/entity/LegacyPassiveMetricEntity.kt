@@ -1,0 +1,24 @@
+package com.calvevik.one.core.model.persistence.legacy.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * metric and timestamp are required. id stays null until insert, so SQLite assigns it.
+ */
+@Entity(tableName = "passive_results")
+data class LegacyPassiveMetricEntity(
+    @PrimaryKey(autoGenerate = true)
+    var id: Long? = null,
+    @ColumnInfo(name = "metric")
+    var metric: String,
+    @ColumnInfo(name = "timestamp")
+    var timestamp: Long,
+    @ColumnInfo(name = "value")
+    var value: String? = null,
+    @ColumnInfo(name = "type")
+    var type: String? = null,
+    @ColumnInfo(name = "batch_id")
+    var batchId: Long? = null
+)

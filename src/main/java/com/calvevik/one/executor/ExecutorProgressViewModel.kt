@@ -1,0 +1,20 @@
+package com.calvevik.one.executor
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+
+import com.calvevik.one.core.network.INetworkStatus
+
+import javax.inject.Inject
+
+class ExecutorProgressViewModel @Inject constructor(
+    private val networkStatus: INetworkStatus,
+) : ViewModel() {
+
+    /**
+     * The flow is collected only while an observer is active, and collection stops a few seconds
+     * after the last one leaves.
+     */
+    val status: LiveData<String> = networkStatus.networkStatus.asLiveData()
+}

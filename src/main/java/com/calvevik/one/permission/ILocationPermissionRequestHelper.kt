@@ -1,0 +1,19 @@
+package com.calvevik.one.permission
+
+import androidx.appcompat.app.AppCompatActivity
+
+internal interface ILocationPermissionRequestHelper {
+
+    fun requestLocationPermission()
+
+    fun requestBackgroundPermission()
+
+    companion object {
+
+        // Each call creates a new helper bound to the given activity.
+        fun newInstance(activity: AppCompatActivity): ILocationPermissionRequestHelper =
+            LocationPermissionRequestHelper(
+                activity
+            )
+    }
+}

@@ -1,0 +1,88 @@
+package com.calvevik.one.scheduler
+
+import android.content.Context
+
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+
+import com.calvevik.android.model.SKSubmissionCategory
+import com.calvevik.one.core.view.adapter.test.model.ResultInfoUi
+import com.calvevik.one.scheduler.notification.NotificationStatus
+import com.calvevik.one.scheduler.notification.ScheduledTestNotificationManager
+import com.calvevik.one.scheduler.requestValidator.ScheduledTestValidator
+import com.calvevik.one.speed_test_runner.domain.RunTestsUseCase
+
+import im.a_2
+
+import io.reactivex.Single
+
+/**
+ * Runs the scheduled tests when the validator allows it and reports progress through
+ * notifications.
+ */
+class TestSchedulerWorker(
+    private val context: Context,
+    params: WorkerParameters,
+    private val runTestsUseCase: RunTestsUseCase,
+    private val testValidator: ScheduledTestValidator,
+    private val notificationManager: ScheduledTestNotificationManager,
+) : RxWorker(context, params) {
+
+    override fun createWork(): Single<Result> {
+        a_2.a.f("Starting work")
+
+        return testValidator.isAbleToRun()
+            .i { isAbleToRun ->
+                when {
+                    isAbleToRun -> {
+                        // Results are written once the run completes. The submission category is
+                        // fixed to consumer crowdsourced.
+                        runTestsUseCase.invoke(
+                            testList = null,
+                            submissionCategory = SKSubmissionCategory.CONSUMER_CROWDSOURCED,
+                            onCompleteWriteResult = true,
+                        )
+                            .j {
+                                a_2.a.f("Running test")
+                                // No result id exists yet, so the in-progress notification gets
+                                // null.
+                                notificationManager.startNotification(NotificationStatus.IN_PROGRESS, null)
+                            }
+                            .f {
+                                a_2.a.f("Completed test")
+                            }
+                            .h {
+                                a_2.a.f("Scheduled test error")
+                                // Removes the notification on error so the in-progress state does
+                                // not stay shown.
+                                notificationManager.stopNotification()
+                            }
+                            .C()
+                            .n {
+                                // Only the first ResultInfoUi's id is used. If there is none, the
+                                // completion notification gets null.
+                                val uniqueTestId = it.filterIsInstance<ResultInfoUi>()
+                                    .getOrNull(0)?.resultId
+
+                                notificationManager.startNotification(NotificationStatus.COMPLETE, uniqueTestId)
+
+                                Result.c()
+                            }
+                    }
+                    else -> {
+                        // No test runs when validation fails, and the log calls this a retry.
+                        a_2.a.f("Test scheduler validation failed - invoke retry")
+                        Single.m(Result.b())
+                    }
+                }
+            }
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+
+        // Removes any notification that is still showing when the work is stopped.
+        notificationManager.stopNotification()
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.calvevik.one.scheduler.requestBuilder
+
+import android.content.Context
+import android.os.Build
+import androidx.work.Constraints
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.a_2
+import androidx.work.d_2
+import androidx.work.m_2
+import com.calvevik.one.core.model.state.SchedulerConfigurationStore
+import com.calvevik.one.core.model.domain.configuration.schedulerFrequency.SchedulerFrequency
+import com.calvevik.one.scheduler.TestSchedulerWorker
+import java.util.concurrent.TimeUnit
+
+internal class ScheduledTestWorkRequestBuilderImpl(
+    private val store: SchedulerConfigurationStore,
+    private val context: Context
+) : ScheduledTestWorkRequestBuilder {
+
+    /**
+     * wifiOnly requires an unmetered network; otherwise any connection is enough.
+     */
+    private fun buildConstraints(): Constraints {
+        val configuration = store.getConfiguration()
+
+        return Constraints.a_2().apply {
+            b(if (configuration.wifiOnly) m_2.UNMETERED else m_2.CONNECTED)
+            d(configuration.waitForCharge)
+
+            // The idle requirement is applied only from API 23, so waitForIdle has no effect on
+            // older devices.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                e(configuration.waitForIdle)
+            }
+        }.a()
+    }
+
+    private fun createWorkRequest(): PeriodicWorkRequest {
+        val configuration = store.getConfiguration()
+        // Stored frequency is in milliseconds; a missing value falls back to the 24-hour
+        // frequency.
+        val frequency = configuration.frequency ?: SchedulerFrequency.FREQUENCY_24_HOURS.value
+        val constraints = buildConstraints()
+
+        return PeriodicWorkRequest
+            .a_2(
+                TestSchedulerWorker::class.java,
+                frequency,
+                TimeUnit.MILLISECONDS
+            )
+            .g(DELAY_MINUTES_PRODUCTION, TimeUnit.MINUTES)
+            .a("ScheduledTestWorker")
+            .f(constraints)
+            .apply {
+                // The EXPONENTIAL policy with the 60-minute delay is added only when waitForIdle
+                // is off.
+                if (!configuration.waitForIdle) {
+                    e(
+                        a_2.EXPONENTIAL,
+                        DELAY_MINUTES_PRODUCTION,
+                        TimeUnit.MINUTES
+                    )
+                }
+            }
+            .b()
+    }
+
+    private fun getWorkManager(): WorkManager {
+        return WorkManager.f(context)
+    }
+
+    /**
+     * Cancels by the same unique name that submitWorkRequest enqueues under.
+     */
+    override fun cancelWorkRequest() {
+        getWorkManager().b(UNIQUE_WORK_NAME)
+    }
+
+    /**
+     * Enqueued under UNIQUE_WORK_NAME with REPLACE, so each submit supersedes any earlier
+     * scheduled request.
+     */
+    override fun submitWorkRequest() {
+        getWorkManager().run {
+            g()
+
+            e(
+                UNIQUE_WORK_NAME,
+                d_2.REPLACE,
+                createWorkRequest()
+            )
+        }
+    }
+
+    companion object {
+        private const val DELAY_MINUTES_DEBUG = 1L
+        private const val DELAY_MINUTES_PRODUCTION = 60L
+        private const val UNIQUE_WORK_NAME = "Scheduled::Tests"
+    }
+}

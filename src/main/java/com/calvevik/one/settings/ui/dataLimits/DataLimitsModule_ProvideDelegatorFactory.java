@@ -1,0 +1,26 @@
+package com.calvevik.one.settings.ui.dataLimits;
+
+import javax.inject.Provider;
+
+import pf.d_2;
+
+public final class DataLimitsModule_ProvideDelegatorFactory implements Provider<DataLimitsDelegator> {
+  @Override
+  public DataLimitsDelegator get() {
+    return provideDelegator();
+  }
+
+  public static DataLimitsModule_ProvideDelegatorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DataLimitsDelegator provideDelegator() {
+    // The delegator comes from the module singleton's provideDelegator(), passed through d_2.d
+    // before return; get() repeats this on every call.
+    return d_2.d(DataLimitsModule.INSTANCE.provideDelegator());
+  }
+
+  private static final class InstanceHolder {
+    static final DataLimitsModule_ProvideDelegatorFactory INSTANCE = new DataLimitsModule_ProvideDelegatorFactory();
+  }
+}

@@ -1,0 +1,60 @@
+package com.calvevik.one.settings.ui.privacyPolicy
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import com.calvevik.one.core.base.BaseFragment
+import com.calvevik.one.core.util.analytics.model.AnalyticsScreenName
+import com.calvevik.one.core.util.viewBinding.viewBinding
+import com.calvevik.one.settings.R
+import com.calvevik.one.settings.databinding.LayoutPrivacyPolicyBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel>() {
+
+    private val viewModel: PrivacyPolicyViewModel by viewModels()
+    private val binding: LayoutPrivacyPolicyBinding by viewBinding(LayoutPrivacyPolicyBinding::bind)
+
+    /**
+     * The page is loaded once per created view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initPrivacyPolicy()
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.layout_privacy_policy
+    }
+
+    override fun getViewName(): AnalyticsScreenName? {
+        return AnalyticsScreenName.PRIVACY_POLICY
+    }
+
+    /**
+     * The toolbar is set up each time the fragment becomes visible, before the base class starts.
+     */
+    override fun onStart() {
+        requireToolbar(isVisible = true, backNavEnabled = true, titleID = R.string.privacy_policy)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Child views are removed before destroy() is called, so they are released along with the
+        // WebView when the fragment stops.
+        binding.wvPrivacyPolicy.removeAllViews()
+        binding.wvPrivacyPolicy.destroy()
+    }
+
+    private fun initPrivacyPolicy() {
+        binding.wvPrivacyPolicy.loadUrl(viewModel.fetchPrivacyPolicyUrl())
+    }
+
+}

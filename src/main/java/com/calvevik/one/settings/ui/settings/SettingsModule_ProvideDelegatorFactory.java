@@ -1,0 +1,26 @@
+package com.calvevik.one.settings.ui.settings;
+
+import javax.inject.Provider;
+
+import pf.d_2;
+
+public final class SettingsModule_ProvideDelegatorFactory implements Provider<SettingsDelegator> {
+  @Override
+  public SettingsDelegator get() {
+    return provideDelegator();
+  }
+
+  public static SettingsModule_ProvideDelegatorFactory create() {
+    // The factory is shared, but every get() still calls the module's provideDelegator again.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SettingsDelegator provideDelegator() {
+    // The module's delegator goes through d_2.d before it is returned.
+    return d_2.d(SettingsModule.INSTANCE.provideDelegator());
+  }
+
+  private static final class InstanceHolder {
+    private static final SettingsModule_ProvideDelegatorFactory INSTANCE = new SettingsModule_ProvideDelegatorFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.calvevik.one.speed_test_runner.domain.mapper.metaData
+
+import com.calvevik.android.bdc.data.api.model.request.BDCSubmitMetricsRequest
+import com.calvevik.one.core.data.result.model.ResultsMetaData
+import com.calvevik.one.core.util.connectionManager.manager.ConnectionManager
+import javax.inject.Inject
+
+class MetaDataMapperImpl @Inject constructor(
+    private val connectionManager: ConnectionManager
+) : MetaDataMapper {
+
+    override fun map(submissionRequest: BDCSubmitMetricsRequest?, serverName: String?): ResultsMetaData {
+        // Only the first submission is read. get(0) needs a non-empty list, while a null request,
+        // body or list leaves every field null.
+        val submission = submissionRequest?.body?.submissions?.get(0)
+
+        // Coordinates come only from the first download location, so without download data
+        // latitude and longitude stay null.
+        return ResultsMetaData(
+            latitude = submission?.tests?.download?.locations?.get(0)?.latitude?.toDouble(),
+            longitude = submission?.tests?.download?.locations?.get(0)?.longitude?.toDouble(),
+            inVehicle = submission?.inVehicle,
+            userTag = submissionRequest?.body?.contact?.name,
+            serverName = serverName,
+            connectionType = submission?.let { connectionManager.getConnectionTypeFromSubmission(it) },
+            downloadSuccess = submission?.tests?.download?.successFlag,
+            uploadSuccess = submission?.tests?.upload?.successFlag,
+            latencySuccess = submission?.tests?.latency?.successFlag
+        )
+    }
+}

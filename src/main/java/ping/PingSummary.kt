@@ -1,0 +1,13 @@
+package ping
+
+interface PingSummary {
+    companion object {
+        /**
+         * Every list, even an empty one, yields a SuccessfulPingSummary; minPing is then null.
+         */
+        fun List<PingTime>.create(): PingSummary {
+            return SuccessfulPingSummary(this)
+        }
+    }
+    val minPing: Double?
+}
