@@ -1,0 +1,4 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves here.
+package com.github.mikephil.charting.data
+
+class PieData(dataSet: PieDataSet) : ChartData<PieDataSet>(dataSet)
