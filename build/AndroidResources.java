@@ -13,7 +13,8 @@ import javax.tools.*;
  * Build helper, run by the pom in generate-sources (see BUILD-NOTES in the project's shared notes).
  * 1. Copies the app's sources (src/main/java and each stubs/<name>/ but stubs/server) into
  *    target/app-src, leaving out the pom's app.excludes (globs relative to a source root).
- * 2. Unzips each AAR, puts its classes into target/classes (test AARs into target/test-classes)
+ * 2. Unzips each AAR, puts its classes into target/android/classes for kotlinc and into
+ *    target/classes for javac and the tests (test AARs into target/test-classes),
  *    and rewrites the aapt2-only forms of its res for aapt v1.
  * 3. Runs aapt once over src/main/res and the AARs' res into target/android/resources.ap_, and
  *    writes R for the app package, the extra app packages and every AAR package, compiled into
@@ -48,7 +49,11 @@ public class AndroidResources {
     Files.createDirectories(testClasses);
     List<Path> resDirs = new ArrayList<>();
     Map<String, Path> aarPackages = new LinkedHashMap<>();
-    for (Path aar : aarsMain) explode(aar, classes, resDirs, aarPackages);
+    // kotlinc skips library classes in its own output folder (nested ones fail to resolve), so it
+    // reads them from target/android/classes; javac and the tests read the copy in target/classes.
+    Path libClasses = android.resolve("classes");
+    deleteTree(libClasses);
+    for (Path aar : aarsMain) explode(aar, libClasses, resDirs, aarPackages);
     for (Path aar : aarsTest) explode(aar, testClasses, null, null);
 
     Path gen = target.resolve("generated-sources/r");
@@ -92,9 +97,10 @@ public class AndroidResources {
       sources.add(writeR(gen, e.getKey(), lines));
     }
     JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
-    List<String> args = new ArrayList<>(List.of("-nowarn", "-proc:none", "-d", classes.toString()));
+    List<String> args = new ArrayList<>(List.of("-nowarn", "-proc:none", "-d", libClasses.toString()));
     for (Path s : sources) args.add(s.toString());
     if (javac.run(null, null, null, args.toArray(new String[0])) != 0) throw new IllegalStateException("javac R failed");
+    copyTree(libClasses, classes);
     Files.writeString(stamp, fp);
   }
 
@@ -206,7 +212,7 @@ public class AndroidResources {
     try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
       for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
         String n = e.getName();
-        if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+        if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
         Path p = out.resolve(n).normalize();
         if (!p.startsWith(out)) continue;
         Files.createDirectories(p.getParent());
@@ -278,6 +284,16 @@ public class AndroidResources {
     int rc = p.waitFor();
     if (kept.length() > 0) System.out.print(kept);
     if (rc != 0) throw new IllegalStateException("aapt failed: " + rc);
+  }
+
+  static void copyTree(Path from, Path to) throws IOException {
+    try (Stream<Path> s = Files.walk(from)) {
+      for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+        Path dst = to.resolve(from.relativize(f));
+        Files.createDirectories(dst.getParent());
+        Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
   }
 
   static void deleteTree(Path d) throws IOException {
