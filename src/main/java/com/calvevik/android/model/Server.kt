@@ -1,7 +1,7 @@
 package com.calvevik.android.model
 
-import t7.Exposed
-import t7.Key
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as Key
 
 /**
  * Each field is marked Exposed with a Key matching its own name; only hostname is non-null.

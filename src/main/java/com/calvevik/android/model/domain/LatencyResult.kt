@@ -4,8 +4,8 @@ import com.calvevik.android.extensions.localised
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.datetime.IDateTimeHelper
-import t7.Expose
-import t7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class LatencyResult(
     @Expose @SerializedName("local_datetime") val localDatetime: String?,

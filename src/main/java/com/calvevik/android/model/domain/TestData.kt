@@ -1,6 +1,6 @@
 package com.calvevik.android.model.domain
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TestData(
     @SerializedName("unit_id") val unitId: Int?,

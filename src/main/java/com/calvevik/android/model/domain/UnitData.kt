@@ -1,6 +1,6 @@
 package com.calvevik.android.model.domain
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the unit identifier, serialized as unit_id; may be null.

@@ -1,6 +1,6 @@
 package com.calvevik.android.model.domain
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be left out.

@@ -1,6 +1,6 @@
 package com.calvevik.android.model.dto
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable because any key missing from the payload stays null, so callers must

@@ -4,8 +4,8 @@ import com.calvevik.android.extensions.localised
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.datetime.IDateTimeHelper
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class TTJitterResult(
     @a_2

@@ -2,8 +2,8 @@ package com.calvevik.android.model.state
 
 import java.io.Serializable
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments and any field not

@@ -1,7 +1,7 @@
 package com.calvevik.android.model.dto.request
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All seven fields are nullable but have no defaults, so callers must pass every value, even null.

@@ -1,7 +1,7 @@
 package com.calvevik.android.model.dto.request
 
 import com.calvevik.android.model.domain.UnitData
-import t7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * type defaults to "status"; passing an explicit null overrides that default.

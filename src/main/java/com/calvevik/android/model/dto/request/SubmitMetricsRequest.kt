@@ -3,8 +3,8 @@ package com.calvevik.android.model.dto.request
 import com.calvevik.android.bdc.data.api.model.request.SKContactDetails
 import com.calvevik.android.model.SKSubmissionCategory
 import com.calvevik.android.model.metric.Metrics
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * version, agentId, panelId, anonymised and data must always be passed; the rest default to null.

@@ -1,6 +1,6 @@
 package com.calvevik.android.model.isp.model
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so callers must check each one before use.

@@ -1,8 +1,8 @@
 package com.calvevik.android.model.metric.environment
 
 import java.io.Serializable
-import t7.a_2 as Expose
-import t7.c_2 as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven fields are nullable without defaults; addresses stay plain strings, so no format check

@@ -1,8 +1,8 @@
 package com.calvevik.android.model.metric.environment
 
 import java.io.Serializable
-import t7.Expose
-import t7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable Int with no default, so callers must pass all three.

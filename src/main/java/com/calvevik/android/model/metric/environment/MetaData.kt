@@ -1,7 +1,7 @@
 package com.calvevik.android.model.metric.environment
 
-import t7.Expose
-import t7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the sibling environment models, this class does not implement Serializable.

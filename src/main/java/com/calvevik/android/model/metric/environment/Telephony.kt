@@ -5,8 +5,8 @@ import com.calvevik.android.network.TelephonyDisplayNetworkType
 
 import java.io.Serializable
 
-import t7.Expose
-import t7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Telephony(
     @Expose

@@ -2,8 +2,8 @@ package com.calvevik.android.model.metric.environment
 
 import java.io.Serializable
 
-import t7.Expose
-import t7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so a missing reading stays null instead of becoming

@@ -1,6 +1,6 @@
 package com.calvevik.android.model.authentication.model.request
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as one field, unit_id, holding the unit's numeric id.

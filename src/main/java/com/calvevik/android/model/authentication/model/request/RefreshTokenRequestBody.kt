@@ -1,6 +1,6 @@
 package com.calvevik.android.model.authentication.model.request
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as a single refreshToken field; the token must be non-null.

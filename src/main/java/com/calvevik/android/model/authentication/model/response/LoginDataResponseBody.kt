@@ -1,6 +1,6 @@
 package com.calvevik.android.model.authentication.model.response
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The access token may be absent; the refresh token carries its expiry.

@@ -1,6 +1,6 @@
 package com.calvevik.android.model.authentication.model.response
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a reply without data still parses.

@@ -1,6 +1,6 @@
 package com.calvevik.android.model.authentication.model.response
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the new access token; no new refresh token comes back.

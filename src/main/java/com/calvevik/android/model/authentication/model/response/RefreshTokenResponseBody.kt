@@ -1,7 +1,7 @@
 package com.calvevik.android.model.authentication.model.response
 
 import org.joda.time.DateTime
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * expiresAt is read into a Joda DateTime; either field may be null.

@@ -1,6 +1,6 @@
 package com.calvevik.android.model.discovery.ip.model
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id and isTriggerable are non-null, and every other field may be null.

@@ -1,7 +1,7 @@
 package com.calvevik.android.bdc.data.api.model.request
 
-import t7.a_2 as Expose
-import t7.c_2 as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any single measurement may be absent. Only the SerializedName
