@@ -6,41 +6,40 @@ import com.calvevik.android.model.dto.request.StatusRequest
 import com.calvevik.android.model.ext.newWebSocket
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.collections.r_2
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.logging.HttpLoggingInterceptor
-import rk.i_2
+import okhttp3.Protocol as i_2
 import com.calvevik.android.model.domain.Violation
 import com.calvevik.android.model.dto.response.StatusResponse
 
 class StatusCheckClient(token: String?, private val unitId: Int?) : IStatusCheck {
     private val tag = StatusCheckClient::class.java.simpleName
-    private val client = OkHttpClient.a_2()
-        .g(30, TimeUnit.SECONDS)
-        .T(30, TimeUnit.SECONDS)
-        .i(r_2.e(i_2.j))
-        .a(logger)
-        .d()
+    private val client = OkHttpClient.Builder()
+        .readTimeout(30, TimeUnit.SECONDS)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .protocols(listOf(i_2.HTTP_1_1))
+        .addInterceptor(logger)
+        .build()
 
-    private val url = HttpUrl.a_2()
-        .z("https")
-        .o("status-check.example")
-        .b("auth", token.toString())
-        .c()
+    private val url = HttpUrl.Builder()
+        .scheme("https")
+        .host("status-check.example")
+        .addQueryParameter("auth", token.toString())
+        .build()
 
-    private val request = Request.a_2()
-        .q(url)
-        .a("Connection", "close")
-        .b()
+    private val request = Request.Builder()
+        .url(url)
+        .addHeader("Connection", "close")
+        .build()
 
     /**
      * Built once from unitId at construction. Locale.ROOT keeps the lowercased type name "status"
      * the same under every device locale, such as Turkish.
      */
-    internal val statusRequest = Gson().r(
+    internal val statusRequest = Gson().toJson(
         StatusRequest(
             MessageType.STATUS.name.lowercase(Locale.ROOT),
             UnitData(unitId)
@@ -62,20 +61,20 @@ class StatusCheckClient(token: String?, private val unitId: Int?) : IStatusCheck
             client.newWebSocket(request) {
                 onOpen { webSocket, _ ->
                     this@StatusCheckClient.socket = webSocket
-                    webSocket.a(statusRequest)
+                    webSocket.send(statusRequest)
                 }
                 onFailure { _, _, _ ->
                     listener?.status(IStatusCheck.Status.STATUS_ERROR)
                     this@StatusCheckClient.listener = null
                 }
                 onClosing { webSocket, code, reason ->
-                    webSocket.e(code, reason)
+                    webSocket.close(code, reason)
                     webSocket.cancel()
                 }
                 onMessageText { webSocket, text ->
                     val gson = Gson()
                     val response =
-                        gson.h(text, StatusResponse::class.java)
+                        gson.fromJson(text, StatusResponse::class.java)
                     // A reply without responseData sends no status, but the listener is still
                     // cleared below.
                     response.responseData?.let { data ->
@@ -107,14 +106,14 @@ class StatusCheckClient(token: String?, private val unitId: Int?) : IStatusCheck
                     }
                     // Every text message ends the check, so one reply per socket is handled.
                     this@StatusCheckClient.listener = null
-                    webSocket.e(
+                    webSocket.close(
                         1000,
                         null
                     )
                 }
             }
             // Shut down the dispatcher's executor so no further calls are accepted
-            client.p().c().shutdown()
+            client.dispatcher.executorService.shutdown()
         }
     }
 
@@ -122,7 +121,7 @@ class StatusCheckClient(token: String?, private val unitId: Int?) : IStatusCheck
         get() {
             val loggingInterceptor =
                 HttpLoggingInterceptor()
-            loggingInterceptor.b(HttpLoggingInterceptor.a_2.BODY)
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             return loggingInterceptor
         }
 

@@ -33,7 +33,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.logging.HttpLoggingInterceptor
 
-import rk.i_2
+import okhttp3.Protocol as i_2
 
 class WebSocketClient(private val type: TestType, private val token: String?, private val unitId: Int?) {
 
@@ -57,34 +57,34 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
     private lateinit var socket: WebSocket
 
     private val logger: HttpLoggingInterceptor
-        get() = HttpLoggingInterceptor().apply { b(HttpLoggingInterceptor.a_2.BODY) }
+        get() = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
 
     init {
-        client = OkHttpClient.a_2()
-            .g(30L, TimeUnit.SECONDS)
-            .T(30L, TimeUnit.SECONDS)
-            .i(listOf(i_2.j))
-            .a(logger)
-            .d()
+        client = OkHttpClient.Builder()
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .protocols(listOf(i_2.HTTP_1_1))
+            .addInterceptor(logger)
+            .build()
         // The "$token" template turns a null token into the text "null" rather than leaving it
         // out.
-        url = HttpUrl.a_2()
-            .z("https")
-            .o("trigger-testing-api.example")
-            .b("auth", "$token")
-            .c()
-        request = Request.a_2()
-            .q(url)
-            .a("Connection", "close")
-            .b()
+        url = HttpUrl.Builder()
+            .scheme("https")
+            .host("trigger-testing-api.example")
+            .addQueryParameter("auth", "$token")
+            .build()
+        request = Request.Builder()
+            .url(url)
+            .addHeader("Connection", "close")
+            .build()
         // Built once, so every status request from this client carries the unitId given at
         // construction, null included.
         statusRequest =
-            Gson().r(StatusRequest(type = MessageType.STATUS.name.lowercase(Locale.ROOT), data = UnitData(unitId)))
+            Gson().toJson(StatusRequest(type = MessageType.STATUS.name.lowercase(Locale.ROOT), data = UnitData(unitId)))
     }
 
     private fun parseJitterResponse(text: String) {
-        val response = Gson().h(text, TTJitterResultDTO::class.java)
+        val response = Gson().fromJson(text, TTJitterResultDTO::class.java)
         val percentComplete = response.data?.jitterTestData?.percentageComplete?.toDouble()
         val latency = response.data?.jitterTestData?.latency?.toDouble()
 
@@ -92,7 +92,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
         // appearing, not on a parsed field.
         if (text.contains(FINISHED)) {
             listener?.onComplete(this.type, response.map())
-            socket.e(1000, null)
+            socket.close(1000, null)
             // Cleared after onComplete so later messages for this run cannot reach the listener
             // again; resetting isRunning then lets execute start a new run.
             listener = null
@@ -104,13 +104,13 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
     }
 
     private fun parseDownloadResponse(text: String) {
-        val response = Gson().h(text, TTDownloadResultDTO::class.java)
+        val response = Gson().fromJson(text, TTDownloadResultDTO::class.java)
         val percentComplete = response.data?.downloadTestData?.percentageComplete?.toDouble()
         val bytesSec = response.data?.downloadTestData?.bytesSec?.toDouble()
 
         if (text.contains(FINISHED)) {
             listener?.onComplete(this.type, response.map())
-            socket.e(1000, null)
+            socket.close(1000, null)
             listener = null
             isRunning = false
         } else {
@@ -120,13 +120,13 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
     }
 
     private fun parseUploadResponse(text: String) {
-        val response = Gson().h(text, TTUploadResultDTO::class.java)
+        val response = Gson().fromJson(text, TTUploadResultDTO::class.java)
         val percentComplete = response.data?.uploadTestData?.percentageComplete?.toDouble()
         val bytesSec = response.data?.uploadTestData?.bytesSec?.toDouble()
 
         if (text.contains(FINISHED)) {
             listener?.onComplete(this.type, response.map())
-            socket.e(1000, null)
+            socket.close(1000, null)
             listener = null
             isRunning = false
         } else {
@@ -139,7 +139,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
      * get null.
      */
     private fun parseStatusResponse(text: String): Action? {
-        val response = Gson().h(text, StatusResponse::class.java)
+        val response = Gson().fromJson(text, StatusResponse::class.java)
         val actions = response.responseData?.actions
         return when (this.type) {
             // first throws NoSuchElementException when actions is present but has no entry for
@@ -152,7 +152,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
     }
 
     private fun createTestRequest(actionId: Int): String {
-        return Gson().r(TestRequest(
+        return Gson().toJson(TestRequest(
             type = MessageType.TEST.name.lowercase(Locale.ROOT),
             data = TestData(unitId = unitId, actionId = actionId)
         ))
@@ -175,7 +175,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
             onOpen { webSocket, _ ->
                 Log.d(tag, "onOpen sending $statusRequest")
                 this@WebSocketClient.socket = webSocket
-                webSocket.a(statusRequest)
+                webSocket.send(statusRequest)
             }
             onMessageText { webSocket, text ->
                 Log.d(tag, "onMessageText text=$text")
@@ -209,7 +209,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
                         // call.
                         this@WebSocketClient.listener = null
                         isRunning = false
-                        webSocket.e(1000, null)
+                        webSocket.close(1000, null)
                     }
                     text.contains(TYPE_STATUS) -> {
                         /** Pick the first Action matching the test type */
@@ -218,7 +218,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
                         // stays true.
                         action?.id?.let {
                             val request = createTestRequest(it.toInt())
-                            request?.let { webSocket.a(it) }
+                            request?.let { webSocket.send(it) }
                         }
                     }
                     (text.contains(TYPE_TEST) && text.contains(PERCENTAGE)) -> {
@@ -237,7 +237,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
                 Log.d(tag, "onFailure response=$response")
                 // 401 and 403 map to TT_ACCESS_DENIED; any other value, or no response at all,
                 // reports a null error code.
-                when (response?.g()) {
+                when (response?.code) {
                     401, 403 -> listener?.onError(this@WebSocketClient.type, null, ErrorCode.TT_ACCESS_DENIED)
                     else -> listener?.onError(this@WebSocketClient.type, null, null)
                 }
@@ -248,11 +248,11 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
                 Log.d(tag, "onClosing sending\n\tcode=$code\n\treason=$reason")
                 // Echoes the peer's code and reason back, then cancels, so the socket is torn down
                 // without waiting for further frames.
-                webSocket.e(code, reason)
+                webSocket.close(code, reason)
                 webSocket.cancel()
             }
         }
-        client.p().c().shutdown()
+        client.dispatcher.executorService.shutdown()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import okio.ByteString
  * Turns each socket event into an optional lambda, so a caller registers only the events it needs.
  * Each event holds at most one handler, and an event with no handler is ignored.
  */
-class WebSocketListener: com.calvevik.android.model.ext.WebSocketListener() {
+class WebSocketListener: okhttp3.WebSocketListener() {
         /**
          * Each handler stays null until its setter runs, and the matching override does nothing
          * while it is null.

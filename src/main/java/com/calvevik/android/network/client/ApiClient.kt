@@ -1,16 +1,15 @@
 package com.calvevik.android.network.client
 
-import ae.a_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as a_2
 import com.google.gson.Gson
-import com.google.gson.e_2
+import com.google.gson.GsonBuilder as e_2
 import com.calvevik.android.network.CalveVikService
 import java.util.concurrent.TimeUnit
-import kotlin.collections.r_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import rk.i_2
+import okhttp3.Protocol as i_2
 
 /**
  * Builds a CalveVikService for the speed-test host. Nothing is cached, so every getService() call
@@ -24,7 +23,7 @@ class ApiClient {
      */
     private fun getLogger(): HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor().apply {
-            b(HttpLoggingInterceptor.a_2.BODY)
+            setLevel(HttpLoggingInterceptor.Level.BODY)
         }
 
         return logger
@@ -33,34 +32,34 @@ class ApiClient {
     private fun getClient(): OkHttpClient {
 
         // 30 s timeouts, traffic logged through getLogger(), single fixed connection spec
-        val httpClient = OkHttpClient.a_2()
-                .T(30000, TimeUnit.MILLISECONDS)
-                .g(30000, TimeUnit.MILLISECONDS)
-                .p0(30000, TimeUnit.MILLISECONDS)
-                .U(false)
-                .k(true)
-                .a(getLogger())
-                .i(r_2.e(i_2.j))
-                .d()
+        val httpClient = OkHttpClient.Builder()
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(false)
+                .followRedirects(true)
+                .addInterceptor(getLogger())
+                .protocols(listOf(i_2.HTTP_1_1))
+                .build()
 
         return httpClient
     }
 
     private fun getGson(): Gson {
         val gson = e_2()
-                .c()
-                .b()
+                .setLenient()
+                .create()
 
         return gson
     }
 
 
     private fun getRetrofit(): Retrofit {
-        val rf = Retrofit.b_2()
-                .c("https://speedtest-api.calvevik.com")
-                .b(GsonConverterFactory.f(getGson()))
-                .a(a_2.a.a())
-                .g(getClient()).e()
+        val rf = Retrofit.Builder()
+                .baseUrl("https://speedtest-api.calvevik.com")
+                .addConverterFactory(GsonConverterFactory.create(getGson()))
+                .addCallAdapterFactory(a_2())
+                .client(getClient()).build()
 
         return rf
     }
@@ -69,7 +68,7 @@ class ApiClient {
      * Each call rebuilds the whole Retrofit chain rather than reusing an earlier one.
      */
     internal fun getService(): CalveVikService {
-        return getRetrofit().b(CalveVikService::class.java)
+        return getRetrofit().create(CalveVikService::class.java)
     }
 
 }

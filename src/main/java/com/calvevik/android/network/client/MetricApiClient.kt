@@ -1,17 +1,16 @@
 package com.calvevik.android.network.client
 
-import ae.a_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as a_2
 import com.google.gson.Gson
-import com.google.gson.e_2
+import com.google.gson.GsonBuilder as e_2
 import com.calvevik.android.model.SKSchemaVersion
 import com.calvevik.android.network.MetricService
 import java.util.concurrent.TimeUnit
-import kotlin.collections.r_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import rk.i_2
+import okhttp3.Protocol as i_2
 
 /**
  * Same client setup as ApiClient, but it targets the ingestion host and its Gson depends on the
@@ -25,41 +24,41 @@ class MetricApiClient {
      */
     private fun buildGson(schemaVersion: Int): Gson {
         val gsonBuilder = e_2()
-        gsonBuilder.c()
+        gsonBuilder.setLenient()
         if (schemaVersion > 1) {
-            gsonBuilder.e()
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation()
         }
-        return gsonBuilder.b()
+        return gsonBuilder.create()
     }
 
     private fun getLogger(): HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor().apply {
-            b(HttpLoggingInterceptor.a_2.BODY)
+            setLevel(HttpLoggingInterceptor.Level.BODY)
         }
         return logger
     }
 
     private fun getClient(): OkHttpClient {
         // 30 s timeouts, traffic logged through getLogger(), single fixed connection spec
-        val httpClient = OkHttpClient.a_2()
-                .T(30_000, TimeUnit.MILLISECONDS)
-                .g(30_000, TimeUnit.MILLISECONDS)
-                .p0(30_000, TimeUnit.MILLISECONDS)
-                .U(false)
-                .k(true)
-                .a(getLogger())
-                .i(r_2.e(i_2.j))
-                .d()
+        val httpClient = OkHttpClient.Builder()
+                .connectTimeout(30_000, TimeUnit.MILLISECONDS)
+                .readTimeout(30_000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30_000, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(false)
+                .followRedirects(true)
+                .addInterceptor(getLogger())
+                .protocols(listOf(i_2.HTTP_1_1))
+                .build()
         return httpClient
     }
 
     private fun retrofit(schemaVersion: Int): Retrofit {
-        return Retrofit.b_2()
-                .c("https://ingestion-api.calvevik.com")
-                .b(GsonConverterFactory.f(buildGson(schemaVersion)))
-                .a(a_2.a.a())
-                .g(getClient())
-                .e()
+        return Retrofit.Builder()
+                .baseUrl("https://ingestion-api.calvevik.com")
+                .addConverterFactory(GsonConverterFactory.create(buildGson(schemaVersion)))
+                .addCallAdapterFactory(a_2())
+                .client(getClient())
+                .build()
     }
 
     /**
@@ -67,6 +66,6 @@ class MetricApiClient {
      * different versions can be held side by side.
      */
     internal fun service(schemaVersion: Int = SKSchemaVersion.V1.value): MetricService {
-        return retrofit(schemaVersion).b(MetricService::class.java)
+        return retrofit(schemaVersion).create(MetricService::class.java)
     }
 }
