@@ -1,7 +1,5 @@
 package com.calvevik.errorreporter
 
-import errorlog.ErrorLog
-
 interface ErrorReporter {
     fun report(errorLog: ErrorLog)
 }

@@ -4,8 +4,8 @@ import com.calvevik.android.model.authentication.model.request.LoginRequestBody
 import com.calvevik.android.model.authentication.model.request.RefreshTokenRequestBody
 import com.calvevik.android.model.authentication.model.response.LoginResponseBody
 import com.calvevik.android.model.authentication.model.response.RefreshTokenResponse
-import hm.Body
-import hm.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Single
 
 /**

@@ -20,7 +20,7 @@ import com.calvevik.android.model.units.UnitsRepositoryImpl
 import com.calvevik.android.model.units.UnitsRequester
 import com.calvevik.errorreporter.ErrorReporter
 
-import reporter.NoOpErrorReporter
+import com.calvevik.errorreporter.NoOpErrorReporter
 
 /**
  * Both methods report through onResult instead of returning or throwing, so failures arrive as

@@ -2,7 +2,7 @@ package com.calvevik.android.model.isp
 
 import com.calvevik.android.model.isp.model.GetISPResponse
 
-import hm.f_2
+import retrofit2.http.GET as f_2
 
 import io.reactivex.rxjava3.core.Single
 

@@ -13,7 +13,7 @@ internal class AuthTokenInterceptor(
         val request = chain.request().newBuilder()
         // A null or empty token never produces a Bearer value, so the request goes out as built.
         tokenManager.accessToken().takeIf { it.isNullOrEmpty().not() }
-            ?.let { request.e("Authorization", "Bearer $it") }
+            ?.let { request.header("Authorization", "Bearer $it") }
 
         return chain.proceed(request.build())
     }

@@ -27,12 +27,12 @@ internal abstract class NetworkModule {
             // This client is limited to HTTP/1.1 and carries both the refresh authenticator and
             // the token interceptor.
             return OkHttpClient.Builder()
-                .g(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .T(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .p0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .R(protocols)
-                .c(refreshTokenAuthenticator)
-                .b(authTokenInterceptor)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .protocols(protocols)
+                .authenticator(refreshTokenAuthenticator)
+                .addNetworkInterceptor(authTokenInterceptor)
                 .build()
         }
     }

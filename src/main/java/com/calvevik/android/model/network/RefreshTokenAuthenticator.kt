@@ -12,13 +12,13 @@ import com.calvevik.android.model.network.model.RealSpeedApi
 import com.calvevik.android.model.tokenManager.TokenManager
 import com.calvevik.errorreporter.ErrorReporter
 
-import adapter.AdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AdapterFactory
 
 import io.reactivex.rxjava3.core.Single
 
 import java.util.concurrent.TimeUnit
 
-import report.ErrorReport
+import com.calvevik.errorreporter.ErrorLog as ErrorReport
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,7 +28,7 @@ import okhttp3.Route
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import auth.ResponseAuthenticator
+import okhttp3.Authenticator as ResponseAuthenticator
 
 /**
  * Returning the response's request from authenticate asks for a retry. Returning null gives up on
@@ -49,7 +49,7 @@ internal class RefreshTokenAuthenticator(
         return Retrofit.Builder()
             .baseUrl(RealSpeedApi.SENTINEL_CLOUD.url)
             .client(OkHttpClient().newBuilder().build())
-            .a(AdapterFactory.create())
+            .addCallAdapterFactory(AdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
@@ -59,7 +59,7 @@ internal class RefreshTokenAuthenticator(
      * match.
      */
     private fun hasAuthorizationHeader(request: Request) =
-        request.d("Authorization") ==
+        request.header("Authorization") ==
             "Bearer ${localStore.get("access_token", "") as String}"
 
     /**
@@ -72,7 +72,7 @@ internal class RefreshTokenAuthenticator(
                 buildRefreshTokenApiClient(it)
                     .create(AuthenticationApiService::class.java)
                     .refresh(RefreshTokenRequestBody.create(refreshToken))
-                    .d { response ->
+                    .doOnSuccess { response ->
                         tokenManager.storeAuthTokens(response.data.accessToken, refreshToken)
                     }
             } ?: Single.error(Exception("Failed to find device type"))
@@ -82,7 +82,7 @@ internal class RefreshTokenAuthenticator(
         // another refresh.
         if (requestChainCount(response) > maxRetryAttempts) {
             errorReporter.report(
-                ErrorReport(Exception("Max retry attempts for ${response.request.k()}"))
+                ErrorReport(Exception("Max retry attempts for ${response.request.url}"))
             )
             return null
         }
@@ -91,12 +91,12 @@ internal class RefreshTokenAuthenticator(
 
         // A refresh runs only on a token match. Otherwise the stored token already differs, and
         // the request is returned for retry without refreshing.
-        if (response.A()?.request?.let(::hasAuthorizationHeader) == true) {
+        if (response.networkResponse?.request?.let(::hasAuthorizationHeader) == true) {
             // A missing or empty refresh token leaves the flag false, so null is returned.
             localStore.get("refresh_token", "").takeIf { it.isNullOrEmpty().not() }?.let {
                 refreshAccessToken(it)
-                    .p(10, TimeUnit.SECONDS)
-                    .b { response ->
+                    .timeout(10, TimeUnit.SECONDS)
+                    .blockingSubscribe { response ->
                         successfullyRefreshedToken = response.isSuccessful()
                     }
             }
@@ -115,7 +115,7 @@ internal class RefreshTokenAuthenticator(
      * Counts the responses in the chain, including the current one
      */
     private fun requestChainCount(currentResponse: Response): Int =
-        generateSequence(currentResponse) { it.H() }.count()
+        generateSequence(currentResponse) { it.priorResponse }.count()
 
     companion object {
         // Checked with strict greater-than, so a chain of up to 10 responses is still allowed.

@@ -2,7 +2,7 @@ package com.calvevik.android.model.units
 
 import com.calvevik.android.model.authentication.AuthenticationRepository
 import com.calvevik.android.model.units.model.UnitResponse
-import errors.ErrorProcessor
+import com.calvevik.errorreporter.ErrorProcessor
 import io.reactivex.rxjava3.core.Single
 
 class UnitsRepositoryImpl(

@@ -1,7 +1,7 @@
 package com.calvevik.android.model.discovery.ip
 
 import com.calvevik.android.model.discovery.ip.model.DeviceDiscoveryResponse
-import hm.f_2
+import retrofit2.http.GET as f_2
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 

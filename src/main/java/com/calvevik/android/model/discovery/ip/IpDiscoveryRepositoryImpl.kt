@@ -4,7 +4,7 @@ import com.calvevik.android.model.discovery.ip.model.DeviceDiscovery
 import com.calvevik.android.model.discovery.ip.model.FailedToDiscoverDeviceException
 import com.calvevik.android.model.discovery.ip.model.IPVersion
 import com.calvevik.android.model.localStore.LocalStore
-import im.a_2
+import timber.log.Timber as a_2
 import io.reactivex.rxjava3.core.Single
 
 class IpDiscoveryRepositoryImpl(
@@ -14,7 +14,7 @@ class IpDiscoveryRepositoryImpl(
 
     override fun getDeviceDiscovery(): Single<DeviceDiscovery> {
         return getDeviceDiscoveryV6()
-            .d {
+            .doOnSuccess {
                 // Persists "v4" or "v6", and toDeviceType turns that stored string back into an
                 // IPVersion.
                 localStore.set("device_type", it.version.value)
@@ -22,33 +22,33 @@ class IpDiscoveryRepositoryImpl(
     }
     override fun getDeviceDiscoveryV4(): Single<DeviceDiscovery> {
         return discoveryRequester.getDeviceDiscoveryV4()
-            .i {
+            .flatMap {
                 // Both checks must pass, because a() is read again below with !!, which relies on
                 // this null check.
-                if (it.f() && it.a() != null) {
-                    Single.j(
+                if (it.isSuccessful && it.body() != null) {
+                    Single.just(
                         DeviceDiscovery(
                             version = IPVersion.V4,
-                            response = it.a()!!
+                            response = it.body()!!
                         )
                     )
                 } else {
                     // There is no further fallback here, unlike the V6 path.
-                    Single.g(FailedToDiscoverDeviceException())
+                    Single.error(FailedToDiscoverDeviceException())
                 }
             }
-            .f { a_2.c(it) }
+            .doOnError { a_2.e(it) }
     }
 
     // Falls back to IPv4 discovery when IPv6 discovery fails or returns no body
     override fun getDeviceDiscoveryV6(): Single<DeviceDiscovery> {
         return discoveryRequester.getDeviceDiscoveryV6()
-            .i {
-                if (it.f() && it.a() != null) {
-                    Single.j(
+            .flatMap {
+                if (it.isSuccessful && it.body() != null) {
+                    Single.just(
                         DeviceDiscovery(
                             version = IPVersion.V6,
-                            response = it.a()!!
+                            response = it.body()!!
                         )
                     )
                 } else {
@@ -57,8 +57,8 @@ class IpDiscoveryRepositoryImpl(
                     getDeviceDiscoveryV4()
                 }
             }
-            .l { getDeviceDiscoveryV4() }
-            .f { a_2.c(it) }
+            .onErrorResumeNext { getDeviceDiscoveryV4() }
+            .doOnError { a_2.e(it) }
     }
 
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import reporting.DefaultErrorReporter
-import reporting.ErrorInfo
+import com.calvevik.errorreporter.DefaultErrorReporter
+import com.calvevik.errorreporter.ErrorLog as ErrorInfo
 
 internal class LocalDiscoveryImpl(
     private val localDiscoveryClient: LocalDiscoveryClient,

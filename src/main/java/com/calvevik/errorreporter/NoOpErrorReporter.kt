@@ -1,0 +1,6 @@
+package com.calvevik.errorreporter
+
+class NoOpErrorReporter : ErrorReporter {
+    override fun report(errorLog: ErrorLog) {
+    }
+}
