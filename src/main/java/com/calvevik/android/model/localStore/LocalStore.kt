@@ -2,7 +2,7 @@ package com.calvevik.android.model.localStore
 
 import android.content.Context
 
-import ke.a_2
+import com.calvevik.android.model.localStore.LocalStoreImpl as a_2
 
 interface LocalStore {
     fun dropCache()

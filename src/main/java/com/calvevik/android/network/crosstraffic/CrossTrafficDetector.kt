@@ -6,7 +6,7 @@ import com.calvevik.android.network.crosstraffic.contract.ICrossTrafficDetector
 import com.calvevik.android.network.crosstraffic.domain.CrossTrafficPojo
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import uf.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 /**
  * Singleton whose counters are shared state. Calling start() again resets the baselines for every
@@ -92,8 +92,8 @@ object CrossTrafficDetector : ICrossTrafficDetector {
                 rxBytesPerSecAllApps = rxBytesPerSecAllApps,
                 txBytesPerSecAllApps = txBytesPerSecAllApps,
                 isAboveThreshold = (rxBytesPerSecOtherApps + txBytesPerSecOtherApps) > crossTrafficThresholdBytesPerSec_)
-        val observable = Observable.n(pojo)
-                .w(gh.a_2.d()).p(a_2.a())
+        val observable = Observable.just(pojo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a_2.mainThread())
         return observable
     }
 
@@ -114,9 +114,9 @@ object CrossTrafficDetector : ICrossTrafficDetector {
 
         // The same samplingIntervalMilliSec goes to m and to the rate conversion, so the scale
         // factor here is 1000/1000 = 1.0.
-        val observable = Observable.m(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
-                .f { _ -> allTrafficLastIntervalMilliSec(samplingIntervalMilliSec)}
-                .w(gh.a_2.d()).p(a_2.a())
+        val observable = Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
+                .flatMap { _ -> allTrafficLastIntervalMilliSec(samplingIntervalMilliSec)}
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a_2.mainThread())
         return observable
     }
 }
