@@ -1,6 +1,5 @@
 package com.calvevik.datetime
 
-import datetime.DateTimeHelper
 import androidx.annotation.Keep
 
 @Keep

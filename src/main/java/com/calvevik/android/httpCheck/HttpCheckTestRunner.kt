@@ -68,14 +68,14 @@ class HttpCheckTestRunner(
                 if (!response.isSuccessful) {
                     listener.onError(
                         HTTP_CHECK,
-                        HttpCheckResult(response.errorBody()?.p()),
+                        HttpCheckResult(response.errorBody()?.string()),
                         null
                     )
                 } else {
                     // Time from the start of the call until the response was received
                     result = result.copy(
                         responseTime = response.toResponseTime(),
-                        resultSize = callStartTime?.let { response.raw().M() - it }
+                        resultSize = callStartTime?.let { response.raw().receivedResponseAtMillis - it }
                     )
                     listener.onComplete(HTTP_CHECK, result)
                 }

@@ -5,4 +5,4 @@ import retrofit2.Response
 /**
  * The difference between two timestamps on the raw response.
  */
-internal fun <T> Response<T>.toResponseTime() = raw().M() - raw().Q()
+internal fun <T> Response<T>.toResponseTime() = raw().receivedResponseAtMillis - raw().sentRequestAtMillis

@@ -11,7 +11,7 @@ import com.calvevik.android.model.Score
 import com.calvevik.android.model.Server
 import com.calvevik.android.model.interactor.ITargetServerInteractor
 import com.calvevik.android.network.client.ApiClient
-import network.SocketTimeoutException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
