@@ -1,9 +1,9 @@
 package com.calvevik.errorreporter
 
-import android.util.Log
+import timber.log.Timber
 
 class DefaultErrorReporter : ErrorReporter {
     override fun report(errorLog: ErrorLog) {
-        Log.e("ErrorReporter", errorLog.message, errorLog.exception)
+        Timber.e(errorLog.exception, errorLog.message)
     }
 }

@@ -1,9 +1,9 @@
 package com.calvevik.errorreporter
 
-import android.util.Log
+import timber.log.Timber
 
 object ErrorProcessor {
     fun processRxError(error: Throwable) {
-        Log.e("ErrorProcessor", error.message, error)
+        Timber.e(error)
     }
 }
