@@ -1,0 +1,242 @@
+/*
+ * StubServer: a stand-in for the app's backends, on loopback only. One JDK HttpServer (every HTTP
+ * backend, routed by method and path) and a UDP/TCP latency peer; every answer is computed from
+ * the request. Tests call StubServer.start(); the start command runs main, which prints the ports.
+ *
+ * To add a backend: write a method that registers its routes (like speedTest()) and call it from
+ * registerHandlers(), the one place where handler groups are registered.
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.io.UncheckedIOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+
+    /** Handles one HTTP exchange whose path matched the route's pattern. */
+    public interface Handler {
+        void handle(HttpExchange exchange, Matcher path) throws IOException;
+    }
+
+    private record Route(String method, Pattern path, Handler handler) {}
+
+    private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
+
+    private final List<Route> routes = new CopyOnWriteArrayList<>();
+    private final HttpServer http;
+    private final ServerSocket latencyControl;
+    private final DatagramSocket latencyEcho;
+
+    /** The HTTP port (every HTTP backend, the download source and upload sink). */
+    public final int httpPort;
+    /** The latency peer's TCP control port (the engine's -p port); its UDP echo port is handed out there. */
+    public final int latencyPort;
+    public final int latencyUdpPort;
+
+    private StubServer(int httpPort, int latencyPort) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(LOOPBACK, httpPort), 64);
+        http.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
+        http.createContext("/", this::dispatch);
+        latencyControl = new ServerSocket(latencyPort, 64, LOOPBACK);
+        latencyEcho = new DatagramSocket(new InetSocketAddress(LOOPBACK, 0));
+        this.httpPort = http.getAddress().getPort();
+        this.latencyPort = latencyControl.getLocalPort();
+        this.latencyUdpPort = latencyEcho.getLocalPort();
+        registerHandlers();
+    }
+
+    /** Starts on free loopback ports. */
+    public static StubServer start() {
+        return start(0, 0);
+    }
+
+    /** Starts on the given loopback ports (0 picks a free one). */
+    public static StubServer start(int httpPort, int latencyPort) {
+        try {
+            StubServer server = new StubServer(httpPort, latencyPort);
+            server.http.start();
+            daemon(server::latencyControlLoop).start();
+            daemon(server::latencyEchoLoop).start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+        try {
+            latencyControl.close();
+        } catch (IOException ignored) {
+        }
+        latencyEcho.close();
+    }
+
+    /** Usage: StubServer [httpPort [latencyPort]]; prints the ports it listens on. */
+    public static void main(String[] args) throws InterruptedException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("http " + server.httpPort);
+        System.out.println("latency " + server.latencyPort + " (udp " + server.latencyUdpPort + ")");
+        Thread.currentThread().join();
+    }
+
+    // ---- registration: the one place where handler groups are added ----
+
+    private void registerHandlers() {
+        speedTest();
+    }
+
+    /** Adds a route; the first route whose method and whole path match handles the request. */
+    public void route(String method, String pathRegex, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(pathRegex), handler));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            for (Route route : routes) {
+                Matcher m = route.path.matcher(path);
+                if (route.method.equals(exchange.getRequestMethod()) && m.matches()) {
+                    route.handler.handle(exchange, m);
+                    return;
+                }
+            }
+            send(exchange, 404, "text/plain", "no stand-in for " + exchange.getRequestMethod() + " " + path + "\n");
+        } catch (IOException e) {
+            // the client went away (a timed transfer ends by closing its connection)
+        }
+    }
+
+    /** Sends a whole text answer. */
+    public static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+
+    // ---- speed test: the download source and upload sink of calvevik-native-lib-http ----
+
+    /** The engine asks for /<binary subdirectory>/<size>MB.bin: GET streams that many bytes, POST discards them. */
+    private void speedTest() {
+        String binary = "/(?:.*/)?(\\d+)MB\\.bin";
+        route("GET", binary, this::download);
+        route("POST", binary, this::upload);
+    }
+
+    private void download(HttpExchange exchange, Matcher path) throws IOException {
+        long size = Long.parseLong(path.group(1)) * 1_000_000L;
+        byte[] chunk = new byte[64 * 1024];
+        for (int i = 0; i < chunk.length; i++) chunk[i] = (byte) (i * 7919 >> 3);
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, size);
+        OutputStream out = exchange.getResponseBody();
+        for (long left = size; left > 0; left -= chunk.length) out.write(chunk, 0, (int) Math.min(left, chunk.length));
+    }
+
+    private void upload(HttpExchange exchange, Matcher path) throws IOException {
+        byte[] buffer = new byte[64 * 1024];
+        long received = 0;
+        InputStream in = exchange.getRequestBody();
+        for (int n; (n = in.read(buffer)) > 0; ) received += n;
+        send(exchange, 200, "text/plain", "received " + received + " bytes\n");
+    }
+
+    // ---- latency peer of calvevik-native-lib-performance ----
+    // TCP control: the engine sends "JITTER <count> <intervalMicros> <packetSize>", gets
+    // "UDP <udpPort> <session>", sends its UDP packets (big-endian int magic, session, kind, seq, ...)
+    // which are echoed back as they are, then sends "DONE" and gets "RESULT <received> <echoed>"
+    // for the stream packets (kind 0) of its session.
+
+    private static final int LATENCY_MAGIC = 0x534b4a54;
+    private final AtomicInteger sessions = new AtomicInteger();
+    private final Map<Integer, int[]> sessionCounts = new ConcurrentHashMap<>();
+
+    private void latencyControlLoop() {
+        while (!latencyControl.isClosed()) {
+            try {
+                Socket socket = latencyControl.accept();
+                daemon(() -> latencySession(socket)).start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void latencySession(Socket socket) {
+        int session = sessions.incrementAndGet();
+        int[] counts = new int[2];
+        sessionCounts.put(session, counts);
+        try (socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+            PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.US_ASCII);
+            String request = in.readLine();
+            if (request == null || !request.startsWith("JITTER ")) return;
+            out.print("UDP " + latencyUdpPort + " " + session + "\n");
+            out.flush();
+            String done = in.readLine();
+            if (!"DONE".equals(done)) return;
+            synchronized (counts) {
+                out.print("RESULT " + counts[0] + " " + counts[1] + "\n");
+            }
+            out.flush();
+        } catch (IOException ignored) {
+        } finally {
+            sessionCounts.remove(session);
+        }
+    }
+
+    private void latencyEchoLoop() {
+        byte[] buffer = new byte[2048];
+        while (!latencyEcho.isClosed()) {
+            try {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                latencyEcho.receive(packet);
+                if (packet.getLength() < 16) continue;
+                ByteBuffer b = ByteBuffer.wrap(buffer, 0, packet.getLength());
+                int[] counts = b.getInt(0) == LATENCY_MAGIC ? sessionCounts.get(b.getInt(4)) : null;
+                if (counts == null) continue;
+                boolean stream = b.getInt(8) == 0;
+                synchronized (counts) {
+                    if (stream) counts[0]++;
+                }
+                latencyEcho.send(packet);
+                synchronized (counts) {
+                    if (stream) counts[1]++;
+                }
+            } catch (IOException e) {
+                if (latencyEcho.isClosed()) return;
+            }
+        }
+    }
+
+    private static Thread daemon(Runnable r) {
+        Thread t = new Thread(r, "stub-server");
+        t.setDaemon(true);
+        return t;
+    }
+}
