@@ -108,6 +108,7 @@ public final class StubServer {
 
     private void registerHandlers() {
         speedTest();
+        WebPages.register(http);
     }
 
     /** Adds a route; the first route whose method and whole path match handles the request. */
