@@ -17,7 +17,7 @@ import com.calvevik.one.configuration.presentation.view.TestTogglesView;
 import com.calvevik.one.core.view.DetailsView;
 import com.calvevik.one.core.view.HeaderView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the configuration fragment's views. All of them are looked up once,
@@ -109,43 +109,43 @@ public final class FragmentConfigurationBinding implements ViewBinding {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this sequence is reported.
       id = R.id.details_view;
-      DetailsView detailsView = ViewFinder.findChildViewById(rootView, id);
+      DetailsView detailsView = ViewBindings.findChildViewById(rootView, id);
       if (detailsView == null) {
         break missingId;
       }
 
       id = R.id.header_view;
-      HeaderView headerView = ViewFinder.findChildViewById(rootView, id);
+      HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.iv_company_logo;
-      View ivCompanyLogo = ViewFinder.findChildViewById(rootView, id);
+      View ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.logo_container;
-      FrameLayout logoContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
       id = R.id.static_tests_view;
-      StaticTestsView staticTestsView = ViewFinder.findChildViewById(rootView, id);
+      StaticTestsView staticTestsView = ViewBindings.findChildViewById(rootView, id);
       if (staticTestsView == null) {
         break missingId;
       }
 
       id = R.id.test_toggles_view;
-      TestTogglesView testTogglesView = ViewFinder.findChildViewById(rootView, id);
+      TestTogglesView testTogglesView = ViewBindings.findChildViewById(rootView, id);
       if (testTogglesView == null) {
         break missingId;
       }
 
       id = R.id.tv_start_tests;
-      TextView tvStartTests = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartTests = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTests == null) {
         break missingId;
       }

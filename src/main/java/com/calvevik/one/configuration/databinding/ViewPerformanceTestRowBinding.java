@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.configuration.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with three toggles: jitter, latency and packet loss. Each has an icon, a
@@ -124,79 +124,79 @@ public final class ViewPerformanceTestRowBinding implements ViewBinding {
     // the first in this sequence.
     missingId: {
       id = R.id.div_icon_label;
-      View divIconLabel = ViewFinder.findChildViewById(rootView, id);
+      View divIconLabel = ViewBindings.findChildViewById(rootView, id);
       if (divIconLabel == null) {
         break missingId;
       }
 
       id = R.id.interaction_proxy;
-      FrameLayout interactionProxy = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
 
       id = R.id.iv_jitter_icon;
-      ImageView ivJitterIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJitterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivJitterIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_latency_icon;
-      ImageView ivLatencyIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLatencyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLatencyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_packet_loss_icon;
-      ImageView ivPacketLossIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPacketLossIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPacketLossIcon == null) {
         break missingId;
       }
 
       id = R.id.row_separator_1;
-      View rowSeparator1 = ViewFinder.findChildViewById(rootView, id);
+      View rowSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (rowSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.row_separator_2;
-      View rowSeparator2 = ViewFinder.findChildViewById(rootView, id);
+      View rowSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (rowSeparator2 == null) {
         break missingId;
       }
 
       id = R.id.sc_jitter_toggle;
-      SwitchCompat scJitterToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat scJitterToggle = ViewBindings.findChildViewById(rootView, id);
       if (scJitterToggle == null) {
         break missingId;
       }
 
       id = R.id.sc_latency_toggle;
-      SwitchCompat scLatencyToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat scLatencyToggle = ViewBindings.findChildViewById(rootView, id);
       if (scLatencyToggle == null) {
         break missingId;
       }
 
       id = R.id.sc_packet_loss_toggle;
-      SwitchCompat scPacketLossToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat scPacketLossToggle = ViewBindings.findChildViewById(rootView, id);
       if (scPacketLossToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_jitter_label;
-      TextView tvJitterLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvJitterLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJitterLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_latency_label;
-      TextView tvLatencyLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLatencyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLatencyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_packet_loss_label;
-      TextView tvPacketLossLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPacketLossLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPacketLossLabel == null) {
         break missingId;
       }

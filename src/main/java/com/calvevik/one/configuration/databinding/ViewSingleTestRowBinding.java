@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.configuration.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Latency-only variant of the performance test row. It uses the same ids as that row for the
@@ -85,31 +85,31 @@ public final class ViewSingleTestRowBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.div_icon_label;
-      View divIconLabel = ViewFinder.findChildViewById(rootView, id);
+      View divIconLabel = ViewBindings.findChildViewById(rootView, id);
       if (divIconLabel == null) {
         break missingId;
       }
 
       id = R.id.interaction_proxy;
-      FrameLayout interactionProxy = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
 
       id = R.id.iv_latency_icon;
-      ImageView ivLatencyIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLatencyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLatencyIcon == null) {
         break missingId;
       }
 
       id = R.id.sc_latency_toggle;
-      SwitchCompat scLatencyToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat scLatencyToggle = ViewBindings.findChildViewById(rootView, id);
       if (scLatencyToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_latency_label;
-      TextView tvLatencyLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLatencyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLatencyLabel == null) {
         break missingId;
       }

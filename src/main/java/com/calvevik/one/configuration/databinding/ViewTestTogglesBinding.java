@@ -13,7 +13,7 @@ import com.calvevik.one.configuration.R;
 import com.calvevik.one.configuration.presentation.view.PerformanceTestRow;
 import com.calvevik.one.configuration.presentation.view.SingleTestRow;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the test toggle list: four SingleTestRow views plus one PerformanceTestRow for
@@ -88,31 +88,31 @@ public final class ViewTestTogglesBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.str_download;
-      SingleTestRow strDownload = ViewFinder.findChildViewById(rootView, id);
+      SingleTestRow strDownload = ViewBindings.findChildViewById(rootView, id);
       if (strDownload == null) {
         break missingId;
       }
 
       id = R.id.str_latency;
-      PerformanceTestRow strLatency = ViewFinder.findChildViewById(rootView, id);
+      PerformanceTestRow strLatency = ViewBindings.findChildViewById(rootView, id);
       if (strLatency == null) {
         break missingId;
       }
 
       id = R.id.str_upload;
-      SingleTestRow strUpload = ViewFinder.findChildViewById(rootView, id);
+      SingleTestRow strUpload = ViewBindings.findChildViewById(rootView, id);
       if (strUpload == null) {
         break missingId;
       }
 
       id = R.id.str_web_get;
-      SingleTestRow strWebGet = ViewFinder.findChildViewById(rootView, id);
+      SingleTestRow strWebGet = ViewBindings.findChildViewById(rootView, id);
       if (strWebGet == null) {
         break missingId;
       }
 
       id = R.id.str_you_tube;
-      SingleTestRow strYouTube = ViewFinder.findChildViewById(rootView, id);
+      SingleTestRow strYouTube = ViewBindings.findChildViewById(rootView, id);
       if (strYouTube == null) {
         break missingId;
       }

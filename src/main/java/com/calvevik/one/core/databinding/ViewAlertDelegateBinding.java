@@ -15,7 +15,7 @@ import com.calvevik.one.core.view.alert.DataUsageAlertView;
 import com.calvevik.one.core.view.alert.ErrorAlertView;
 import com.calvevik.one.core.view.alert.NetworkStatusAlertView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_alert_delegate: a FrameLayout root that must contain all four alert
@@ -87,19 +87,19 @@ public final class ViewAlertDelegateBinding implements ViewBinding {
     // Returning from inside the block skips the throw.
     missingId: {
       id = R.id.data_cap_alert;
-      DataCapAlertView dataCapAlert = ViewFinder.findChildViewById(rootView, id);
+      DataCapAlertView dataCapAlert = ViewBindings.findChildViewById(rootView, id);
       if (dataCapAlert == null) {
         break missingId;
       }
 
       id = R.id.data_usage_alert;
-      DataUsageAlertView dataUsageAlert = ViewFinder.findChildViewById(rootView, id);
+      DataUsageAlertView dataUsageAlert = ViewBindings.findChildViewById(rootView, id);
       if (dataUsageAlert == null) {
         break missingId;
       }
 
       id = R.id.error_alert;
-      ErrorAlertView errorAlert = ViewFinder.findChildViewById(rootView, id);
+      ErrorAlertView errorAlert = ViewBindings.findChildViewById(rootView, id);
       if (errorAlert == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ViewAlertDelegateBinding implements ViewBinding {
       FrameLayout errorContainer = (FrameLayout) rootView;
 
       id = R.id.network_status_alert;
-      NetworkStatusAlertView networkStatusAlert = ViewFinder.findChildViewById(rootView, id);
+      NetworkStatusAlertView networkStatusAlert = ViewBindings.findChildViewById(rootView, id);
       if (networkStatusAlert == null) {
         break missingId;
       }

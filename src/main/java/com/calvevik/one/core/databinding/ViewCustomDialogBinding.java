@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.core.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_custom_dialog. The root must be a NestedScrollView. Both buttons, both
@@ -93,43 +93,43 @@ public final class ViewCustomDialogBinding implements ViewBinding {
     // reports only the earliest one, here starting with btnPrimary.
     missingId: {
       id = R.id.btnPrimary;
-      MaterialButton btnPrimary = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       id = R.id.btnSecondary;
-      MaterialButton btnSecondary = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
       id = R.id.imgFeatured;
-      ImageView imgFeatured = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFeatured = ViewBindings.findChildViewById(rootView, id);
       if (imgFeatured == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.llImages;
-      LinearLayout llImages = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llImages = ViewBindings.findChildViewById(rootView, id);
       if (llImages == null) {
         break missingId;
       }
 
       id = R.id.txtBody;
-      TextView txtBody = ViewFinder.findChildViewById(rootView, id);
+      TextView txtBody = ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.core.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_data_cap_warning. It requires the same eight IDs, with the same view
@@ -98,49 +98,49 @@ public final class ViewDataCapWarningBinding implements ViewBinding {
     // inside the block is the only success path.
     missingId: {
       id = R.id.alert_message;
-      TextView alertMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.alert_title;
-      TextView alertTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.button_group;
-      LinearLayout buttonGroup = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.message_button_divider;
-      View messageButtonDivider = ViewFinder.findChildViewById(rootView, id);
+      View messageButtonDivider = ViewBindings.findChildViewById(rootView, id);
       if (messageButtonDivider == null) {
         break missingId;
       }
 
       id = R.id.negative_button;
-      TextView negativeButton = ViewFinder.findChildViewById(rootView, id);
+      TextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      TextView positiveButton = ViewFinder.findChildViewById(rootView, id);
+      TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      View titleDivider = ViewFinder.findChildViewById(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.title_message_divider;
-      View titleMessageDivider = ViewFinder.findChildViewById(rootView, id);
+      View titleMessageDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleMessageDivider == null) {
         break missingId;
       }

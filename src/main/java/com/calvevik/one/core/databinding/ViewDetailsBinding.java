@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.core.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_details: a ConstraintLayout root with two dividers and two text views,
@@ -77,25 +77,25 @@ public final class ViewDetailsBinding implements ViewBinding {
     // return skips the throw.
     missingId: {
       id = R.id.div_container_isp;
-      View divContainerIsp = ViewFinder.findChildViewById(rootView, id);
+      View divContainerIsp = ViewBindings.findChildViewById(rootView, id);
       if (divContainerIsp == null) {
         break missingId;
       }
 
       id = R.id.div_start;
-      View divStart = ViewFinder.findChildViewById(rootView, id);
+      View divStart = ViewBindings.findChildViewById(rootView, id);
       if (divStart == null) {
         break missingId;
       }
 
       id = R.id.tv_isp_name;
-      TextView tvIspName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIspName = ViewBindings.findChildViewById(rootView, id);
       if (tvIspName == null) {
         break missingId;
       }
 
       id = R.id.tv_network_type;
-      TextView tvNetworkType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.mikephil.charting.charts.LineChart;
 import com.calvevik.one.core.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single LineChart of R.layout.view_line_chart, whose root must be a LinearLayout.
@@ -62,7 +62,7 @@ public final class ViewLineChartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.data_chart;
-      LineChart dataChart = ViewFinder.findChildViewById(rootView, id);
+      LineChart dataChart = ViewBindings.findChildViewById(rootView, id);
       if (dataChart == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.core.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.view_single_result_row. rowContainer and getRoot() return the same
@@ -98,19 +98,19 @@ public final class ViewSingleResultRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.div_icon_network_type;
-      View divIconNetworkType = ViewFinder.findChildViewById(rootView, id);
+      View divIconNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (divIconNetworkType == null) {
         break missingId;
       }
 
       id = R.id.grid_separator;
-      View gridSeparator = ViewFinder.findChildViewById(rootView, id);
+      View gridSeparator = ViewBindings.findChildViewById(rootView, id);
       if (gridSeparator == null) {
         break missingId;
       }
 
       id = R.id.iv_test_icon;
-      ImageView ivTestIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTestIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTestIcon == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class ViewSingleResultRowBinding implements ViewBinding {
       ConstraintLayout rowContainer = (ConstraintLayout) rootView;
 
       id = R.id.test_progressbar;
-      ProgressBar testProgressbar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar testProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (testProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tv_test_name;
-      TextView tvTestName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestName = ViewBindings.findChildViewById(rootView, id);
       if (tvTestName == null) {
         break missingId;
       }
 
       id = R.id.tv_test_result_value;
-      TextView tvTestResultValue = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestResultValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTestResultValue == null) {
         break missingId;
       }
 
       id = R.id.value_container;
-      LinearLayout valueContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout valueContainer = ViewBindings.findChildViewById(rootView, id);
       if (valueContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.core.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the six views of R.layout.view_target_server. An instance exists only after every
@@ -89,37 +89,37 @@ public final class ViewTargetServerBinding implements ViewBinding {
     // A failed lookup breaks past the constructor call with id left on the missing view.
     missingId: {
       id = R.id.div_icon_network_type;
-      View divIconNetworkType = ViewFinder.findChildViewById(rootView, id);
+      View divIconNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (divIconNetworkType == null) {
         break missingId;
       }
 
       id = R.id.iv_network_icon;
-      ImageView ivNetworkIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkIcon == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.server_progressbar;
-      ProgressBar serverProgressbar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar serverProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (serverProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tv_network_type;
-      TextView tvNetworkType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;
       }
 
       id = R.id.tv_server_value;
-      TextView tvServerValue = ViewFinder.findChildViewById(rootView, id);
+      TextView tvServerValue = ViewBindings.findChildViewById(rootView, id);
       if (tvServerValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.scheduled.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_last_scheduled_result. bind sets every field once, and none is
@@ -71,19 +71,19 @@ public final class ViewLastScheduledResultBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.iv_chevron;
-      ImageView ivChevron = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      TextView tvDateTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_test_id;
-      TextView tvTestId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestId == null) {
         break missingId;
       }

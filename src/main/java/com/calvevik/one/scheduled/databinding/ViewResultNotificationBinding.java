@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.scheduled.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root of R.layout.view_result_notification and 25 of its child views. bind
@@ -180,151 +180,151 @@ public final class ViewResultNotificationBinding implements ViewBinding {
       id = R.id.delta_container;
       // A view found under this ID but of another type throws ClassCastException, not the
       // missing-view error. The same holds for every cast below.
-      LinearLayout deltaContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout deltaContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deltaContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_browsing;
-      ImageView ivBrowsing = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBrowsing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrowsing == null) {
         break missingId;
       }
 
       id = R.id.iv_download_speed;
-      ImageView ivDownloadSpeed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDownloadSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadSpeed == null) {
         break missingId;
       }
 
       id = R.id.iv_jitter;
-      ImageView ivJitter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJitter == null) {
         break missingId;
       }
 
       id = R.id.iv_latency;
-      ImageView ivLatency = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLatency = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLatency == null) {
         break missingId;
       }
 
       id = R.id.iv_packet_loss;
-      ImageView ivPacketLoss = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPacketLoss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPacketLoss == null) {
         break missingId;
       }
 
       id = R.id.iv_streaming;
-      ImageView ivStreaming = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStreaming = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStreaming == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_speed;
-      ImageView ivUploadSpeed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUploadSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_browsing;
-      TextView tvBrowsing = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBrowsing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrowsing == null) {
         break missingId;
       }
 
       id = R.id.tv_download_label;
-      TextView tvDownloadLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDownloadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_download_speed;
-      TextView tvDownloadSpeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDownloadSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_jitter;
-      TextView tvJitter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJitter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJitter == null) {
         break missingId;
       }
 
       id = R.id.tv_jitter_label;
-      TextView tvJitterLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJitterLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJitterLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_latency;
-      TextView tvLatency = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLatency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatency == null) {
         break missingId;
       }
 
       id = R.id.tv_latency_label;
-      TextView tvLatencyLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLatencyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatencyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_packet_loss;
-      TextView tvPacketLoss = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPacketLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPacketLoss == null) {
         break missingId;
       }
 
       id = R.id.tv_packet_loss_label;
-      TextView tvPacketLossLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPacketLossLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPacketLossLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_provider_value;
-      TextView tvProviderValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvProviderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProviderValue == null) {
         break missingId;
       }
 
       id = R.id.tv_reference_value;
-      TextView tvReferenceValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReferenceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReferenceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_streaming;
-      TextView tvStreaming = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStreaming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreaming == null) {
         break missingId;
       }
 
       id = R.id.tv_type_value;
-      TextView tvTypeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_label;
-      TextView tvUploadLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_speed;
-      TextView tvUploadSpeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_web_get_label;
-      TextView tvWebGetLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWebGetLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebGetLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_youtube_label;
-      TextView tvYoutubeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvYoutubeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYoutubeLabel == null) {
         break missingId;
       }

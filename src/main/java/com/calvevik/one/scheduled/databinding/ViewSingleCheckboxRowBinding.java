@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.scheduled.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_single_checkbox_row. All three fields are non-null once bind
@@ -72,19 +72,19 @@ public final class ViewSingleCheckboxRowBinding implements ViewBinding {
     // cb_label, interaction_proxy.
     missingId: {
       id = R.id.cb_item;
-      CheckBox cbItem = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbItem == null) {
         break missingId;
       }
 
       id = R.id.cb_label;
-      TextView cbLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cbLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbLabel == null) {
         break missingId;
       }
 
       id = R.id.interaction_proxy;
-      FrameLayout interactionProxy = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout interactionProxy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }

@@ -3,8 +3,8 @@ package com.calvevik.one.core.model.dto
 import com.calvevik.one.core.model.dto.dashboard.MetricDateRange
 import com.calvevik.one.core.model.dto.dashboard.MetricTimeRange
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only dateRange is required. By default a request is aggregate and daily, uses panel 1 and the

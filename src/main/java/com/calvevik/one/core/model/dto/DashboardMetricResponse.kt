@@ -4,8 +4,8 @@ import com.calvevik.one.core.model.dto.dashboard.MetricData
 
 import java.util.ArrayList
 
-import t7.Exposed
-import t7.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * splitData is keyed "data"; a null list and an empty list are separate states.

@@ -1,7 +1,7 @@
 package com.calvevik.one.core.model.dto
 
-import t7.Exposed
-import t7.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The username property is keyed "email"; both fields are nullable.

@@ -2,8 +2,8 @@ package com.calvevik.one.core.model.dto
 
 import com.calvevik.one.core.model.dto.authorization.RefreshTokenData
 
-import t7.Exposed
-import t7.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same shape as RefreshTokenResponse; the refreshTokenData keyed "data" is non-null.

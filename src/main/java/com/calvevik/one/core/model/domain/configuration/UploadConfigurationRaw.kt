@@ -2,8 +2,8 @@ package com.calvevik.one.core.model.domain.configuration
 
 import java.io.Serializable
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so any value may be absent and callers must supply their own defaults.

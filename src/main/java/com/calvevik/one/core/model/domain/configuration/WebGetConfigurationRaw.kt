@@ -2,8 +2,8 @@ package com.calvevik.one.core.model.domain.configuration
 
 import java.io.Serializable
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable; webGetConfiguration() below substitutes a default for each one that is

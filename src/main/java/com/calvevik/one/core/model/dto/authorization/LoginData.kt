@@ -1,7 +1,7 @@
 package com.calvevik.one.core.model.dto.authorization
 
-import t7.Exposed
-import t7.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both tokens are nullable; refreshToken is an object, not a string.

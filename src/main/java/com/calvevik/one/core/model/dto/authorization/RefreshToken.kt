@@ -1,7 +1,7 @@
 package com.calvevik.one.core.model.dto.authorization
 
-import t7.Exposed
-import t7.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Expiry is kept as the raw "expiresAt" string; nothing here parses it.

@@ -1,7 +1,7 @@
 package com.calvevik.one.core.model.dto.dashboard
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The date is kept as an unparsed string, and value is a non-null Double.

@@ -1,7 +1,7 @@
 package com.calvevik.one.core.model.dto.dashboard
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are nullable, so a group may lack its type, identifier or label.
