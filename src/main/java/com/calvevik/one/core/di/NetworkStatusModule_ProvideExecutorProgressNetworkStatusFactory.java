@@ -6,7 +6,7 @@ import com.calvevik.one.core.network.INetworkStatusFormatter;
 
 import javax.inject.Provider;
 
-import pf.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an INetworkStatus through the module, taking its data and formatter from the two
@@ -28,7 +28,7 @@ public final class NetworkStatusModule_ProvideExecutorProgressNetworkStatusFacto
    public static INetworkStatus provideExecutorProgressNetworkStatus(INetworkStatusData data, INetworkStatusFormatter formatter) {
       INetworkStatus networkStatus = NetworkStatusModule.INSTANCE.provideExecutorProgressNetworkStatus(data, formatter);
       // The module's result is passed through d_2.d before it is returned.
-      return d_2.d(networkStatus);
+      return Preconditions.checkNotNullFromProvides(networkStatus);
    }
 
    @Override

@@ -4,7 +4,7 @@ import com.calvevik.one.core.network.INetworkStatusData;
 
 import javax.inject.Provider;
 
-import pf.d_2;
+import dagger.internal.Preconditions;
 
 public final class NetworkStatusModule_ProvideNetworkStatusDataFactory implements Provider {
    public static NetworkStatusModule_ProvideNetworkStatusDataFactory create() {
@@ -16,7 +16,7 @@ public final class NetworkStatusModule_ProvideNetworkStatusDataFactory implement
    public static INetworkStatusData provideNetworkStatusData() {
       INetworkStatusData networkStatusData = NetworkStatusModule.INSTANCE.provideNetworkStatusData();
       // The module's result is passed through d_2.d before it is returned.
-      return d_2.d(networkStatusData);
+      return Preconditions.checkNotNullFromProvides(networkStatusData);
    }
 
    @Override

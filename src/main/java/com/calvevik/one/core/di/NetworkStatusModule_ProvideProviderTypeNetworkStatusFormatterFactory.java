@@ -4,7 +4,7 @@ import com.calvevik.one.core.network.INetworkStatusFormatter;
 
 import javax.inject.Provider;
 
-import pf.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the provider-type formatter. Every get() goes back to the module instead of caching
@@ -18,7 +18,7 @@ public final class NetworkStatusModule_ProvideProviderTypeNetworkStatusFormatter
 
    public static INetworkStatusFormatter provideProviderTypeNetworkStatusFormatter() {
       INetworkStatusFormatter formatter = NetworkStatusModule.INSTANCE.provideProviderTypeNetworkStatusFormatter();
-      return d_2.d(formatter);
+      return Preconditions.checkNotNullFromProvides(formatter);
    }
 
    @Override

@@ -77,7 +77,7 @@ public abstract class Hilt_TermsActivity extends BaseActivity implements Generat
         // The flag makes repeat calls no-ops, so the members are injected only once.
         if (!injected) {
             injected = true;
-            ((TermsActivity_GeneratedInjector) generatedComponent()).injectTermsActivity(((TermsActivity) of.c_2.a(this)));
+            ((TermsActivity_GeneratedInjector) generatedComponent()).injectTermsActivity(((TermsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

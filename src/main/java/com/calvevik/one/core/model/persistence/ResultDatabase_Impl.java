@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import androidx.room.util.DatabaseUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -175,7 +175,7 @@ public final class ResultDatabase_Impl extends ResultDatabase {
         // Removes FTS sync triggers before migrations run. No FTS tables are declared here (the
         // shadow table map is empty), so this only has an effect on a file that carries such
         // triggers.
-        DatabaseUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Left empty because, with no FTS tables or views, there is nothing to restore after a

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Provider;
 
-import pf.NonNullChecks;
+import dagger.internal.Preconditions;
 
 public final class AnalyticsHelperModule_Companion_ProvidesFirebaseAnalytics$core_releaseFactory implements Provider {
   private final Provider<Context> contextProvider;
@@ -32,6 +32,6 @@ public final class AnalyticsHelperModule_Companion_ProvidesFirebaseAnalytics$cor
    * returned. Callers can use this without a factory instance.
    */
   public static FirebaseAnalytics providesFirebaseAnalytics$core_release(Context context) {
-    return NonNullChecks.checkNotNullFromProvides(AnalyticsHelperModule.Companion.providesFirebaseAnalytics$core_release(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsHelperModule.Companion.providesFirebaseAnalytics$core_release(context));
   }
 }
