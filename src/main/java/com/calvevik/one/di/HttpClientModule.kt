@@ -1,6 +1,6 @@
 package com.calvevik.one.di
 
-import connection.ConnectionPreset
+import okhttp3.ConnectionSpec as ConnectionPreset
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -29,13 +29,13 @@ class HttpClientModule {
         // Built once per app. Each 30000 value is in milliseconds, which is 30 seconds.
         return OkHttpClient
             .Builder()
-            .T(30000, TimeUnit.MILLISECONDS)
-            .g(30000, TimeUnit.MILLISECONDS)
-            .p0(30000, TimeUnit.MILLISECONDS)
-            .U(false)
-            .k(true)
-            .i(listOf(ConnectionPreset.STANDARD))
-            .a(getLogger())
-            .d()
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(false)
+            .followRedirects(true)
+            .connectionSpecs(listOf(ConnectionPreset.MODERN_TLS))
+            .addInterceptor(getLogger())
+            .build()
     }
 }

@@ -37,14 +37,14 @@ class BlockingFragment : Hilt_BlockingFragment<BlockingViewModel>() {
         val delegator = viewModel.delegator
         return arrayOf(
             delegator.loading()
-                .p(AndroidSchedulers.mainThread())
-                .t(::handleLoading),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::handleLoading),
             delegator.error()
-                .p(AndroidSchedulers.mainThread())
-                .t(::showErrorMessage),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::showErrorMessage),
             delegator.blockingDetails()
-                .p(AndroidSchedulers.mainThread())
-                .t(::initView)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::initView)
         )
     }
 

@@ -31,7 +31,7 @@ class BlockingViewModel(
                     }
 
                     delegator.blockingDetailsUpdated()
-                            .b(it)
+                            .accept(it)
                 }
             ) {
             // Every failure of the details request shows this one message.
@@ -41,7 +41,7 @@ class BlockingViewModel(
 
     private fun disableScheduler() {
         disableSchedulerUseCase()
-                .g(schedulers.io())
+                .subscribeOn(schedulers.io())
                 .subscribe().also { disposables += it }
     }
 }

@@ -95,7 +95,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
         // The view is dropped so it is not held while the fragment outlives it, for example on the
         // back stack.
         root = null
-        disposables?.f()
+        disposables?.dispose()
     }
 
     override fun onResume() {
@@ -111,7 +111,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
         // A new composite is made for each view, so subscriptions from an earlier view never share
         // one with this one.
         disposables = CompositeDisposable()
-        disposables?.d(*subscriptions())
+        disposables?.addAll(*subscriptions())
         initialiseViews()
         initialiseListeners()
     }
@@ -186,7 +186,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
 
     protected fun showErrorMessage(errorRes: Int) {
         // requireView throws if there is no view, for example after onDestroyView.
-        Snackbar.k0(requireView(), errorRes, Snackbar.LENGTH_LONG)
-                .V()
+        Snackbar.make(requireView(), errorRes, Snackbar.LENGTH_LONG)
+                .show()
     }
 }

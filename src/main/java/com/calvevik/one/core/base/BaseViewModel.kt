@@ -24,7 +24,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     override fun onCleared() {
         super.onCleared()
         // This runs once, when the owner is finished for good.
-        disposables.f()
+        disposables.dispose()
         job.cancel()
     }
 }

@@ -7,8 +7,8 @@ import android.os.Build
 
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.b_2
-import androidx.core.content.a_2
+import androidx.core.app.ActivityCompat as b_2
+import androidx.core.content.ContextCompat as a_2
 import androidx.fragment.app.Fragment
 
 import com.calvevik.one.core.model.state.PermissionStatus
@@ -22,7 +22,7 @@ fun Activity.permissionStatus(permission: String): PermissionStatus {
             permission
         ) == PackageManager.PERMISSION_GRANTED -> PermissionStatus.PERMISSION_GRANTED
 
-        b_2.k(
+        b_2.shouldShowRequestPermissionRationale(
             this,
             permission
         ) -> PermissionStatus.CAN_ASK_PERMISSION
@@ -35,7 +35,7 @@ fun AppCompatActivity.add(
     @IdRes resourceId: Int,
     fragment: Fragment
 ): Int {
-    return supportFragmentManager.p().b(resourceId, fragment).h()
+    return supportFragmentManager.beginTransaction().add(resourceId, fragment).commit()
 }
 
 fun AppCompatActivity.replace(
@@ -43,7 +43,7 @@ fun AppCompatActivity.replace(
     fragment: Fragment,
     tag: String
 ): Int {
-    return supportFragmentManager.p().q(resourceId, fragment, tag).h()
+    return supportFragmentManager.beginTransaction().replace(resourceId, fragment, tag).commit()
 }
 
 fun Activity.writeExternalStoragePermissionStatus(): PermissionStatus {
@@ -59,7 +59,7 @@ fun Activity.writeExternalStoragePermissionStatus(): PermissionStatus {
 fun Activity.requestLocationPermission() {
     // Each request function passes its own code: 100 here, 101 for background and 102 for phone.
     // Keep them distinct.
-    b_2.h(
+    b_2.requestPermissions(
         this,
         arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
         100
@@ -67,7 +67,7 @@ fun Activity.requestLocationPermission() {
 }
 
 fun Activity.requestPhonePermission() {
-    b_2.h(
+    b_2.requestPermissions(
         this,
         arrayOf(android.Manifest.permission.READ_PHONE_STATE),
         102
@@ -78,7 +78,7 @@ fun Activity.requestPhonePermission() {
  * Fine location is asked for in the same call, so one request covers both.
  */
 fun Activity.requestBackgroundLocationPermission() {
-    b_2.h(
+    b_2.requestPermissions(
         this,
         arrayOf(
             android.Manifest.permission.ACCESS_FINE_LOCATION,

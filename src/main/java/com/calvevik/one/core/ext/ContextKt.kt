@@ -9,7 +9,7 @@ import android.provider.Settings
 
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat as a_2
 
 /**
  * Returns [Intent] observable received by registered broadcast receiver.
@@ -35,22 +35,22 @@ fun Context.observeBroadcasts(action: String): io.reactivex.Observable<Intent> {
  * @see BroadcastReceiver.onReceive
  */
 fun Context.observeBroadcasts(intentFilter: IntentFilter): io.reactivex.Observable<Intent> {
-    return io.reactivex.Observable.d { emitter ->
+    return io.reactivex.Observable.create<Intent> { emitter ->
         val broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Every matching broadcast is forwarded; the stream itself never ends.
-                emitter.b(intent)
+                emitter.onNext(intent)
             }
         }
 
         // The unregister action is attached before registering, so it is in place before any
         // broadcast can arrive.
-        emitter.a(vf.a_2.c { this@observeBroadcasts.unregisterReceiver(broadcastReceiver) })
+        emitter.setDisposable(io.reactivex.disposables.Disposables.fromAction { this@observeBroadcasts.unregisterReceiver(broadcastReceiver) })
 
         this@observeBroadcasts.registerReceiver(broadcastReceiver, intentFilter)
     }
-        .w(uf.a_2.a())
-        .p(uf.a_2.a())
+        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
 
 @ColorInt
