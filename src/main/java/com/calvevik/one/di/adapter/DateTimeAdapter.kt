@@ -3,9 +3,9 @@ package com.calvevik.one.di.adapter
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
-import com.google.gson.h_2
-import com.google.gson.m_2
-import com.google.gson.n_2
+import com.google.gson.JsonDeserializer as h_2
+import com.google.gson.JsonPrimitive as m_2
+import com.google.gson.JsonSerializer as n_2
 
 import java.lang.reflect.Type
 
@@ -46,7 +46,7 @@ class DateTimeAdapter(
         typeOfT: Type,
         context: JsonDeserializationContext,
     ): DateTime? {
-        val string = json?.g()
+        val string = json?.asString
         // A missing or empty value yields null rather than a parse error. Text that no pattern
         // accepts still throws from parseDateTime.
         if (string.isNullOrEmpty()) {

@@ -6,9 +6,9 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.a_2
-import androidx.work.d_2
-import androidx.work.m_2
+import androidx.work.BackoffPolicy as a_2
+import androidx.work.ExistingPeriodicWorkPolicy as d_2
+import androidx.work.NetworkType as m_2
 
 import com.calvevik.one.core.model.domain.configuration.ScheduledConfiguration
 import com.calvevik.one.scheduled.ISchedulerRemoteConfigRepository
@@ -50,7 +50,7 @@ object SchedulerDelegate {
     }
 
     fun cancel() {
-        manager.a()
+        manager.cancelAllWork()
     }
 
     /**
@@ -76,25 +76,25 @@ object SchedulerDelegate {
             val retryIntervalMinutes = TIME_PRODUCTION.coerceAtMost(intervalInMinutes!!)
 
             // A configured frequency takes precedence over the interval derived from the initial delay.
-            val request = PeriodicWorkRequest.a_2(
+            val request = PeriodicWorkRequest.Builder(
                 ScheduledTestWorker::class.java,
                 scheduleTimeMinutes ?: intervalInMinutes!!,
                 TimeUnit.MINUTES
             )
-                .a(BACKGROUND_JOB_TAG)
-                .f(scheduledConfiguration.constraints())
-                .g(retryIntervalMinutes, TimeUnit.MINUTES)
+                .addTag(BACKGROUND_JOB_TAG)
+                .setConstraints(scheduledConfiguration.constraints())
+                .setInitialDelay(retryIntervalMinutes, TimeUnit.MINUTES)
                 .apply {
                     if (!scheduledConfiguration.waitForIdle) {
-                        e(a_2.EXPONENTIAL, retryIntervalMinutes, TimeUnit.MINUTES)
+                        setBackoffCriteria(a_2.EXPONENTIAL, retryIntervalMinutes, TimeUnit.MINUTES)
                     }
                 }
-                .b()
+                .build()
 
-            manager.g()
+            manager.pruneWork()
             // The work is enqueued under the fixed BACKGROUND_JOB_TAG with REPLACE, so each call
             // targets the same named entry.
-            manager.e(BACKGROUND_JOB_TAG, d_2.REPLACE, request)
+            manager.enqueueUniquePeriodicWork(BACKGROUND_JOB_TAG, d_2.REPLACE, request)
         }
 
         StringBuilder()
@@ -105,25 +105,25 @@ object SchedulerDelegate {
     }
 
     private fun ScheduledConfiguration.constraints(): Constraints =
-        Constraints.a_2()
+        Constraints.Builder()
             .apply {
                 // wifiOnly takes precedence, so allowRoaming only matters when wifiOnly is false.
                 if (wifiOnly) {
-                    b(m_2.UNMETERED)
+                    setRequiredNetworkType(m_2.UNMETERED)
                 } else {
-                    b(if (allowRoaming) m_2.CONNECTED else m_2.NOT_ROAMING)
+                    setRequiredNetworkType(if (allowRoaming) m_2.CONNECTED else m_2.NOT_ROAMING)
                 }
             }
-            .d(waitForCharge)
+            .setRequiresCharging(waitForCharge)
             .apply {
                 // The idle requirement is applied only on API 23 and above. Below that,
                 // waitForIdle has no effect.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    e(waitForIdle)
+                    setRequiresDeviceIdle(waitForIdle)
                 }
             }
-            .c(true)
-            .a()
+            .setRequiresBatteryNotLow(true)
+            .build()
 
     private const val BACKGROUND_JOB_TAG = "sk::background::test::executor"
     private const val TIME_PRODUCTION = 60L

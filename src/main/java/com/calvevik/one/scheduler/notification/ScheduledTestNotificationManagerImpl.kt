@@ -7,10 +7,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.core.app.a1_2
-import androidx.core.app.w_2
-import com.google.android.gms.common.e_2
-import com.google.android.gms.common.f_2
+import androidx.core.app.NotificationManagerCompat as a1_2
+import androidx.core.app.NotificationCompat as w_2
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
 import com.calvevik.one.scheduler.R
 import com.calvevik.one.scheduler.activity.ScheduledTestCompleteActivity
@@ -25,8 +23,7 @@ internal class ScheduledTestNotificationManagerImpl(
 ) : ScheduledTestNotificationManager {
 
     private fun createChannel(): NotificationChannel? {
-        f_2.a()
-        return e_2.a(
+        return NotificationChannel(
             SCHEDULED_TEST_CHANNEL_ID,
             "Scheduled tests",
             NotificationManager.IMPORTANCE_LOW
@@ -38,26 +35,26 @@ internal class ScheduledTestNotificationManagerImpl(
         status: NotificationStatus?
     ): Notification {
         val builder = w_2
-            .d_2(context, SCHEDULED_TEST_CHANNEL_ID)
+            .Builder(context, SCHEDULED_TEST_CHANNEL_ID)
             .also {
-                it.z(R.drawable.ic_scheduled_test)
-                it.p(context.getString(R.string.scheduled_tests))
-                it.o(getNotificationContentFromStatus(status))
-                it.l("service")
-                it.r(Notification.PRIORITY_LOW)
-                it.x(Notification.VISIBILITY_SECRET)
+                it.setSmallIcon(R.drawable.ic_scheduled_test)
+                it.setContentTitle(context.getString(R.string.scheduled_tests))
+                it.setContentText(getNotificationContentFromStatus(status))
+                it.setCategory("service")
+                it.setPriority(Notification.PRIORITY_LOW)
+                it.setVisibility(Notification.VISIBILITY_SECRET)
             }
 
         if (status == NotificationStatus.IN_PROGRESS) {
-            builder.y(100, 0, true)
+            builder.setProgress(100, 0, true)
         }
 
         if (status == NotificationStatus.COMPLETE) {
-            builder.n(notificationAction(testResultId))
-            builder.k(true)
+            builder.setContentIntent(notificationAction(testResultId))
+            builder.setAutoCancel(true)
         }
 
-        return builder.b()
+        return builder.build()
     }
 
     /**
@@ -110,14 +107,14 @@ internal class ScheduledTestNotificationManagerImpl(
                 notificationManager.createNotificationChannel(createChannel())
             }
 
-            a1_2.d(context).f(NOTIFICATION_ID, notification)
+            a1_2.from(context).notify(NOTIFICATION_ID, notification)
         }
     }
 
     override fun stopNotification() {
         a1_2
-            .d(context)
-            .b(NOTIFICATION_ID)
+            .from(context)
+            .cancel(NOTIFICATION_ID)
     }
 
     companion object {

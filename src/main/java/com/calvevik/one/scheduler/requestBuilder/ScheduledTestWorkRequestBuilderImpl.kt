@@ -5,9 +5,9 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.a_2
-import androidx.work.d_2
-import androidx.work.m_2
+import androidx.work.BackoffPolicy as a_2
+import androidx.work.ExistingPeriodicWorkPolicy as d_2
+import androidx.work.NetworkType as m_2
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
 import com.calvevik.one.core.model.domain.configuration.schedulerFrequency.SchedulerFrequency
 import com.calvevik.one.scheduler.TestSchedulerWorker
@@ -24,16 +24,16 @@ internal class ScheduledTestWorkRequestBuilderImpl(
     private fun buildConstraints(): Constraints {
         val configuration = store.getConfiguration()
 
-        return Constraints.a_2().apply {
-            b(if (configuration.wifiOnly) m_2.UNMETERED else m_2.CONNECTED)
-            d(configuration.waitForCharge)
+        return Constraints.Builder().apply {
+            setRequiredNetworkType(if (configuration.wifiOnly) m_2.UNMETERED else m_2.CONNECTED)
+            setRequiresCharging(configuration.waitForCharge)
 
             // The idle requirement is applied only from API 23, so waitForIdle has no effect on
             // older devices.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                e(configuration.waitForIdle)
+                setRequiresDeviceIdle(configuration.waitForIdle)
             }
-        }.a()
+        }.build()
     }
 
     private fun createWorkRequest(): PeriodicWorkRequest {
@@ -44,37 +44,37 @@ internal class ScheduledTestWorkRequestBuilderImpl(
         val constraints = buildConstraints()
 
         return PeriodicWorkRequest
-            .a_2(
+            .Builder(
                 TestSchedulerWorker::class.java,
                 frequency,
                 TimeUnit.MILLISECONDS
             )
-            .g(DELAY_MINUTES_PRODUCTION, TimeUnit.MINUTES)
-            .a("ScheduledTestWorker")
-            .f(constraints)
+            .setInitialDelay(DELAY_MINUTES_PRODUCTION, TimeUnit.MINUTES)
+            .addTag("ScheduledTestWorker")
+            .setConstraints(constraints)
             .apply {
                 // The EXPONENTIAL policy with the 60-minute delay is added only when waitForIdle
                 // is off.
                 if (!configuration.waitForIdle) {
-                    e(
+                    setBackoffCriteria(
                         a_2.EXPONENTIAL,
                         DELAY_MINUTES_PRODUCTION,
                         TimeUnit.MINUTES
                     )
                 }
             }
-            .b()
+            .build()
     }
 
     private fun getWorkManager(): WorkManager {
-        return WorkManager.f(context)
+        return WorkManager.getInstance(context)
     }
 
     /**
      * Cancels by the same unique name that submitWorkRequest enqueues under.
      */
     override fun cancelWorkRequest() {
-        getWorkManager().b(UNIQUE_WORK_NAME)
+        getWorkManager().cancelUniqueWork(UNIQUE_WORK_NAME)
     }
 
     /**
@@ -83,9 +83,9 @@ internal class ScheduledTestWorkRequestBuilderImpl(
      */
     override fun submitWorkRequest() {
         getWorkManager().run {
-            g()
+            pruneWork()
 
-            e(
+            enqueueUniquePeriodicWork(
                 UNIQUE_WORK_NAME,
                 d_2.REPLACE,
                 createWorkRequest()

@@ -41,19 +41,19 @@ internal class ContactDetailsProviderImpl(
       SKSubmissionCategory.CONSUMER_CROWDSOURCED -> {
         // For crowdsourced submissions a skipped contact attaches no details, and the repository
         // is not read.
-        speedTestStateStore.hasSkippedContact.i {
+        speedTestStateStore.hasSkippedContact.flatMap {
           if (it) {
-            Single.m(agent.setContactDetails(null))
+            Single.just(agent.setContactDetails(null))
           } else {
-            getContactDetails().d {
-              Single.m(agent.setContactDetails(it))
+            getContactDetails().flatMapSingle {
+              Single.just(agent.setContactDetails(it))
             }
           }
         }
       }
       else -> {
-        getContactDetails().d {
-          Single.m(agent.setContactDetails(it))
+        getContactDetails().flatMapSingle {
+          Single.just(agent.setContactDetails(it))
         }
       }
     }

@@ -34,24 +34,24 @@ internal class RunTestsUseCase(
     return runner.runTests(
       submissionCategory,
       scheduledTest
-    ).n { testResult: BaseTestResultEvent ->
+    ).flatMap { testResult: BaseTestResultEvent ->
       when (testResult) {
         is DownloadTestResultEvent -> {
           // Without a tests list, download, upload and latency results become IgnoredResult
           // instead of a mapped item.
           tests?.let { recyclerItems ->
-            Flowable.r(testResult.toUiModel(recyclerItems))
-          } ?: Flowable.r(IgnoredResult())
+            Flowable.just(testResult.toUiModel(recyclerItems))
+          } ?: Flowable.just(IgnoredResult())
         }
         is UploadTestResultEvent -> {
           tests?.let { recyclerItems ->
-            Flowable.r(testResult.toUiModel(recyclerItems))
-          } ?: Flowable.r(IgnoredResult())
+            Flowable.just(testResult.toUiModel(recyclerItems))
+          } ?: Flowable.just(IgnoredResult())
         }
         is LatencyTestResultEvent -> {
           tests?.let { recyclerItems ->
-            Flowable.r(testResult.toUiModel(recyclerItems))
-          } ?: Flowable.r(IgnoredResult())
+            Flowable.just(testResult.toUiModel(recyclerItems))
+          } ?: Flowable.just(IgnoredResult())
         }
         is AllTestsCompleteEvent -> {
           // Only the completion event is cached, keyed by its ids and the category tag; its UI
@@ -63,15 +63,15 @@ internal class RunTestsUseCase(
             testResult.submission,
             testResult.finalResults,
             testResult.serverName
-          ).j {
-            Flowable.r(
+          ).flatMapPublisher {
+            Flowable.just(
               testCompleteMapper.map(testResult, context)
             )
           }
         }
         else -> {
           // Any other event type becomes a RuntimeException naming the event.
-          Flowable.l(RuntimeException("Cannot map $testResult to UI object"))
+          Flowable.error(RuntimeException("Cannot map $testResult to UI object"))
         }
       }
     }

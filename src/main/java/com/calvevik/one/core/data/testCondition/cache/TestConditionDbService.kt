@@ -13,10 +13,10 @@ class TestConditionDbService(
 ) {
     fun insert(testConditionEntity: TestConditionEntity): Single<Boolean> {
         return Single
-            .k {
+            .fromCallable {
                 db.testConditionsDao().insert(testConditionEntity)
             }
-            .n { id ->
+            .map { id ->
                 id == testConditionEntity.id
             }
     }
