@@ -12,7 +12,7 @@ import com.calvevik.one.scheduler.notification.ScheduledTestNotificationManager
 import com.calvevik.one.scheduler.requestValidator.ScheduledTestValidator
 import com.calvevik.one.speed_test_runner.domain.RunTestsUseCase
 
-import im.a_2
+import timber.log.Timber as a_2
 
 import io.reactivex.Single
 
@@ -29,10 +29,10 @@ class TestSchedulerWorker(
 ) : RxWorker(context, params) {
 
     override fun createWork(): Single<Result> {
-        a_2.a.f("Starting work")
+        a_2.i("Starting work")
 
         return testValidator.isAbleToRun()
-            .i { isAbleToRun ->
+            .flatMap { isAbleToRun ->
                 when {
                     isAbleToRun -> {
                         // Results are written once the run completes. The submission category is
@@ -42,23 +42,23 @@ class TestSchedulerWorker(
                             submissionCategory = SKSubmissionCategory.CONSUMER_CROWDSOURCED,
                             onCompleteWriteResult = true,
                         )
-                            .j {
-                                a_2.a.f("Running test")
+                            .doOnSubscribe {
+                                a_2.i("Running test")
                                 // No result id exists yet, so the in-progress notification gets
                                 // null.
                                 notificationManager.startNotification(NotificationStatus.IN_PROGRESS, null)
                             }
-                            .f {
-                                a_2.a.f("Completed test")
+                            .doOnComplete {
+                                a_2.i("Completed test")
                             }
-                            .h {
-                                a_2.a.f("Scheduled test error")
+                            .doOnError {
+                                a_2.i("Scheduled test error")
                                 // Removes the notification on error so the in-progress state does
                                 // not stay shown.
                                 notificationManager.stopNotification()
                             }
-                            .C()
-                            .n {
+                            .toList()
+                            .map {
                                 // Only the first ResultInfoUi's id is used. If there is none, the
                                 // completion notification gets null.
                                 val uniqueTestId = it.filterIsInstance<ResultInfoUi>()
@@ -66,13 +66,13 @@ class TestSchedulerWorker(
 
                                 notificationManager.startNotification(NotificationStatus.COMPLETE, uniqueTestId)
 
-                                Result.c()
+                                Result.success()
                             }
                     }
                     else -> {
                         // No test runs when validation fails, and the log calls this a retry.
-                        a_2.a.f("Test scheduler validation failed - invoke retry")
-                        Single.m(Result.b())
+                        a_2.i("Test scheduler validation failed - invoke retry")
+                        Single.just(Result.retry())
                     }
                 }
             }

@@ -87,8 +87,8 @@ class LicenceActivity : BaseActivity() {
         toolbar = findViewById(R.id.tb_toolbar)
         toolbarTitle = findViewById(R.id.toolbar_title)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The title goes both to the toolbar and to the separate title text view.
         toolbar?.title = getString(R.string.licences_title)
         toolbar?.setNavigationIcon(R.drawable.ic_arrow_back)

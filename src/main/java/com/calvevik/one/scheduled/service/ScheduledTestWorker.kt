@@ -53,7 +53,6 @@ import com.calvevik.one.scheduled.notification.RunningNotification
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlin.collections.r_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
@@ -324,7 +323,7 @@ class ScheduledTestWorker(
 
         // Update the agent
         agent.initialise()
-        agent.setSchema(r_2.M0(schema))
+        agent.setSchema(schema.toMutableList())
         agent.start()
 
         // The await blocks the worker's own dispatcher, not Main, while allComplete posts to Main.
