@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import inflation.InflationContextWrapper
+import io.github.inflationx.viewpump.ViewPumpContextWrapper as InflationContextWrapper
 
 /**
  * Coroutines launched on this scope run on the main thread; onDestroy cancels them along with

@@ -11,9 +11,9 @@ import com.calvevik.one.core.util.FontHelper
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import logging.AppLog
-import rxplugins.RxErrorHooks
+import io.reactivex.plugins.RxJavaPlugins as RxErrorHooks
 import okhttp3.Cache
-import inflation.InflationConfig
+import io.github.inflationx.viewpump.ViewPump as InflationConfig
 
 abstract class BaseApplication : Application() {
 

@@ -13,7 +13,6 @@ import java.util.Locale
 import java.util.TimeZone
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import timezone.TimeZones
 
 class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
 
@@ -148,7 +147,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
 
         // Default locale, with the zone forced to UTC.
         val formatter = SimpleDateFormat(outFormat)
-        formatter.timeZone = TimeZones.UTC
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(date)
     }
 
