@@ -1,0 +1,8 @@
+package com.calvevik.android.model.discovery.local
+
+/**
+ * Sends one datagram to the discovery group.
+ */
+internal interface UDPClient {
+    fun send(payload: ByteArray)
+}
