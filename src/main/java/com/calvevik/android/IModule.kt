@@ -5,5 +5,5 @@ package com.calvevik.android
  * factories for.
  */
 interface IModule {
-    val tests: List<TestType>
+    fun getTests(): List<TestType>
 }
