@@ -1,0 +1,3 @@
+package com.calvevik.one.presentation.main2.activity.domain.model
+
+class SwitchToMobileDataEvent : BaseConnectionEvent()

@@ -1,0 +1,4 @@
+package com.calvevik.one.updateappmanager
+
+class AppUpdateBlockingException(errorCode: Int, ex: Exception? = null) :
+    AppUpdateBaseException(errorCode, ex)

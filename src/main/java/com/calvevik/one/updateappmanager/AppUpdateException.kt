@@ -1,0 +1,3 @@
+package com.calvevik.one.updateappmanager
+
+class AppUpdateException(errorCode: Int) : AppUpdateBaseException(errorCode)

@@ -1,0 +1,10 @@
+package com.calvevik.one.updateappmanager
+
+interface IUpdateAppManagerFactory {
+    fun create(
+            screen: UpdateAppScreen,
+            buildConfig: AppBuildConfig,
+            updateAppManagerStore: IUpdateAppManagerStore,
+            appUpdateConfig: AppUpdateConfig
+    ): IUpdateAppManager
+}
