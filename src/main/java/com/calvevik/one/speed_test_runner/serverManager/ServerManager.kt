@@ -1,0 +1,5 @@
+package com.calvevik.one.speed_test_runner.serverManager
+
+interface ServerManager {
+    fun getHost(serverListUrl: String?): com.calvevik.android.network.server.Server?
+}
