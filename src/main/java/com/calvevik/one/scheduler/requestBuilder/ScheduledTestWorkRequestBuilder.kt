@@ -1,0 +1,7 @@
+package com.calvevik.one.scheduler.requestBuilder
+
+interface ScheduledTestWorkRequestBuilder {
+    fun cancelWorkRequest()
+
+    fun submitWorkRequest()
+}
