@@ -1,0 +1,3 @@
+package com.calvevik.one.settings.ui.dataExport.domain.model
+
+class DataExportCompleteEvent

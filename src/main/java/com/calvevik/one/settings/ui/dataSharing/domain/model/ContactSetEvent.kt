@@ -1,0 +1,3 @@
+package com.calvevik.one.settings.ui.dataSharing.domain.model
+
+class ContactSetEvent
