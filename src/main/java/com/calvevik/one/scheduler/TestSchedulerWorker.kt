@@ -31,7 +31,7 @@ class TestSchedulerWorker(
     override fun createWork(): Single<Result> {
         a_2.i("Starting work")
 
-        return testValidator.isAbleToRun()
+        return testValidator.isAbleToRun
             .flatMap { isAbleToRun ->
                 when {
                     isAbleToRun -> {

@@ -61,7 +61,7 @@ class AppUpdateCheck(
             appUpdateInfoTask.addOnFailureListener { ex: Exception ->
                 appUpdateState.postValue(
                     if (isHighPriorityUpdate)
-                        AppUpdateState.BlockingError(ex = ex)
+                        AppUpdateState.BlockingError(exception = ex)
                     else AppUpdateState.ProcessComplete
                 )
             }
