@@ -1,0 +1,7 @@
+package com.calvevik.one.core.network
+
+import kotlinx.coroutines.flow.Flow
+
+interface INetworkStatus {
+    val networkStatus: Flow<String>
+}

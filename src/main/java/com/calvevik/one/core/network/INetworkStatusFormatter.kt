@@ -1,0 +1,5 @@
+package com.calvevik.one.core.network
+
+interface INetworkStatusFormatter {
+    fun format(info: NetworkStatusInfo): String
+}
