@@ -13,7 +13,7 @@ import com.calvevik.android.bdc.data.api.model.request.BDCSubmitMetricsRequest
 import com.calvevik.android.model.metric.TestResults
 import com.calvevik.one.core.data.result.TestResultRepository
 import com.calvevik.one.core.ext.observeBroadcasts
-import com.calvevik.one.core.ext.toBdcSubmission
+import com.calvevik.android.extensions.toBdcSubmission
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.scheduler.requestBuilder.ScheduledTestWorkRequestBuilder
 import dagger.hilt.android.HiltAndroidApp

@@ -9,7 +9,7 @@ import com.calvevik.android.extensions.localised
 import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.domain.LatencyResult
 import com.calvevik.one.core.data.result.model.FinalResults
-import com.calvevik.one.core.ext.toBdcSubmission
+import com.calvevik.android.extensions.toBdcSubmission
 import com.calvevik.one.error_reporter.ErrorReporter
 import com.calvevik.one.error_reporter.model.CustomErrorProperties
 import com.calvevik.one.error_reporter.model.FailedSubmissionException

@@ -52,7 +52,7 @@ class HistoricalResultClient(
                             refreshToken = store?.refreshToken() ?: return@intercept response
                         )
                         val refreshResponse = tokenInteractor?.refreshSync(
-                            authToken = "Bearer $accessToken",
+                            bearer = "Bearer $accessToken",
                             request = req
                         )
                         // Any other outcome, including null when tokenInteractor is missing,
