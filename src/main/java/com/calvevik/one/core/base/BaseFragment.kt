@@ -53,7 +53,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
 
     protected fun trackScreen(analyticsScreenName: AnalyticsScreenName?, className: String? = null) {
         analyticsScreenName?.let {
-            analyticsHelper.trackScreen(Screen(name = it.tag, className = className))
+            analyticsHelper.trackScreen(Screen(name = it.tag, screenClass = className))
         }
     }
 

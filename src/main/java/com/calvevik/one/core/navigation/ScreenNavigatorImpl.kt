@@ -28,8 +28,8 @@ class ScreenNavigatorImpl : ScreenNavigator {
         if (animate) {
             beginTransaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit)
         }
-        beginTransaction.replace(containerIdRes!!, fragment, fragment.getFragmentTag())
-            .addToBackStack(fragment.getFragmentTag())
+        beginTransaction.replace(containerIdRes!!, fragment, fragment.fragmentTag)
+            .addToBackStack(fragment.fragmentTag)
             .setReorderingAllowed(true)
             .commit()
     }
