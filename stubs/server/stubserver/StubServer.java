@@ -10,6 +10,13 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.FileInputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,6 +54,8 @@ public final class StubServer {
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private final HttpServer http;
+    /** The same backends over https on port 443, where the code's URLs point (null without a keystore). */
+    private final HttpsServer https;
     private final ServerSocket latencyControl;
     private final DatagramSocket latencyEcho;
 
@@ -60,6 +69,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(LOOPBACK, httpPort), 64);
         http.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
         http.createContext("/", this::dispatch);
+        https = httpsServer(System.getProperty("stubserver.keystore"));
         latencyControl = new ServerSocket(latencyPort, 64, LOOPBACK);
         latencyEcho = new DatagramSocket(new InetSocketAddress(LOOPBACK, 0));
         this.httpPort = http.getAddress().getPort();
@@ -78,6 +88,9 @@ public final class StubServer {
         try {
             StubServer server = new StubServer(httpPort, latencyPort);
             server.http.start();
+            if (server.https != null) {
+                server.https.start();
+            }
             daemon(server::latencyControlLoop).start();
             daemon(server::latencyEchoLoop).start();
             return server;
@@ -88,6 +101,9 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
         try {
             latencyControl.close();
         } catch (IOException ignored) {
@@ -102,6 +118,28 @@ public final class StubServer {
         System.out.println("http " + server.httpPort);
         System.out.println("latency " + server.latencyPort + " (udp " + server.latencyUdpPort + ")");
         Thread.currentThread().join();
+    }
+
+    /** Serves the routes over https on loopback port 443 with the certificate build/stub-tls.sh made for the hosts file. */
+    private HttpsServer httpsServer(String keystore) throws IOException {
+        if (keystore == null) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(keystore)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "changeit".toCharArray());
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, "changeit".toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(managers.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(LOOPBACK, 443), 64);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
+            server.createContext("/", this::dispatch);
+            return server;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     // ---- registration: the one place where handler groups are added ----
