@@ -8,6 +8,7 @@ interface PingSummary {
         fun List<PingTime>.create(): PingSummary {
             return SuccessfulPingSummary(this)
         }
+        fun summarise(pings: List<PingTime>): PingSummary = pings.create()
     }
     val minPing: Double?
 }

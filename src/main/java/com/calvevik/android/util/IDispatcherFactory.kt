@@ -27,5 +27,6 @@ interface IDispatcherFactory  {
                 return executor.asCoroutineDispatcher()
             }
         }
+        fun getInstance(): IDispatcherFactory = instance
     }
 }

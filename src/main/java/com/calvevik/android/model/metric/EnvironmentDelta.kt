@@ -10,11 +10,11 @@ import java.io.Serializable
 data class EnvironmentDelta (
     @Expose
     @SerializedName("name")
-    var name: String?,
+    var property: String?,
     @Expose
     @SerializedName("before")
-    var before: String?,
+    var previous: String?,
     @Expose
     @SerializedName("after")
-    var after: String?
+    var current: String?
 ) : Serializable

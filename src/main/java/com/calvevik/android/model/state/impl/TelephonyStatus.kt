@@ -23,9 +23,9 @@ internal class TelephonyStatus private constructor(
     private val telephonyManager: TelephonyManager,
     private val cellNetworkInfo: ICellNetworkInfo,
     private val permissionProvider: IPermissionProvider,
-    private val telephonyDisplayInfoState: ITelephonyDisplayInfoState = ITelephonyDisplayInfoState.getInstance(),
-    private val serviceStateInfoState: IServiceStateInfoState = IServiceStateInfoState.getInstance(),
-    private val updatedCellInfoState: IUpdatedCellInfoState = IUpdatedCellInfoState.getInstance(),
+    private val telephonyDisplayInfoState: ITelephonyDisplayInfoState = ITelephonyDisplayInfoState.instance,
+    private val serviceStateInfoState: IServiceStateInfoState = IServiceStateInfoState.instance,
+    private val updatedCellInfoState: IUpdatedCellInfoState = IUpdatedCellInfoState.instance,
 ) : ITelephonyStatus {
 
     init {
