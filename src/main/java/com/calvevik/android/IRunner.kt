@@ -20,8 +20,8 @@ interface IRunner<TYPE : TestType, PROPS : ITestProperties, RESULT : IResult> {
         fun onInitialised(type: TestType)
         fun onStarted(type: TestType)
         fun onProgress(type: TestType, value: Double, progress: Double, duration: Double)
-        fun onComplete(type: TestType, result: R)
-        fun onError(type: TestType, result: R, errorCode: ErrorCode)
+        fun onComplete(type: TestType, result: R?)
+        fun onError(type: TestType, result: R?, errorCode: ErrorCode?)
         fun onCancelled(type: TestType)
         fun onProgress(event: YouTubeStatusEvent)
     }

@@ -16,13 +16,13 @@ interface InteractorLifecycleListener<R : IResult> {
     fun onProgress(event: YouTubeStatusEvent) {}
 
     fun onComplete(type: TestType,
-                   result: R)
+                   result: R?)
 
     /**
      * errorCode defaults to null, so an error can be reported without a code.
      */
     fun onError(type: TestType,
-                result: R,
+                result: R?,
                 errorCode: ErrorCode? = null)
 
     fun onCancelled(type: TestType)
@@ -38,10 +38,10 @@ interface InteractorLifecycleListener<R : IResult> {
                                 progress: Double) { }
 
         override fun onComplete(type: TestType,
-                                result: IResult) { }
+                                result: IResult?) { }
 
         override fun onError(type: TestType,
-                             result: IResult,
+                             result: IResult?,
                              errorCode: ErrorCode?) { }
 
         override fun onCancelled(type: TestType) { }

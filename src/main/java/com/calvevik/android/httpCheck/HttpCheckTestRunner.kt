@@ -75,7 +75,7 @@ class HttpCheckTestRunner(
                     // Time from the start of the call until the response was received
                     result = result.copy(
                         responseTime = response.toResponseTime(),
-                        resultSize = callStartTime?.let { response.raw().receivedResponseAtMillis - it }
+                        timeToFirstByte = callStartTime?.let { response.raw().receivedResponseAtMillis - it }
                     )
                     listener.onComplete(HTTP_CHECK, result)
                 }
@@ -104,7 +104,7 @@ class HttpCheckTestRunner(
         // give a connectTime of 45.
         super.connectEnd(call, inetSocketAddress, proxy, protocol)
         connectStartTime?.let {
-            result = result.copy(connectTime = System.currentTimeMillis() - it)
+            result = result.copy(connectionTime = System.currentTimeMillis() - it)
         }
     }
 
@@ -132,13 +132,13 @@ class HttpCheckTestRunner(
     override fun responseBodyEnd(call: Call, byteCount: Long) {
         super.responseBodyEnd(call, byteCount)
         // Stores the body size reported by OkHttp, overwriting any earlier value.
-        result = result.copy(downloadedBytes = byteCount)
+        result = result.copy(bytesReceived = byteCount)
     }
 
     override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         super.secureConnectEnd(call, handshake)
         secureConnectStartTime?.let {
-            result = result.copy(sslHandshakeTime = System.currentTimeMillis() - it)
+            result = result.copy(secureConnectionTime = System.currentTimeMillis() - it)
         }
     }
 

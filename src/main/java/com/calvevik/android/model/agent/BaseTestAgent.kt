@@ -278,9 +278,9 @@ abstract class BaseTestAgent(
 
     abstract override fun onCancelled(type: TestType)
 
-    abstract override fun onComplete(type: TestType, result: IResult)
+    abstract override fun onComplete(type: TestType, result: IResult?)
 
-    abstract override fun onError(type: TestType, result: IResult, errorCode: ErrorCode)
+    abstract override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?)
 
     override fun onInitialised(type: TestType) {
         listener?.onInitialised(type)

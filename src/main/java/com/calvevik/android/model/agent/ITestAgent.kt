@@ -67,7 +67,7 @@ interface ITestAgent : IRunner.Listener<IResult> {
         // The result may be null even on completion.
         fun onComplete(type: TestType, result: IResult?)
 
-        fun onError(type: TestType, result: IResult, errorCode: ErrorCode)
+        fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?)
 
         fun onProgress(type: TestType, value: Double, progress: Double)
 

@@ -10,7 +10,7 @@ abstract class BaseInteractor {
     fun <T> serverErrorMessage(response: Response<T>): String {
         // Expects a JSON body shaped {"error":{"message":...}}. A null body or a missing key
         // throws.
-        val string = response.body()!!.string()
+        val string = response.errorBody()!!.string()
         val jsonObject = JSONObject(string)
         val errorObject = jsonObject.getJSONObject("error")
         val errorMessage = errorObject.getString("message")

@@ -67,7 +67,7 @@ class ApiClient {
     /**
      * Each call rebuilds the whole Retrofit chain rather than reusing an earlier one.
      */
-    internal fun getService(): CalveVikService {
+    internal val service: CalveVikService get() {
         return getRetrofit().create(CalveVikService::class.java)
     }
 

@@ -19,7 +19,7 @@ class IspInteractor(private val client: ApiClient) : IIspInteractor {
             val response = ispService.loadIspInfoAsync()
             when (response.isSuccessful) {
                 true -> Result.Success(response.body())
-                else -> Result.Error(errorCode = response.code(), errorDescription = response.message())
+                else -> Result.Error(statusCode = response.code(), message = response.message())
             }
         } catch (e: java.lang.Exception) {
             Result.Exception(e)

@@ -18,7 +18,7 @@ class IspRepository(private val client: ApiClient) : IIspRepository {
         return try {
             val ispService = client.service
             val response: IspResponse = ispService.loadIspInfo()
-            Result.Success(value = IspInfo(response.data.ipAddress, response.data.ispName))
+            Result.Success(body = IspInfo(response.data.ipAddress, response.data.ispName))
         } catch (e: java.lang.Exception) {
             Result.Exception(e)
         }

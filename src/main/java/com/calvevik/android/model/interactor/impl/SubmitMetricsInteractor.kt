@@ -18,7 +18,7 @@ class SubmitMetricsInteractor(private val client: MetricApiClient) : BaseInterac
      * Result.Error with the HTTP code and message, and a thrown exception becomes Result.Exception
      * instead of propagating.
      */
-    suspend fun submitMetricsV1(payload: SubmitMetricsRequest): Result<SubmitMetricsResponse> {
+    suspend fun submitMetricsV1(payload: SubmitMetricsRequest): Result<SubmitMetricsResponse?> {
         return try {
             val response = client.service().submitMetricsAsyncV1(
                 "https://ingestion-api.calvevik.com/ingest/cell-survey",
@@ -38,7 +38,7 @@ class SubmitMetricsInteractor(private val client: MetricApiClient) : BaseInterac
      * Same contract as V1, but it uses the V2 schema service and the mobile-sdk endpoint, and
      * reads errors with serverErrorMessage().
      */
-    suspend fun submitMetricsV2(payload: BDCSubmitMetricsRequest): Result<SubmitMetricsResponse> {
+    suspend fun submitMetricsV2(payload: BDCSubmitMetricsRequest): Result<SubmitMetricsResponse?> {
         return try {
             val response = client.service(SKSchemaVersion.V2.value).submitMetricsAsyncV2(
                 "https://ingestion-api.calvevik.com/ingest/mobile-sdk",
@@ -47,7 +47,7 @@ class SubmitMetricsInteractor(private val client: MetricApiClient) : BaseInterac
             if (response.isSuccessful) {
                 Result.Success(response.body())
             } else {
-                Result.Error(response.code(), response.serverErrorMessage())
+                Result.Error(response.code(), serverErrorMessage(response))
             }
         } catch (e: Exception) {
             Result.Exception(e)

@@ -132,14 +132,14 @@ class YouTubeTestRunner(
         listener.onProgress(event)
     }
 
-    override fun onComplete(type: TestType, result: YouTubeResult) {
+    override fun onComplete(type: TestType, result: YouTubeResult?) {
         listener.onComplete(type, result)
     }
 
     /**
      * Also used by the timeout job to report an unfinished test.
      */
-    override fun onError(type: TestType, result: YouTubeResult, errorCode: ErrorCode?) {
+    override fun onError(type: TestType, result: YouTubeResult?, errorCode: ErrorCode?) {
         listener.onError(type, result, errorCode)
     }
 
