@@ -92,7 +92,7 @@ class SKSdk @JvmOverloads constructor(
                 telephonyStatus = telephonyStatus,
                 cellNetworkInfo = cellNetworkInfo,
                 cellularNetworkStrength = cellularNetworkStrength,
-                cellTowerIdentifier = cellTowerIdentifier,
+                cellTowerIdentify = cellTowerIdentifier,
                 currentCellStatus = currentCellStatus
             )
         }
@@ -167,7 +167,7 @@ class SKSdk @JvmOverloads constructor(
     private fun pokeRadio() {
         // Runs on the IO dispatcher so the poke never blocks the constructing thread.
         GlobalScope.launch(Dispatchers.IO) {
-            radioTrigger.poke(preWarm = true)
+            radioTrigger.poke(big = true)
         }
     }
 

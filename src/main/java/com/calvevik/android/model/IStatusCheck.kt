@@ -4,7 +4,7 @@ import com.calvevik.android.model.domain.Action
 
 interface IStatusCheck {
 
-    suspend fun checkStatus(listener: Listener)
+    suspend fun checkStatus(listener: Listener?)
 
     enum class Status {
         STATUS_OK,

@@ -3,7 +3,7 @@ package com.calvevik.android.model.youtube
 /**
  * getCode returns the explicit number, not the ordinal, so reordering constants keeps codes.
  */
-enum class YouTubeStatusEventCode(private val code: Int) {
+enum class YouTubeStatusEventCode(val code: Int) {
     FetchingManifest(0),
     QualityLevelTestStarted(1),
     QualityLevelStalling(2),
@@ -12,6 +12,5 @@ enum class YouTubeStatusEventCode(private val code: Int) {
     ConclusionOK(5)
     ;
 
-    fun getCode() = code
 
 }

@@ -32,7 +32,7 @@ class TestAgent @JvmOverloads constructor(
     scheduledTest
 ) {
 
-    private val radioTrigger: IRadioTrigger = skSdk.getRadioTrigger()
+    private val radioTrigger: IRadioTrigger = skSdk.radioTrigger
 
     private val interTestDelay = interTestDelay
 
@@ -69,7 +69,7 @@ class TestAgent @JvmOverloads constructor(
     }
 
     override fun onComplete(type: TestType, result: IResult?) {
-        val network = skSdk.getNetworkState()
+        val network = skSdk.networkState
         // If we have lost connectivity, call onError and submit what we have.
         if (network.isConnected() == false) {
             appendResult(type, result)
@@ -111,13 +111,13 @@ class TestAgent @JvmOverloads constructor(
         // pollFirst removes the test, so the schema shrinks by one per run and an empty schema
         // marks the end.
         currentTest = schema.pollFirst()
-        val network = skSdk.getNetworkState()
+        val network = skSdk.networkState
 
         // Do we want to run a test offline? No. But the option exists to allow this.
         if (supportsFailOver == false && network.isConnected() == false) {
             // Without failover, being offline tells the listener this test was cancelled and stops
             // the chain here.
-            currentTest?.getTestType()?.let { listener?.onCancelled(it) }
+            currentTest?.testType?.let { listener?.onCancelled(it) }
             return
         }
 
@@ -129,7 +129,7 @@ class TestAgent @JvmOverloads constructor(
     override fun submitMetrics() {
         // Runs in GlobalScope so submission is not tied to any scope the agent created.
         GlobalScope.launch(Dispatchers.IO) {
-            val cacheManager = skSdk.getCacheManager()
+            val cacheManager = skSdk.cacheManager
             val submittedResults =
                 cacheManager.submit(
                     results,
@@ -147,14 +147,14 @@ class TestAgent @JvmOverloads constructor(
 
             // Observer removal and provider shutdown run on the main thread.
             withContext(Dispatchers.Main) {
-                if (checkPermissionStatus(skSdk.getContext(), ACCESS_FINE_LOCATION) ||
+                if (checkPermissionStatus(skSdk.context, ACCESS_FINE_LOCATION) ||
                     checkPermissionStatus(
-                        skSdk.getContext(),
+                        skSdk.context,
                         ACCESS_BACKGROUND_LOCATION
                     )
                 ) {
                     //stop location when the test will end
-                    if (!skSdk.getDeviceState().deviceIsHuawei()) {
+                    if (!skSdk.deviceState.deviceIsHuawei()) {
                         val locationLiveData = locationDelegate
                         locationLiveData?.removeObserver(locationObserver)
                     } else {
