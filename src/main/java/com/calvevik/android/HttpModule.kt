@@ -6,6 +6,7 @@ import com.calvevik.android.model.agent.runner.impl.UploadTestRunner
 import com.calvevik.android.model.agent.runner.properties.IHttpTestProperties
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.agent.runner.properties.impl.HttpTestProperties
+import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.interactor.IHttpNativeInteractor
 import com.calvevik.android.model.interactor.impl.HttpNativeInteractor
 import com.calvevik.android.model.metric.result.IResult
@@ -46,14 +47,14 @@ class HttpModule(internal val nativeInteractor: IHttpNativeInteractor) : IModule
         fun properties(host: String,
                               port: String = "80",
                               duration: String = "5",
-                              numConcurrentConnections: Int = ValuesProviderSDK.numConcurrentConnections(),
-                              updateIntervalSecs: Float = ValuesProviderSDK.reportUpdateIntervalSecs(),
+                              threads: Int = ValuesProviderSDK.numConcurrentConnections(),
+                              gamma: Float = ValuesProviderSDK.reportUpdateIntervalSecs(),
                               maximumTransferSize: Int = Int.MAX_VALUE,
-                              binarySubdirectory: String = "",
-                              binarySize: Int = 1000,
+                              path: String = "",
+                              size: Int = 1000,
                               timeoutSeconds: Int? = 20): HttpTestProperties {
 
-            return HttpTestProperties(host, port, duration, numConcurrentConnections, updateIntervalSecs, maximumTransferSize, binarySubdirectory, binarySize, timeoutSeconds)
+            return HttpTestProperties(host, port, duration, threads, gamma, maximumTransferSize, path, size, timeoutSeconds)
         }
 
         /**
@@ -77,14 +78,14 @@ class HttpModule(internal val nativeInteractor: IHttpNativeInteractor) : IModule
 
     fun download(properties: IHttpTestProperties) : IRunnerFactory<TestType, ITestProperties, IResult> {
         // Each call returns a new factory bound to these properties.
-        return object : RunnerFactoryImpl(DOWNLOAD,
+        return object : RunnerFactoryImpl<DOWNLOAD, IHttpTestProperties, HttpResult>(DOWNLOAD,
                                           TestTarget.INTERNET,
                                           properties) {
 
-            override fun create(descriptor: TestDescriptor<*, *>): IRunner<*, *, *> {
+            override fun create(descriptor: TestDescriptor<DOWNLOAD, HttpResult>): IRunner<DOWNLOAD, IHttpTestProperties, HttpResult> {
                 return DownloadTestRunner(nativeInteractor, descriptor,  properties)
             }
-        }
+        } as IRunnerFactory<TestType, ITestProperties, IResult>
     }
 
     /**
@@ -94,13 +95,13 @@ class HttpModule(internal val nativeInteractor: IHttpNativeInteractor) : IModule
                                                 UPLOAD)
 
     fun upload(properties: IHttpTestProperties) : IRunnerFactory<TestType, ITestProperties, IResult> {
-        return object : RunnerFactoryImpl(UPLOAD,
+        return object : RunnerFactoryImpl<UPLOAD, IHttpTestProperties, HttpResult>(UPLOAD,
                                           TestTarget.INTERNET,
                                           properties) {
 
-            override fun create(descriptor: TestDescriptor<*, *>): IRunner<*, *, *> {
+            override fun create(descriptor: TestDescriptor<UPLOAD, HttpResult>): IRunner<UPLOAD, IHttpTestProperties, HttpResult> {
                 return UploadTestRunner(nativeInteractor, descriptor,  properties)
             }
-        }
+        } as IRunnerFactory<TestType, ITestProperties, IResult>
     }
 }

@@ -2,6 +2,7 @@ package com.calvevik.android
 
 import com.calvevik.android.model.TestTarget
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
+import com.calvevik.android.model.domain.LatencyResult
 import com.calvevik.android.model.interactor.impl.JitterNativeInteractor
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.ILatencyTestProperties
@@ -65,8 +66,8 @@ class PerformanceModule(
             percentile = percentile ?: ValuesProviderSDK.percentile(),
             pingIntervalMicroSecs = pingIntervalMicroSecs
                 ?: ValuesProviderSDK.pingIntervalMicroSec(),
-            updateIntervalSecs = updateIntervalSecs ?: ValuesProviderSDK.reportUpdateIntervalSecs(),
-            timeoutSecs = timeoutSecs
+            updateInterval = updateIntervalSecs ?: ValuesProviderSDK.reportUpdateIntervalSecs(),
+            timeoutSeconds = timeoutSecs
         )
     }
 
@@ -77,8 +78,8 @@ class PerformanceModule(
      * ILatencyTestProperties.
      */
     @Suppress("UNCHECKED_CAST")
-    fun latency(properties: ILatencyTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> = object : RunnerFactoryImpl<LATENCY, ILatencyTestProperties, IResult>(LATENCY, TestTarget.INTERNET, properties) {
-            override fun create(descriptor: TestDescriptor): IRunner =
+    fun latency(properties: ILatencyTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> = object : RunnerFactoryImpl<LATENCY, ILatencyTestProperties, LatencyResult>(LATENCY, TestTarget.INTERNET, properties) {
+            override fun create(descriptor: TestDescriptor<LATENCY, LatencyResult>): IRunner<LATENCY, ILatencyTestProperties, LatencyResult> =
                 PerformanceTestRunner(nativeInteractor, descriptor, properties)
         } as IRunnerFactory<TestType, ITestProperties, IResult>
 }

@@ -10,6 +10,9 @@ import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.model.runner.download.TTDownloadRunner
 import com.calvevik.android.model.runner.latency.TTJitterRunner
 import com.calvevik.android.model.runner.upload.TTUploadRunner
+import com.calvevik.android.model.result.TTDownloadResult
+import com.calvevik.android.model.result.TTJitterResult
+import com.calvevik.android.model.result.TTUploadResult
 import com.calvevik.android.values.ValuesProviderSDK
 
 /**
@@ -34,8 +37,8 @@ class TTModule : IModule {
         TestTarget.WHITE_BOX,
         properties
     ) {
-        override fun create(descriptor: TestDescriptor) =
-            TTDownloadRunner(descriptor, properties)
+        override fun create(descriptor: TestDescriptor<TestType, IResult>) =
+            TTDownloadRunner(descriptor as TestDescriptor<TTDOWNLOAD, TTDownloadResult>, properties) as IRunner<TestType, ITestProperties, IResult>
     }
 
     fun triggerLatency(
@@ -45,8 +48,8 @@ class TTModule : IModule {
         TestTarget.WHITE_BOX,
         properties
     ) {
-        override fun create(descriptor: TestDescriptor) =
-            TTJitterRunner(descriptor, properties)
+        override fun create(descriptor: TestDescriptor<TestType, IResult>) =
+            TTJitterRunner(descriptor as TestDescriptor<TTJITTER, TTJitterResult>, properties) as IRunner<TestType, ITestProperties, IResult>
     }
 
     fun triggerUpload(
@@ -56,8 +59,8 @@ class TTModule : IModule {
         TestTarget.WHITE_BOX,
         properties
     ) {
-        override fun create(descriptor: TestDescriptor) =
-            TTUploadRunner(descriptor, properties)
+        override fun create(descriptor: TestDescriptor<TestType, IResult>) =
+            TTUploadRunner(descriptor as TestDescriptor<TTUPLOAD, TTUploadResult>, properties) as IRunner<TestType, ITestProperties, IResult>
     }
 
     companion object {

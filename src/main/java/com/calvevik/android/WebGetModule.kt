@@ -4,13 +4,14 @@ import com.calvevik.android.model.TestTarget
 import com.calvevik.android.model.agent.runner.impl.BrowsingTestRunner
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.agent.runner.properties.impl.BrowsingTestProperties
+import com.calvevik.android.model.domain.WebBrowsingResult
 import com.calvevik.android.model.interactor.impl.BrowsingNativeInteractor
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
 
 class WebGetModule(
   private val nativeInteractor: BrowsingNativeInteractor
-) : IModule<BROWSING> {
+) : IModule {
   companion object {
     private val TAG: String = WebGetModule::class.java.simpleName
 
@@ -54,19 +55,19 @@ class WebGetModule(
 
   private constructor() : this(BrowsingNativeInteractor())
 
-  private val tests = listOf(BROWSING)
+  private val testList = listOf(BROWSING)
 
   /**
    * Generic types are erased at runtime, so this cast is unchecked and cannot fail here.
    */
   @Suppress("UNCHECKED_CAST")
   fun browsing(properties: BrowsingTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> {
-    return object : RunnerFactoryImpl<BROWSING, BrowsingTestProperties>(BROWSING, TestTarget.INTERNET, properties) {
+    return object : RunnerFactoryImpl<BROWSING, BrowsingTestProperties, WebBrowsingResult>(BROWSING, TestTarget.INTERNET, properties) {
       /**
        * Each call builds a new runner, but all runners share this module's native interactor and
        * the captured properties.
        */
-      override fun create(descriptor: TestDescriptor): IRunner<IResult> {
+      override fun create(descriptor: TestDescriptor<BROWSING, WebBrowsingResult>): IRunner<BROWSING, BrowsingTestProperties, WebBrowsingResult> {
         return BrowsingTestRunner(
             nativeInteractor,
             descriptor,
@@ -76,7 +77,7 @@ class WebGetModule(
     } as IRunnerFactory<TestType, ITestProperties, IResult>
   }
 
-  override fun getTests(): List<BROWSING> {
-    return tests
+  override val tests: List<BROWSING> get() {
+    return testList
   }
 }

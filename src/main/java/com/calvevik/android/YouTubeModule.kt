@@ -4,13 +4,14 @@ import com.calvevik.android.model.TestTarget
 import com.calvevik.android.model.agent.runner.impl.YouTubeTestRunner
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.agent.runner.properties.impl.StreamingTestProperties
+import com.calvevik.android.model.domain.YouTubeResult
 import com.calvevik.android.model.interactor.impl.YoutubeNativeInteractor
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
 
 class YouTubeModule(
   private val nativeInteractor: YoutubeNativeInteractor
-) : IModule<STREAMING> {
+) : IModule {
   companion object {
     private val TAG: String = YouTubeModule::class.java.simpleName
 
@@ -60,19 +61,19 @@ class YouTubeModule(
 
   private constructor() : this(YoutubeNativeInteractor())
 
-  private val tests = listOf(STREAMING)
+  private val testList = listOf(STREAMING)
 
   /**
    * Generic types are erased at runtime, so this cast is unchecked.
    */
   @Suppress("UNCHECKED_CAST")
   fun streaming(properties: StreamingTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> {
-    return object : RunnerFactoryImpl<STREAMING, StreamingTestProperties>(STREAMING, TestTarget.INTERNET, properties) {
+    return object : RunnerFactoryImpl<STREAMING, StreamingTestProperties, YouTubeResult>(STREAMING, TestTarget.INTERNET, properties) {
       /**
        * Each call makes a new runner sharing this module's native interactor and the captured
        * properties.
        */
-      override fun create(descriptor: TestDescriptor): IRunner<IResult> {
+      override fun create(descriptor: TestDescriptor<STREAMING, YouTubeResult>): IRunner<STREAMING, StreamingTestProperties, YouTubeResult> {
         return YouTubeTestRunner(
             nativeInteractor,
             descriptor,
@@ -82,7 +83,7 @@ class YouTubeModule(
     } as IRunnerFactory<TestType, ITestProperties, IResult>
   }
 
-  override fun getTests(): List<STREAMING> {
-    return tests
+  override val tests: List<STREAMING> get() {
+    return testList
   }
 }
