@@ -12,7 +12,7 @@ import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.values.ValuesProviderSDK
 import kotlin.system.measureTimeMillis
 
-class PerformanceModule(
+class PerformanceModule internal constructor(
     internal val nativeInteractor: JitterNativeInteractor
 ) : IModule {
     /**

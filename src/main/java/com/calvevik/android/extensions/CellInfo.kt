@@ -428,9 +428,9 @@ fun CellSignalStrengthNr.toCellularNetworkInfo(registeredCell: CellInfo?, androi
     val datasource = toCellularNetworkInfo()
     val bands = registeredCell.bands(androidSdkVersion)
     return datasource.copy(
-        bandwidths = registeredCell.bandwidth(androidSdkVersion),
+        bandwidth = registeredCell.bandwidth(androidSdkVersion),
         bands = bands,
-        connection = registeredCell.cellConnection(androidSdkVersion)
+        cellConnection = registeredCell.cellConnection(androidSdkVersion)
     )
 }
 

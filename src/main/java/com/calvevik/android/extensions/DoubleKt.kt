@@ -84,3 +84,7 @@ fun Double.convertBytesToMegabits(): Double {
     // 1,000,000 bytes gives 8.0 megabits.
     return this * 8 / 1_000.0 / 1_000.0
 }
+
+fun Int.convertBytesToMegabits(): Double = toDouble().convertBytesToMegabits()
+
+fun convertBytesToMegabits(bitsPerSecond: Number): Double = bitsPerSecond.toDouble().convertBytesToMegabits()

@@ -9,7 +9,7 @@ import com.calvevik.android.model.requirement.SKRequirementTestConditions
  * given.
  */
 fun SkTestConditions?.isValid(requirement: SKRequirementTestConditions): Boolean {
-    if (requirement.isRequired()) {
+    if (requirement.isRequired) {
         // If test conditions are required by this condition, then we can't accept a null value.
         return this != null;
     }

@@ -47,17 +47,17 @@ class HttpNativeInteractor (private val dateTimeHelper: IDateTimeHelper = IDateT
         // On failure every measurement is reported as 0, whatever the native side sent.
         // Double.toInt truncates and saturates, so a throughput of 3.0e9 becomes 2147483647.
         val result = HttpResult(
-            localTime = localTime,
-            utcTime = utcTime,
-            targetHostName = cppStruct.hostname,
+            localDatetime = localTime,
+            utcDatetime = utcTime,
+            target = cppStruct.hostname,
             success = successInt,
             failure = failureInt,
             threadCount = if(failureInt == 1) 0 else cppStruct.threadCount,
-            totalDuration = if(failureInt == 1) 0 else cppStruct.duration.toInt(),
+            duration = if(failureInt == 1) 0 else cppStruct.duration.toInt(),
             warmupDuration = if(failureInt == 1) 0 else cppStruct.warmupDuration.toInt(),
             warmupBytes = if(failureInt == 1) 0 else cppStruct.warmupBytes.toInt(),
-            testBytes = if(failureInt == 1) 0 else cppStruct.testBytes.toInt(),
-            calculatedBitsPerSec = if(failureInt == 1) 0 else cppStruct.throughput.toInt(),
+            bytesTransferred = if(failureInt == 1) 0 else cppStruct.testBytes.toInt(),
+            throughput = if(failureInt == 1) 0 else cppStruct.throughput.toInt(),
         )
 
         // A failure is reported even when target is null, and it ends the run.
@@ -102,18 +102,18 @@ class HttpNativeInteractor (private val dateTimeHelper: IDateTimeHelper = IDateT
         val failureInt = 1 - successInt
 
         val result = HttpResult(
-            localTime = localTime,
-            utcTime = utcTime,
-            targetHostName = cppStruct.hostname,
+            localDatetime = localTime,
+            utcDatetime = utcTime,
+            target = cppStruct.hostname,
 
             success = successInt,
             failure = failureInt,
             threadCount = if(failureInt == 1) 0 else cppStruct.threadCount,
-            totalDuration = if(failureInt == 1) 0 else cppStruct.duration.toInt(),
+            duration = if(failureInt == 1) 0 else cppStruct.duration.toInt(),
             warmupDuration = if(failureInt == 1) 0 else cppStruct.warmupDuration.toInt(),
             warmupBytes = if(failureInt == 1) 0 else cppStruct.warmupBytes.toInt(),
-            testBytes = if(failureInt == 1) 0 else cppStruct.testBytes.toInt(),
-            calculatedBitsPerSec = if(failureInt == 1) 0 else cppStruct.throughput.toInt(),
+            bytesTransferred = if(failureInt == 1) 0 else cppStruct.testBytes.toInt(),
+            throughput = if(failureInt == 1) 0 else cppStruct.throughput.toInt(),
         )
 
         if (!cppStruct.success) {

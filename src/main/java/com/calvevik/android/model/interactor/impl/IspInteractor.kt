@@ -13,7 +13,7 @@ class IspInteractor(private val client: ApiClient) : IIspInteractor {
      * A non-2xx response becomes Result.Error carrying the HTTP code and message, while any thrown
      * exception is returned as Result.Exception rather than propagated.
      */
-    override suspend fun fetchIspInfo(): Result<IspResponse> {
+    override suspend fun fetchIspInfo(): Result<IspResponse?> {
         return try {
             val ispService = client.service
             val response = ispService.loadIspInfoAsync()
@@ -26,7 +26,7 @@ class IspInteractor(private val client: ApiClient) : IIspInteractor {
         }
     }
 
-    override fun fetchIspInfoAsyncCompat(): Result<IspResponse>{
+    override fun fetchIspInfoAsyncCompat(): Result<IspResponse?>{
         // Blocks the calling thread until fetchIspInfo finishes on the IO dispatcher.
         return runBlocking(Dispatchers.IO) { fetchIspInfo()}
     }

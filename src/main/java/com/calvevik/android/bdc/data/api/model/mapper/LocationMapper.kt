@@ -13,7 +13,7 @@ fun Location.toBDCLocation() = BDCLocation(
     timestamp = this.time?.toLocalStringWithUTCOffset(),
     latitude = this.latitude?.roundToAtLeast(6),
     longitude = this.longitude?.roundToAtLeast(6),
-    accuracyHorizontal = this.accuracy?.horizontal,
+    horizontalAccuracy = this.accuracy?.horizontal,
     speed = this.speed,
     speedAccuracy = this.speedAccuracy
 )
