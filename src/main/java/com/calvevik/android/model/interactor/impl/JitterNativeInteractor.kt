@@ -136,20 +136,20 @@ internal class JitterNativeInteractor(
         // successCount and failureCount always add up to 1.
         val success = if (jitterTestResultRepr.success) 1 else 0
         return LatencyResult(
-            localDateTime = localDateTime,
-            GMTDateTime = utcDateTime,
-            testServer = jitterTestResultRepr.hostName,
-            successCount = success,
-            failureCount = 1 - success,
-            errorCode = jitterTestResultRepr.statusCode.ordinal,
+            localDatetime = localDateTime,
+            utcDatetime = utcDateTime,
+            target = jitterTestResultRepr.hostName,
+            success = success,
+            failure = 1 - success,
+            statusCode = jitterTestResultRepr.statusCode.ordinal,
             packetSize = jitterTestResultRepr.packetSize,
-            bitRate = jitterTestResultRepr.bitrate,
-            testDutation = jitterTestResultRepr.testDuration,
+            streamBitsPerSec = jitterTestResultRepr.bitrate,
+            duration = jitterTestResultRepr.testDuration,
             packetsSent = jitterTestResultRepr.packetsSent,
             packetsReceived = jitterTestResultRepr.packetsReceived,
             jitter = jitterTestResultRepr.jitter.toInt(),
-            average = latency,
-            mos = mos0OrNumber
+            roundTripTime = latency,
+            meanOpinionScore = mos0OrNumber
         )
     }
 
@@ -164,20 +164,20 @@ internal class JitterNativeInteractor(
     ): LatencyResult
     {
         return LatencyResult(
-            localDateTime = localDateTime,
-            GMTDateTime = utcDateTime,
-            testServer = hostName,
-            successCount = 0,
-            failureCount = 1,
-            errorCode = 0,
+            localDatetime = localDateTime,
+            utcDatetime = utcDateTime,
+            target = hostName,
+            success = 0,
+            failure = 1,
+            statusCode = 0,
             packetSize = 0,
-            bitRate = 0,
-            testDutation = 0,
+            streamBitsPerSec = 0,
+            duration = 0,
             packetsSent = 0,
             packetsReceived = 0,
             jitter = 0,
-            average = 0,
-            mos = 0.0
+            roundTripTime = 0,
+            meanOpinionScore = 0.0
         )
     }
 

@@ -3,4 +3,4 @@ package com.calvevik.android.model.state.impl
 /**
  * Pairs a cellular technology label with a subtype name; either may be null.
  */
-internal data class NetworkDescription(val cellularTechnology: String?, val subTypeName: String?)
+data class NetworkDescription(val cellularTechnology: String?, val subTypeName: String?)

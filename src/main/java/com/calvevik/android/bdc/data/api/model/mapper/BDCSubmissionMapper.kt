@@ -25,23 +25,23 @@ private fun SubmitMetricsRequest.createSubmissions(
 ): List<BDCSubmission> =
     listOf(
         BDCSubmission(
-            timestamp = timestamp?.toLocalStringWithUTCOffset(),
+            deviceTimestamp = timestamp?.toLocalStringWithUTCOffset(),
             deviceType = DeviceType.ANDROID.tag,
-            deviceManufacturer = data?.deviceEnvironment?.manufacturer,
-            deviceModel = data?.deviceEnvironment?.model,
-            osVersion = data?.deviceEnvironment?.operatingSystemVersion,
-            apiLevel = null,
+            manufacturer = data?.deviceEnvironment?.manufacturer,
+            model = data?.deviceEnvironment?.model,
+            operatingSystem = data?.deviceEnvironment?.operatingSystemVersion,
+            deviceTac = null,
             deviceId = data?.deviceEnvironment?.id ?: uniqueIdentifier,
             appName = appName,
             appVersion = data?.metaData?.applicationVersion,
-            cellularOperatorName = environment?.beginning?.telephony?.cellularOperatorName.defaultIfNullOrEmpty("no_cellular"),
-            simCountryCode = environment?.beginning?.telephony?.simCountryCode ?: "0",
-            simNetworkCode = environment?.beginning?.telephony?.simNetworkCode ?: "0",
-            mobileCountryCode = data?.deviceEnvironment?.mobileCountryCode,
-            mobileNetworkCode = data?.deviceEnvironment?.mobileNetworkCode,
+            providerName = environment?.beginning?.telephony?.cellularOperatorName.defaultIfNullOrEmpty("no_cellular"),
+            simMobileCountryCode = environment?.beginning?.telephony?.simCountryCode ?: "0",
+            simMobileNetworkCode = environment?.beginning?.telephony?.simNetworkCode ?: "0",
+            netMobileCountryCode = data?.deviceEnvironment?.mobileCountryCode,
+            netMobileNetworkCode = data?.deviceEnvironment?.mobileNetworkCode,
             inVehicle = inVehicle,
             externalAntenna = externalAntenna,
-            initiatedBy = scheduledTest,
+            scheduledTest = scheduledTest,
             tests = bdcTest,
         ),
     )
@@ -83,7 +83,7 @@ private fun SubmitMetricsRequest.toBDCBody(uniqueIdentifier: String?): BDCBody {
 
     return BDCBody(
         submissionCategory = submissionCategoryCheck,
-        contactDetails = contactDetails,
+        contact = contactDetails,
         submissions = createSubmissions(environment, bdcTest, uniqueIdentifier),
     )
 }

@@ -17,26 +17,26 @@ fun CellularNetworkInfo.toBDCCell(): BDCCell =
         // *Db fields. For other generations those *Db fields are null.
         BDCCell(
             timestamp = timestamp?.toLocalStringWithUTCOffset(),
-            physicalCellId = cellIdentity,
-            pci = physicalCellIdentity,
+            cellId = cellIdentity,
+            physicalCellId = physicalCellIdentity,
             cellConnection = cellConnection ?: 0,
             networkGeneration = networkGeneration.tag,
-            technology = networkType,
-            signalStrengthAsu = signalStrengthDbm,
-            signalStrengthDbm = rssi,
-            rsrpDbm =
+            networkSubtype = networkType,
+            signalStrength = signalStrengthDbm,
+            rssi = rssi,
+            rsrp =
                 if (networkGeneration != NetworkGeneration.TYPE_5G) signalReceivedPower else signalReceivedPowerSS,
-            rsrqDbm =
+            rsrq =
                 if (networkGeneration != NetworkGeneration.TYPE_5G) signalReceivedQuality else signalReceivedQualitySS,
-            rsrqAsu =
+            sinr =
                 if (networkGeneration != NetworkGeneration.TYPE_5G) signalToNoiseRatio else signalToNoiseRatioSS,
             cqi = channelQualityIndicator,
-            bands = bands?.validateBands(networkGeneration),
-            bandwidth = bandwidth.toMegahertz()?.toDouble(),
-            earfcn = absoluteRadioFrequencyChannelNumber,
-            sinrDb = signalToNoiseRatio.takeIf { networkGeneration == NetworkGeneration.TYPE_5G },
-            rsrpDb = signalReceivedPower.takeIf { networkGeneration == NetworkGeneration.TYPE_5G },
-            rsrqDb = signalReceivedQuality.takeIf { networkGeneration == NetworkGeneration.TYPE_5G },
+            spectrumBand = bands?.validateBands(networkGeneration),
+            spectrumBandwidth = bandwidth.toMegahertz()?.toDouble(),
+            arfcn = absoluteRadioFrequencyChannelNumber,
+            csiSinr = signalToNoiseRatio.takeIf { networkGeneration == NetworkGeneration.TYPE_5G },
+            csiRsrp = signalReceivedPower.takeIf { networkGeneration == NetworkGeneration.TYPE_5G },
+            csiRsrq = signalReceivedQuality.takeIf { networkGeneration == NetworkGeneration.TYPE_5G },
         )
     }
 

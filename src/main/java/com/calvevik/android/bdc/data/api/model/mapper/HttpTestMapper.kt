@@ -21,21 +21,21 @@ fun TempHttpResult?.toBDCHttpResult(): BDCHttpResult {
         timestamp = this?.timestamp?.toLocalStringWithUTCOffset() ?: System.currentTimeMillis().toLocalStringWithUTCOffset(),
         duration = this?.duration ?: 0,
         bytesTransferred = this?.bytesTransferred ?: 0,
-        throughput = this?.throughput ?: 0,
+        bytesSec = this?.throughput ?: 0,
         warmupDuration = this?.warmupDuration ?: 0,
-        warmupBytes = this?.warmupBytes ?: 0,
-        coords =
+        warmupBytesTransferred = this?.warmupBytes ?: 0,
+        locations =
             this?.createLocationList(
                 this.environment?.beginning?.location,
                 this.environment?.end?.location,
             ) ?: emptyList(),
         cells = cells ?: emptyList(),
         targets = this?.target.toTargetList(),
-        testSuccess = this?.checkSuccessful(this.successes) ?: false,
-        isConnectedWiFi = this?.environment?.beginning?.network?.isConnected ?: false,
-        isAvailableWiFi = this?.environment?.beginning?.network?.isAvailable ?: false,
-        isRoamingWiFi = this?.environment?.beginning?.network?.isRoaming ?: false,
-        carrierAggregation =
+        successFlag = this?.checkSuccessful(this.successes) ?: false,
+        networkConnectedFlag = this?.environment?.beginning?.network?.isConnected ?: false,
+        networkAvailableFlag = this?.environment?.beginning?.network?.isAvailable ?: false,
+        networkRoamingFlag = this?.environment?.beginning?.network?.isRoaming ?: false,
+        carrierAggregationFlag =
             this
                 ?.environment
                 ?.beginning

@@ -17,26 +17,25 @@ fun TempLatencyResult?.toBDCLatency(): BDCLatencyResult {
     return BDCLatencyResult(
         timestamp = this?.timestamp?.let { it.toLocalStringWithUTCOffset() } ?: System.currentTimeMillis()
             .toLocalStringWithUTCOffset(),
-        timeoutMs = this?.duration ?: 0,
-        rttMs = this?.roundTripTime ?: 0,
-        jitterMs = this?.jitter ?: 0,
-        packetsSent = this?.packetsSent ?: 0,
-        packetsReceived = this?.packetsReceived ?: 0,
+        duration = this?.duration ?: 0,
+        round_trip_time = this?.roundTripTime ?: 0,
+        jitter = this?.jitter ?: 0,
+        packets_sent = this?.packetsSent ?: 0,
+        packets_received = this?.packetsReceived ?: 0,
         locations = this?.createLocationList(routeTraceBeginning?.location, routeTraceEnd?.location) ?: listOf(),
         cells =  this?.createCellsList(routeTraceBeginning, routeTraceEnd) ?: listOf(),
         targets = this?.target?.toTargetList() ?: listOf(),
-        successful = this?.checkSuccessful(this.successes) ?: false,
-        cnx = routeTraceBeginning?.network?.isConnected() ?: false,
-        ava = routeTraceBeginning?.network?.isAvailable() ?: false,
-        roam = routeTraceBeginning?.network?.isRoaming() ?: false,
-        carrieragg = routeTraceBeginning?.telephony?.cellularNetworkInfo?.carrierAggregation?.let {
+        successFlag = this?.checkSuccessful(this.successes) ?: false,
+        networkConnectedFlag = routeTraceBeginning?.network?.isConnected ?: false,
+        networkAvailableFlag = routeTraceBeginning?.network?.isAvailable ?: false,
+        networkRoamingFlag = routeTraceBeginning?.network?.isRoaming ?: false,
+        carrierAggregationFlag = routeTraceBeginning?.telephony?.cellularNetworkInfo?.carrierAggregation?.let {
             // Only set when the beginning snapshot reports carrier aggregation; otherwise
             // carrieragg stays null.
-            validateCarrierAggregation(
-                it,
+            it.validateCarrierAggregation(
                 this?.createCellsList(routeTraceBeginning, routeTraceEnd)
             )
         },
-        type = routeTraceEnd?.telephony?.connectionType ?: "cell"
+        connectionType = routeTraceEnd?.telephony?.connectionType ?: "cell"
     )
 }

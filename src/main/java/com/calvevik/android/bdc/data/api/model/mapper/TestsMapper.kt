@@ -77,9 +77,9 @@ private fun testRunOnCellular(connectionType: String?): Boolean {
 }
 
 fun TempTests.toBDCTest() = BDCTest(
-    httpDownloadResult = this.download.toBDCHttpResult(),
-    httpUploadResult = this.upload.toBDCHttpResult(),
-    latencyResult = this.latency.toBDCLatency()
+    download = this.download.toBDCHttpResult(),
+    upload = this.upload.toBDCHttpResult(),
+    latency = this.latency.toBDCLatency()
 )
 
 /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON keys come from the SerializedName strings, not property names, and any field may be null.
  */
-internal data class BDCBody(
+data class BDCBody(
     @SerializedName("submission_category") @Expose val submissionCategory: String?,
     @SerializedName("contact") @Expose val contact: SKContactDetails?,
     @SerializedName("submissions") @Expose val submissions: List<BDCSubmission>?,

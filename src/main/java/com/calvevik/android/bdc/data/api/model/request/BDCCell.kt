@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * strings set the JSON keys, so a property can be renamed but changing a string changes the
  * payload. spectrumBandwidth is the only non-integer value.
  */
-internal data class BDCCell(
+data class BDCCell(
     @SerializedName("timestamp") @Expose val timestamp: String?,
     @SerializedName("cell_id") @Expose val cellId: Long?,
     @SerializedName("physical_cell_id") @Expose val physicalCellId: Int?,
