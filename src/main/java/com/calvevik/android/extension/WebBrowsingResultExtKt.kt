@@ -8,14 +8,14 @@ import com.calvevik.android.model.domain.WebBrowsingResult
  * million and truncated, so 1.5 becomes 1500000. The other fields are truncated to Int.
  */
 fun BrowsingResult.map() = WebBrowsingResult(
-    localDateTime = localDateTime,
-    utcDateTime = utcDateTime,
-    hostAddress = hostAddress, 
+    localDatetime = localDateTime,
+    utcDatetime = utcDateTime,
+    target = hostAddress, 
     success = if (success) 1 else 0,
-    errorDetected = if (!success) 1 else 0,
-    testDuration = (testDuration * 1_000_000).toInt(),
+    failure = if (!success) 1 else 0,
+    duration = (testDuration * 1_000_000).toInt(),
     timeToConnect = timeToConnect.toInt(),
     timeToFirstByte = timeToFirstByte.toInt(),
-    timeToLoadPage = timeToLoadPage.toInt(),
+    timeToPageLoad = timeToLoadPage.toInt(),
     bytesTransferred = bytesTransferred.toInt()
 )

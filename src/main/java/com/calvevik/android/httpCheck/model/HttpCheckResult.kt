@@ -25,10 +25,10 @@ data class HttpCheckResult(
     /**
      * Success means only that no error text was recorded; the timing fields may still be null.
      */
-    override fun isSuccess(): Boolean = errorString == null
+    override val isSuccess: Boolean get() = errorString == null
 
     /**
      * A result with no byte count reports zero usage rather than null.
      */
-    override fun getUsage(): Long = bytesReceived ?: 0
+    override val usage: Long get() = bytesReceived ?: 0
 }

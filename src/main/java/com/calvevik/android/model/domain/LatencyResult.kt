@@ -30,7 +30,7 @@ data class LatencyResult(
      * Usage is sent*size + received*size, and any missing value counts as 1. Example: 10 sent, 9
      * received, size 160 gives 1600 + 1440 = 3040.
      */
-    override fun getUsage(): Long {
+    override val usage: Long get() {
         val sent = packetsSent?.toLong() ?: 1
         val received = packetsReceived?.toLong() ?: 1
         val size = packetSize?.toLong() ?: 1
@@ -40,7 +40,7 @@ data class LatencyResult(
     /**
      * True only for exactly one success and zero failures; a null in either field gives false.
      */
-    override fun isSuccess(): Boolean {
+    override val isSuccess: Boolean get() {
         return success == 1 && failure == 0
     }
 

@@ -36,7 +36,7 @@ data class WebBrowsingResult(
     override val usage: Long
         get() = (bytesTransferred?.toLong() ?: 0)
 
-    override fun isSuccess(): Boolean {
+    override val isSuccess: Boolean get() {
         // Counts must match exactly, so a null count or more than one success makes the result
         // unsuccessful.
         return success == 1 && failure == 0

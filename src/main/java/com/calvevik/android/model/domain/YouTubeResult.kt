@@ -44,10 +44,10 @@ data class YouTubeResult(
 ) : IResult {
     // Success means exactly one success and no failures. A null in either count, or a success
     // count other than 1, gives false.
-    override fun isSuccess(): Boolean = (success == 1 && failure == 0)
+    override val isSuccess: Boolean get() = (success == 1 && failure == 0)
     // Usage is audio plus video downloaded bytes. A missing count is taken as 0, so 1000 audio
     // bytes with null video bytes reports 1000.
-    override fun getUsage(): Long {
+    override val usage: Long get() {
         val audioDownloadedBytes: Int = this.audioDownloadedBytes ?: 0
         val videoDownloadedBytes: Int = this.videoDownloadedBytes ?: 0
 

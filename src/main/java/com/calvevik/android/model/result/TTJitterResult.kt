@@ -142,5 +142,5 @@ data class TTJitterResult(
     }
 
 
-    override fun isSuccess(): Boolean = successFlag
+    override val isSuccess: Boolean get() = successFlag
 }

@@ -66,7 +66,7 @@ class YoutubeNativeInteractor(private val dateTimeHelper: IDateTimeHelper = IDat
         target?.let { target ->
             val youTubeResult = result.map()
             "streamingTestComplete mapped youTubeResult=$youTubeResult"
-            if (youTubeResult.isSuccess()) {
+            if (youTubeResult.isSuccess) {
                 listener?.onComplete(STREAMING, youTubeResult)
             } else {
                 listener?.onError(STREAMING, youTubeResult)
