@@ -20,7 +20,6 @@ import kotlin.math.abs
 
 import com.calvevik.android.cellinfo.cellularNetworkInfo
 import com.calvevik.android.model.state.CellularNetworkInfo
-import com.calvevik.android.model.state.impl.isPrimary
 import com.calvevik.android.util.toUTCString
 
 /**

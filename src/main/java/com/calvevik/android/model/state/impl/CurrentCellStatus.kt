@@ -66,7 +66,7 @@ class CurrentCellStatus(
         val nrCells = currentAllCellInfo
             .filterIsInstance<CellInfoNr>()
         val nrCell = nrCells
-            .find { it.isPrimary }
+            .find { it.isPrimary() }
         // Fallback order: the first NR cell with isPrimary goes to onNrCell, otherwise
         // nonPrimaryNrCell decides.
         return nrCell?.let(onNrCell) ?: nonPrimaryNrCell(
@@ -152,4 +152,10 @@ class CurrentCellStatus(
             }
         } else null
     }
+
+    /**
+     * Whether this NR cell is the primary serving cell.
+     */
+    fun CellInfoNr.isPrimary(): Boolean =
+        cellConnectionStatus == CellInfo.CONNECTION_PRIMARY_SERVING
 }

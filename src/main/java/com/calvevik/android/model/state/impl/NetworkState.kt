@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import com.calvevik.android.extensions.isPrimary
 import com.calvevik.android.extensions.toIpString
 import com.calvevik.android.model.metric.environment.Dhcp
 import com.calvevik.android.model.metric.environment.Network
@@ -243,7 +244,7 @@ class NetworkState(
         return if (connected) {
             currentCellStatus.currentCellInfo(
                 true,
-                { if (isPrimary()) "NR" else "NRNSA" },
+                { if (it.isPrimary()) "NR" else "NRNSA" },
                 { "NRNSA" },
                 { _, _, _ -> "NRNSA" }
             ) ?: "NRNSA"
