@@ -98,7 +98,7 @@ interface IConnectivityStatus {
      * Indicates the connection type.
      * @return  The name of the connection type for this network, or <b>'unknown'</b>.
      */
-    fun getConnectionType(): String
+    fun getConnectionType(): String?
 
 
     /**
@@ -106,7 +106,7 @@ interface IConnectivityStatus {
      * @return A {@code NetworkInfo} object for the current default network or <b>null</b> if no
      *         network default network is currently active.
      */
-    fun getActiveNetwork(): NetworkInfo
+    fun getActiveNetwork(): NetworkInfo?
 
     /**
      * Indicate if Roaming mode is enabled,

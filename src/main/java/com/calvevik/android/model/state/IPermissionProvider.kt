@@ -23,5 +23,5 @@ interface IPermissionProvider {
      *
      * @return  < code>true</code> if the permission has been granted or < code>false</code> if the permission has been denied.
      */
-    fun isLocationPermissionGranted(): Boolean
+    val isLocationPermissionGranted: Boolean
 }

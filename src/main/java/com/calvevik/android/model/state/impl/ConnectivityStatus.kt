@@ -19,8 +19,7 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
      *
      * @see ConnectivityManager.TYPE_ETHERNET
      */
-    override val isConnectedEthernet: Boolean
-        get() {
+    override fun isConnectedEthernet(): Boolean {
             // activeNetwork and per-network capabilities need API 23. Older releases fall back to
             // the deprecated NetworkInfo type. Having no active network gives false.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -36,8 +35,8 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
         }
 
     @SuppressLint("MissingPermission")
-    override fun getCellularTechnology(telephonyStatus: ITelephonyStatus): String? {
-        val network = activeNetwork
+    override fun getCellularTechnology(telephonyStatus: ITelephonyStatus): String {
+        val network = getActiveNetwork()
         val networkType = if (network != null) network.subtype else TelephonyManager.NETWORK_TYPE_UNKNOWN
         // A null active network counts as an unknown subtype. In that case the cached type from
         // telephonyStatus is reported instead.
@@ -49,14 +48,13 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
         )
     }
 
-    override val connectionType: String?
-        get() {
+    override fun getConnectionType(): String? {
             var connectionType: String? = null
             // Cellular is checked before wi-fi, so a network carrying both reports "cell".
             // Ethernet and no network give null.
-            if (isConnectedMobile) {
+            if (isConnectedMobile()) {
                 connectionType = CONNECTION_TYPE_CELLULAR
-            } else if (isConnectedWifi) {
+            } else if (isConnectedWifi()) {
                 connectionType = CONNECTION_TYPE_WIFI
             }
             return connectionType
@@ -110,8 +108,7 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
     /**
      * Returns the connection type of the active network, or -1 when it can't be determined.
      */
-    override val netWorkConnectionType: Int
-        get() {
+    override fun getNetWorkConnectionType(): Int {
             // -1 also covers any exception thrown while reading the active network.
             var result = -1
             try {
@@ -125,8 +122,7 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
     /**
      * Returns true when the active network is wi-fi, cellular or ethernet
      */
-    override val isConnected: Boolean
-        get() {
+    override fun isConnected(): Boolean {
             val connected: Boolean
             // Any exception while reading state is reported as not connected. A network with only
             // other transports also counts as not connected.
@@ -154,8 +150,7 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
         }
 
 
-    override val isConnectedMobile: Boolean
-        get() {
+    override fun isConnectedMobile(): Boolean {
             // Same API 23 split as isConnectedEthernet. Having no active network gives false.
             return if (Build.VERSION.SDK_INT >= 23) {
                 val nw = connectivityManager.activeNetwork
@@ -170,8 +165,7 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
         }
 
 
-    override val isConnectedWifi: Boolean
-        get() {
+    override fun isConnectedWifi(): Boolean {
             return if (Build.VERSION.SDK_INT >= 23) {
                 val nw = connectivityManager.activeNetwork
                 val actNw = connectivityManager.getNetworkCapabilities(nw)
@@ -184,8 +178,7 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
             }
         }
 
-    override val activeNetwork: NetworkInfo?
-        get() {
+    override fun getActiveNetwork(): NetworkInfo? {
             var network: NetworkInfo? = null
 
             // with several networks available, the cellular one is preferred

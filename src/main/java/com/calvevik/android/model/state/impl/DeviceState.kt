@@ -62,7 +62,7 @@ internal class DeviceState(private val context: Context) : IDeviceState {
         testMode: String?,
     ): DeviceEnvironment =
         DeviceEnvironment(
-            deviceID = if (anonymise) {
+            id = if (anonymise) {
                 // When anonymising, each call makes a new random ID. Otherwise no ID is sent.
                 UUID.randomUUID().toString()
             } else {
@@ -73,8 +73,8 @@ internal class DeviceState(private val context: Context) : IDeviceState {
             mobileCountryCode = getMobileCountryCode() ?: "0",
             mobileNetworkCode = getMobileNetworkCode() ?: "0",
             operatingSystemVersion = getOperatingSystemVersion(),
-            deviceManufacturer = getDeviceManufacturer(),
-            deviceModel = getDeviceModel(),
+            manufacturer = getDeviceManufacturer(),
+            model = getDeviceModel(),
             customDataTag = customDataTag,
             testMode = testMode
         )

@@ -171,22 +171,22 @@ class NetworkState(
     override fun getNetworkType(): String? = networkTypeHumanMap[connectivityStatus.getActiveNetwork()?.subtype]
 
     private val simOperatorName
-        get() = telephonyStatus.getSimOperatorName()
+        get() = telephonyStatus.simOperatorName
 
     private val simCountryCode
-        get() = telephonyStatus.getSimCountryCode()
+        get() = telephonyStatus.simCountryCode
 
     private val simNetworkCode
-        get() = telephonyStatus.getSimNetworkCode()
+        get() = telephonyStatus.simNetworkCode
 
     private val cellularOperatorName
-        get() = telephonyStatus.getCellularOperatorName()
+        get() = telephonyStatus.cellularOperatorName
 
     private val cellularCountryCode
-        get() = telephonyStatus.getCellularCountryCode()
+        get() = telephonyStatus.cellularCountryCode
 
     private val cellularNetworkCode
-        get() = telephonyStatus.getCellularNetworkCode()
+        get() = telephonyStatus.cellularNetworkCode
 
     /**
      * Returns the cellular technology, "5g" when NR is connected
@@ -216,15 +216,15 @@ class NetworkState(
     override suspend fun fetchNetworkInformation(nrConnected: Boolean): Network =
         Network(
             state = getNetworkState(),
-            subType = fetchSubType(nrConnected),
-            subTypeName = fetchSubTypeName(nrConnected),
+            subtype = fetchSubType(nrConnected),
+            subtypeName = fetchSubTypeName(nrConnected),
             type = getType(),
             isAvailable = getIsAvailable(),
             isConnected = getIsConnected(),
             isConnectedOrConnecting = getIsConnectedOrConnecting(),
-            isFailOver = getIsFailOver(),
+            isFailover = getIsFailOver(),
             isRoaming = getIsRoaming(),
-            isNrNsaConnected = isNrNsaConnected()
+            isNrNsa = isNrNsaConnected()
         )
 
     @Suppress("DEPRECATION")
@@ -277,13 +277,13 @@ class NetworkState(
 
     override fun getNetworkInformation() = Network(
         state = getNetworkState(),
-        subType = getSubType(),
-        subTypeName = getSubTypeName(),
+        subtype = getSubType(),
+        subtypeName = getSubTypeName(),
         type = getType(),
         isAvailable = getIsAvailable(),
         isConnected = getIsConnected(),
         isConnectedOrConnecting = getIsConnectedOrConnecting(),
-        isFailOver = getIsFailOver(),
+        isFailover = getIsFailOver(),
         isRoaming = getIsRoaming()
     )
 
@@ -303,7 +303,7 @@ class NetworkState(
         gateway = getGateway(),
         ipAddress = getIpAddress(),
         leaseDuration = getLeaseDuration(),
-        netMask = getNetMask(),
+        netmask = getNetMask(),
         serverAddress = getServerAddress()
     )
 
@@ -322,8 +322,8 @@ class NetworkState(
         return runBlocking {
             val cellularTechnology = fetchCellularTechnology(nrConnected)
 
-            var carrierAggregation = telephonyStatus.getCarrierAggregation()
-            var bandwidth = telephonyStatus.getBandwidth()
+            var carrierAggregation = telephonyStatus.carrierAggregation
+            var bandwidth = telephonyStatus.bandwidth
 
             Telephony(
                 connectionType = getConnectionType(),
@@ -336,7 +336,7 @@ class NetworkState(
                 cellularOperatorName = cellularOperatorName,
                 cellularNetworkInfo = getCellularNetworkInfo(nrConnected, carrierAggregation),
                 bandwidth = bandwidth,
-                cellularNetworkInfoSignalStrength = getCellularStrengthInfo(nrConnected),
+                cellularStrengthInfo = getCellularStrengthInfo(nrConnected),
                 telephonyDisplayNetworkType = telephonyDisplayNetworkType()
             )
         }
@@ -347,7 +347,7 @@ class NetworkState(
         // check asks connectivityStatus directly, without the SIM check used by
         // getIsMobileDataEnabled.
         if (connectivityStatus.getIsMobileDataEnabled()) {
-            return telephonyStatus.getTelephonyDisplayNetworkType()
+            return telephonyStatus.telephonyDisplayNetworkType
         }
         return null
     }

@@ -257,22 +257,22 @@ internal class TelephonyStatus private constructor(
         }
         // Collect all Telephony values at once
         return Telephony(
-            networkTechnology = connectivityStatus.getConnectionType(),
-            networkSubtype = if (nrConnected) "5g" else connectivityStatus.getCellularTechnology(
+            connectionType = connectivityStatus.getConnectionType(),
+            cellularTechnology = if (nrConnected) "5g" else connectivityStatus.getCellularTechnology(
                 this
             ),
             simCountryCode = simCountryCode,
             simNetworkCode = simNetworkCode,
-            simOperator = simOperatorName,
+            simOperatorName = simOperatorName,
             cellularCountryCode = cellularCountryCode,
             cellularNetworkCode = cellularNetworkCode,
-            cellularOperator = cellularOperatorName,
-            signal = cellNetworkInfo.getInfo(nrConnected, carrierAggregation),
+            cellularOperatorName = cellularOperatorName,
+            cellularNetworkInfo = cellNetworkInfo.getInfo(nrConnected, carrierAggregation),
             bandwidth = bandwidth,
-            strength = cellNetworkInfo.getStrengthInfo(nrConnected),
-            telephonyDisplayInfo = telephonyDisplayNetworkType,
-            isNR = allCellInfo().isNr(),
-            cellularInfo = cellNetworkInfo.getAllCellsInfo(allCellInfo())
+            cellularStrengthInfo = cellNetworkInfo.getStrengthInfo(nrConnected),
+            telephonyDisplayNetworkType = telephonyDisplayNetworkType,
+            nrCellConnected = allCellInfo().isNr(),
+            cells = cellNetworkInfo.getAllCellsInfo(allCellInfo())
         )
     }
 
