@@ -52,9 +52,9 @@ interface ITestAgent : IRunner.Listener<IResult> {
     fun setSubmissionCategory(submissionCategory: SKSubmissionCategory?)
 
     fun setContactDetails(
-        name: String,
-        email: String,
-        phone: String
+        name: String?,
+        email: String?,
+        phone: String?
     )
 
     fun setTestConditions(conditions: SkTestConditions)

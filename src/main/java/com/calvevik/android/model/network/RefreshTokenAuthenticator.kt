@@ -67,7 +67,7 @@ internal class RefreshTokenAuthenticator(
      * refresh token is stored again alongside the new access token.
      */
     private fun refreshAccessToken(refreshToken: String): Single<RefreshTokenResponse> =
-        localStore.get("device_type", "")?.let { deviceTypeString -> toDeviceType(deviceTypeString) }
+        localStore.get("device_type", "")?.let { deviceTypeString -> deviceTypeString.toDeviceType() }
             ?.let {
                 buildRefreshTokenApiClient(it)
                     .create(AuthenticationApiService::class.java)

@@ -65,6 +65,6 @@ data class TTDownloadResult(
     val formattedResult: String?
         get() = when (bytesSec) {
             null -> null
-            else -> convertBytesToMegabits(bitsPerSecond = bytesSec).localised(decimal = 3)
+            else -> convertBytesToMegabits(bitsPerSecond = bytesSec).localised(significantFigures = 3)
         }
 }

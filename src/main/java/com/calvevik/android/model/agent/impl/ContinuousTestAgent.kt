@@ -37,10 +37,10 @@ class ContinuousTestAgent(
     cacheListener: ITestAgent.ContinuousTestCacheListener
 ) : BaseTestAgent(
     skSdk = skSdk,
-    isFrequentTest = false,
-    isSignedOutTest = false,
-    isScheduled = scheduledTest,
-    cacheListener = cacheListener
+    terminateOnError = false,
+    supportsFailOver = false,
+    scheduledTest = scheduledTest,
+    continuousTestCacheListener = cacheListener
 ) {
 
     /**

@@ -97,7 +97,7 @@ class ResultCacheManager(
             }
         }
         val metaDataModel =
-            com.calvevik.android.model.metric.environment.MetaData(appVersion = deviceState.getApplicationVersion())
+            com.calvevik.android.model.metric.environment.MetaData(applicationVersion = deviceState.getApplicationVersion())
         val metrics = Metrics(metaData, measurement, metaDataModel)
         // Device information and harmonizedDataContext are taken at call time, so a result flushed
         // from the cache carries the retry's time and device state, not those of the original
@@ -110,11 +110,11 @@ class ResultCacheManager(
             source,
             metrics,
             inVehicle = testConditions?.testConductedInVehicle,
-            testConductedWithExternalAntenna = testConditions?.externalAntennaUsed,
+            externalAntenna = testConditions?.externalAntennaUsed,
             contactDetails = contactDetails,
             scheduledTest = scheduledTest,
             submissionCategory = submissionCategory,
-            harmonizedDataContext = System.currentTimeMillis().toUTCString(),
+            timestamp = System.currentTimeMillis().toUTCString(),
             appName = appName
         )
     }

@@ -130,7 +130,7 @@ internal class TelephonyStatus private constructor(
                 carrierAggregation = isUsingCarrierAggregation(state)
 
                 @Suppress("DEPRECATION")
-                cachedNetworkType = networkType(state)
+                cachedNetworkType = state.networkType()
                 bandwidth = bandwidth(state)
                 serviceStateNrConnected = isNrAvailable(state)
             } else {
@@ -145,7 +145,7 @@ internal class TelephonyStatus private constructor(
                         try {
                             val state = state2.toString()
                             carrierAggregation = isUsingCarrierAggregation(state)
-                            cachedNetworkType = networkType(state)
+                            cachedNetworkType = state.networkType()
                             bandwidth = bandwidth(state)
                             serviceStateNrConnected = isNrAvailable(state)
                         } catch (_: IllegalStateException) {
