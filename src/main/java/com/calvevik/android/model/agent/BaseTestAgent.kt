@@ -322,7 +322,7 @@ abstract class BaseTestAgent(
         this.schemaVersion = schemaVersion
     }
 
-    override fun setSubmissionCategory(submissionCategory: SKSubmissionCategory) {
+    override fun setSubmissionCategory(submissionCategory: SKSubmissionCategory?) {
         this.submissionCategory = submissionCategory
     }
 

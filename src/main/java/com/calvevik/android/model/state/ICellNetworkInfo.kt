@@ -34,5 +34,5 @@ interface ICellNetworkInfo {
     /**
      * Returns all cells from [cells] information
      */
-    fun getAllCellsInfo(cells: List<CellInfo>): List<CellularNetworkInfo?>
+    fun getAllCellsInfo(cells: List<CellInfo>): List<CellularNetworkInfo>
 }
