@@ -27,7 +27,7 @@ class RedactorImpl:Redactor {
             if (prop is KMutableProperty1<*, *> && field != null) {
                 // Looks up the rule by the same property name on the redactions object. A missing
                 // name or a null rule counts as not redacted.
-                val isReactable = readInstanceProperty<SKRedactable?>(redactions, prop.name)?.isRedacted() ?: false
+                val isReactable = readInstanceProperty<SKRedactable?>(redactions, prop.name)?.isRedacted ?: false
                 if (isReactable) {
                     prop.setter.call(clazz, setRedactionByClassifier(prop.returnType.classifier))
                     continue
