@@ -20,7 +20,6 @@ import kotlin.math.abs
 
 import com.calvevik.android.cellinfo.cellularNetworkInfo
 import com.calvevik.android.model.state.CellularNetworkInfo
-import com.calvevik.android.model.state.impl.isPrimary
 import com.calvevik.android.util.toUTCString
 
 /**
@@ -428,9 +427,9 @@ fun CellSignalStrengthNr.toCellularNetworkInfo(registeredCell: CellInfo?, androi
     val datasource = toCellularNetworkInfo()
     val bands = registeredCell.bands(androidSdkVersion)
     return datasource.copy(
-        bandwidths = registeredCell.bandwidth(androidSdkVersion),
+        bandwidth = registeredCell.bandwidth(androidSdkVersion),
         bands = bands,
-        connection = registeredCell.cellConnection(androidSdkVersion)
+        cellConnection = registeredCell.cellConnection(androidSdkVersion)
     )
 }
 

@@ -52,9 +52,9 @@ interface ITestAgent : IRunner.Listener<IResult> {
     fun setSubmissionCategory(submissionCategory: SKSubmissionCategory?)
 
     fun setContactDetails(
-        name: String,
-        email: String,
-        phone: String
+        name: String?,
+        email: String?,
+        phone: String?
     )
 
     fun setTestConditions(conditions: SkTestConditions)
@@ -67,7 +67,7 @@ interface ITestAgent : IRunner.Listener<IResult> {
         // The result may be null even on completion.
         fun onComplete(type: TestType, result: IResult?)
 
-        fun onError(type: TestType, result: IResult, errorCode: ErrorCode)
+        fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?)
 
         fun onProgress(type: TestType, value: Double, progress: Double)
 

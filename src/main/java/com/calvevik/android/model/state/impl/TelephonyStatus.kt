@@ -3,10 +3,15 @@ package com.calvevik.android.model.state.impl
 import android.annotation.SuppressLint
 import android.os.Build
 import android.telephony.CellInfo
+import android.telephony.CellInfoLte
+import android.telephony.CellInfoNr
 import android.telephony.PhoneStateListener
 import android.telephony.ServiceState
 import android.telephony.TelephonyManager
+import androidx.annotation.RequiresApi
 
+import com.calvevik.android.extensions.isPrimary
+import com.calvevik.android.extensions.isSecondary
 import com.calvevik.android.model.metric.environment.Telephony
 import com.calvevik.android.model.state.CellularNetworkInfo
 import com.calvevik.android.model.state.ICellInfoUpdateRequest
@@ -23,9 +28,9 @@ internal class TelephonyStatus private constructor(
     private val telephonyManager: TelephonyManager,
     private val cellNetworkInfo: ICellNetworkInfo,
     private val permissionProvider: IPermissionProvider,
-    private val telephonyDisplayInfoState: ITelephonyDisplayInfoState = ITelephonyDisplayInfoState.getInstance(),
-    private val serviceStateInfoState: IServiceStateInfoState = IServiceStateInfoState.getInstance(),
-    private val updatedCellInfoState: IUpdatedCellInfoState = IUpdatedCellInfoState.getInstance(),
+    private val telephonyDisplayInfoState: ITelephonyDisplayInfoState = ITelephonyDisplayInfoState.instance,
+    private val serviceStateInfoState: IServiceStateInfoState = IServiceStateInfoState.instance,
+    private val updatedCellInfoState: IUpdatedCellInfoState = IUpdatedCellInfoState.instance,
 ) : ITelephonyStatus {
 
     init {
@@ -125,7 +130,7 @@ internal class TelephonyStatus private constructor(
                 carrierAggregation = isUsingCarrierAggregation(state)
 
                 @Suppress("DEPRECATION")
-                cachedNetworkType = networkType(state)
+                cachedNetworkType = state.networkType()
                 bandwidth = bandwidth(state)
                 serviceStateNrConnected = isNrAvailable(state)
             } else {
@@ -140,7 +145,7 @@ internal class TelephonyStatus private constructor(
                         try {
                             val state = state2.toString()
                             carrierAggregation = isUsingCarrierAggregation(state)
-                            cachedNetworkType = networkType(state)
+                            cachedNetworkType = state.networkType()
                             bandwidth = bandwidth(state)
                             serviceStateNrConnected = isNrAvailable(state)
                         } catch (_: IllegalStateException) {
@@ -173,7 +178,7 @@ internal class TelephonyStatus private constructor(
                 ) || (
                 Regex("isNrAvailable ?= ?true").containsMatchIn(
                     state
-                ) && isNr(allCellInfo())
+                ) && allCellInfo().isNr()
                 )
     }
 
@@ -211,7 +216,7 @@ internal class TelephonyStatus private constructor(
 
     private fun updateTelephonyDisplayNetworkType() {
         networkTypeIsNr = telephonyDisplayNetworkType
-            ?.let { networkTypeIsNr(it) } ?: false
+            ?.let { it.networkTypeIsNr() } ?: false
     }
 
     override suspend fun isNrConnected(buildVersion: Int): Boolean {
@@ -234,7 +239,7 @@ internal class TelephonyStatus private constructor(
         } else {
             updateServiceState()
             displayInfoNrNsaConnected = telephonyDisplayNetworkType?.let {
-                networkTypeIsNrNSA(it)
+                it.networkTypeIsNrNSA()
             } ?: false
         }
         return serviceStateNrConnected || displayInfoNrNsaConnected
@@ -252,24 +257,65 @@ internal class TelephonyStatus private constructor(
         }
         // Collect all Telephony values at once
         return Telephony(
-            networkTechnology = connectivityStatus.getConnectionType(),
-            networkSubtype = if (nrConnected) "5g" else connectivityStatus.getCellularTechnology(
+            connectionType = connectivityStatus.getConnectionType(),
+            cellularTechnology = if (nrConnected) "5g" else connectivityStatus.getCellularTechnology(
                 this
             ),
             simCountryCode = simCountryCode,
             simNetworkCode = simNetworkCode,
-            simOperator = simOperatorName,
+            simOperatorName = simOperatorName,
             cellularCountryCode = cellularCountryCode,
             cellularNetworkCode = cellularNetworkCode,
-            cellularOperator = cellularOperatorName,
-            signal = cellNetworkInfo.getInfo(nrConnected, carrierAggregation),
+            cellularOperatorName = cellularOperatorName,
+            cellularNetworkInfo = cellNetworkInfo.getInfo(nrConnected, carrierAggregation),
             bandwidth = bandwidth,
-            strength = cellNetworkInfo.getStrengthInfo(nrConnected),
-            telephonyDisplayInfo = telephonyDisplayNetworkType,
-            isNR = isNr(allCellInfo()),
-            cellularInfo = cellNetworkInfo.getAllCellsInfo(allCellInfo())
+            cellularStrengthInfo = cellNetworkInfo.getStrengthInfo(nrConnected),
+            telephonyDisplayNetworkType = telephonyDisplayNetworkType,
+            nrCellConnected = allCellInfo().isNr(),
+            cells = cellNetworkInfo.getAllCellsInfo(allCellInfo())
         )
     }
+
+    /**
+     * True only from API 29 (Q) up, when the cells show NR either as a secondary beside a primary LTE
+     * cell or as a primary NR cell.
+     */
+    internal fun List<CellInfo>.isNr(): Boolean {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            isNrNsa() || isNrPrimary()
+        } else {
+            false
+        }
+    }
+
+    // Non Stand Alone Fifth Generation (NSA 5G)
+    @RequiresApi(Build.VERSION_CODES.Q)
+    private fun List<CellInfo>.isNrNsa(): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val hasPrimaryNormalCellInfo = any { it is CellInfoLte && it.isPrimary() }
+            val hasSecondaryCellInfoNr = any { it is CellInfoNr && it.isSecondary() }
+            hasPrimaryNormalCellInfo && hasSecondaryCellInfoNr
+        } else {
+            false
+        }
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    private fun List<CellInfo>.isNrPrimary(): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            any { it is CellInfoNr && it.isPrimary() }
+        } else {
+            false
+        }
+
+
+    /**
+     * Either a "5g" network type, case ignored, or an override containing NR_NSA counts; a null
+     * override alone gives false.
+     */
+    internal fun TelephonyDisplayNetworkType.networkTypeIsNr(): Boolean =
+        networkType.equals("5g", true) || overrideNetworkType?.contains("NR_NSA", true) ?: false
+    internal fun TelephonyDisplayNetworkType.networkTypeIsNrNSA(): Boolean =
+        overrideNetworkType?.contains("NR_NSA", true) ?: false
 
     companion object {
         @Volatile
