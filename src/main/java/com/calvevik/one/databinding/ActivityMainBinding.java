@@ -17,7 +17,7 @@ import com.calvevik.one.core.databinding.IncludeToolbarBinding;
 import com.calvevik.one.core.view.CustomDrawerLayout;
 import com.calvevik.one.core.view.alert.AlertDelegate;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_main. The root CustomDrawerLayout is exposed twice, through
@@ -99,13 +99,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.alert_delegate;
-      AlertDelegate alertDelegate = ViewFinder.findChildView(rootView, id);
+      AlertDelegate alertDelegate = ViewBindings.findChildViewById(rootView, id);
       if (alertDelegate == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChildView(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class ActivityMainBinding implements ViewBinding {
       CustomDrawerLayout navigationDrawer = (CustomDrawerLayout) rootView;
 
       id = R.id.navigation_view;
-      NavigationView navigationView = ViewFinder.findChildView(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.onboarding_fragment_container;
-      FrameLayout onboardingFragmentContainer = ViewFinder.findChildView(rootView, id);
+      FrameLayout onboardingFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.overview_coordinator_layout;
-      CoordinatorLayout overviewCoordinatorLayout = ViewFinder.findChildView(rootView, id);
+      CoordinatorLayout overviewCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (overviewCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = ViewFinder.findChildView(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityMainBinding implements ViewBinding {
       IncludeToolbarBinding binding_toolbarLayout = IncludeToolbarBinding.bind(toolbarLayout);
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewFinder.findChildView(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

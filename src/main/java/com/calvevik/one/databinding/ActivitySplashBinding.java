@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_splash. rootContainer and getRoot return the same
@@ -95,25 +95,25 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgCalveVikLogo;
-      ImageView imgCalveVikLogo = ViewFinder.findChildView(rootView, id);
+      ImageView imgCalveVikLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgCalveVikLogo == null) {
         break missingId;
       }
 
       id = R.id.layoutDownloadingConfig;
-      ConstraintLayout layoutDownloadingConfig = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout layoutDownloadingConfig = ViewBindings.findChildViewById(rootView, id);
       if (layoutDownloadingConfig == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ViewFinder.findChildView(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.progressConfig;
-      ProgressBar progressConfig = ViewFinder.findChildView(rootView, id);
+      ProgressBar progressConfig = ViewBindings.findChildViewById(rootView, id);
       if (progressConfig == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class ActivitySplashBinding implements ViewBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findChildView(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.txtDownloadingConfig;
-      TextView txtDownloadingConfig = ViewFinder.findChildView(rootView, id);
+      TextView txtDownloadingConfig = ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadingConfig == null) {
         break missingId;
       }
 
       id = R.id.version_label;
-      TextView versionLabel = ViewFinder.findChildView(rootView, id);
+      TextView versionLabel = ViewBindings.findChildViewById(rootView, id);
       if (versionLabel == null) {
         break missingId;
       }

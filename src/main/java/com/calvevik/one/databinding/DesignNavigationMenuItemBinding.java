@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this binding is the parent passed to inflate, not a view created from the layout.
@@ -59,13 +59,13 @@ public final class DesignNavigationMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.design_menu_item_action_area_stub;
-      ViewStub designMenuItemActionAreaStub = ViewFinder.findChildView(rootView, id);
+      ViewStub designMenuItemActionAreaStub = ViewBindings.findChildViewById(rootView, id);
       if (designMenuItemActionAreaStub == null) {
         break missingId;
       }
 
       id = R.id.design_menu_item_text;
-      CheckedTextView designMenuItemText = ViewFinder.findChildView(rootView, id);
+      CheckedTextView designMenuItemText = ViewBindings.findChildViewById(rootView, id);
       if (designMenuItemText == null) {
         break missingId;
       }

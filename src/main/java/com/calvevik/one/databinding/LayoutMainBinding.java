@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the single button in layout_main.
@@ -57,7 +57,7 @@ public final class LayoutMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_test;
-      Button buttonTest = ViewFinder.findChildView(rootView, id);
+      Button buttonTest = ViewBindings.findChildViewById(rootView, id);
       if (buttonTest == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_switch_to_mobile_data. ActivityMain2Binding.bind also creates it on the
@@ -60,7 +60,7 @@ public final class ViewSwitchToMobileDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtSwitchToMobile;
-      TextView txtSwitchToMobile = ViewFinder.findChildView(rootView, id);
+      TextView txtSwitchToMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtSwitchToMobile == null) {
         break missingId;
       }

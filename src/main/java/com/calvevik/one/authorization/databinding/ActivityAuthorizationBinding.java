@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.authorization.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_authorization layout. Once bind returns, both fields are
@@ -61,7 +61,7 @@ public final class ActivityAuthorizationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.authorization_fragment;
-      FrameLayout authorizationFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout authorizationFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (authorizationFragment == null) {
         break missingId;
       }

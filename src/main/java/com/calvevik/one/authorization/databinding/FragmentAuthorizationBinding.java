@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calvevik.one.authorization.R;
 import com.calvevik.one.core.view.alert.AlertDelegate;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the fragment_authorization layout. Once bind returns, all eleven
@@ -113,25 +113,25 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
       id = R.id.alert_delegate;
       // Each cast assumes the view found under that id has the declared type. A view of the wrong
       // type throws ClassCastException, not the missing-view error below.
-      AlertDelegate alertDelegate = (AlertDelegate) ViewFinder.findChildViewById(rootView, id);
+      AlertDelegate alertDelegate = (AlertDelegate) ViewBindings.findChildViewById(rootView, id);
       if (alertDelegate == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      TextView btnReset = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.email_group;
-      TextInputLayout emailGroup = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailGroup = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailGroup == null) {
         break missingId;
       }
@@ -139,43 +139,43 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
       // The email and password fields are looked up directly, not through their TextInputLayout
       // groups. They must still be reachable from rootView by id.
       id = R.id.et_email_address;
-      TextInputEditText etEmailAddress = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etEmailAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmailAddress == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.label_heading;
-      TextView labelHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelHeading == null) {
         break missingId;
       }
 
       id = R.id.label_subheading;
-      TextView labelSubheading = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelSubheading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSubheading == null) {
         break missingId;
       }
 
       id = R.id.login_group;
-      FrameLayout loginGroup = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loginGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginGroup == null) {
         break missingId;
       }
 
       id = R.id.login_progressbar;
-      ProgressBar loginProgressbar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loginProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loginProgressbar == null) {
         break missingId;
       }
 
       id = R.id.password_group;
-      TextInputLayout passwordGroup = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout passwordGroup = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordGroup == null) {
         break missingId;
       }

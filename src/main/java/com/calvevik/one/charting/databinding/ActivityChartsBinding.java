@@ -15,7 +15,7 @@ import com.calvevik.one.charting.presentation.view.DataSourceToggleView;
 import com.calvevik.one.charting.presentation.view.PeriodHeaderView;
 import com.calvevik.one.charting.presentation.view.PeriodToggleView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_charts layout. Every view listed here must exist in that layout,
@@ -89,49 +89,49 @@ public final class ActivityChartsBinding implements ViewBinding {
     // which missing id is reported first.
     missingId: {
       id = R.ViewIds.chart_pager;
-      ViewPager chartPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager chartPager = ViewBindings.findChildViewById(rootView, id);
       if (chartPager == null) {
         break missingId;
       }
 
       id = R.ViewIds.chart_tabs;
-      TabLayout chartTabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout chartTabs = ViewBindings.findChildViewById(rootView, id);
       if (chartTabs == null) {
         break missingId;
       }
 
       id = R.ViewIds.data_source_toggle;
-      DataSourceToggleView dataSourceToggle = ViewFinder.findChildViewById(rootView, id);
+      DataSourceToggleView dataSourceToggle = ViewBindings.findChildViewById(rootView, id);
       if (dataSourceToggle == null) {
         break missingId;
       }
 
       id = R.ViewIds.header_data_source;
-      DataSourceHeaderView headerDataSource = ViewFinder.findChildViewById(rootView, id);
+      DataSourceHeaderView headerDataSource = ViewBindings.findChildViewById(rootView, id);
       if (headerDataSource == null) {
         break missingId;
       }
 
       id = R.ViewIds.header_divider;
-      View headerDivider = ViewFinder.findChildViewById(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.header_period;
-      PeriodHeaderView headerPeriod = ViewFinder.findChildViewById(rootView, id);
+      PeriodHeaderView headerPeriod = ViewBindings.findChildViewById(rootView, id);
       if (headerPeriod == null) {
         break missingId;
       }
 
       id = R.ViewIds.period_toggle_view;
-      PeriodToggleView periodToggleView = ViewFinder.findChildViewById(rootView, id);
+      PeriodToggleView periodToggleView = ViewBindings.findChildViewById(rootView, id);
       if (periodToggleView == null) {
         break missingId;
       }
 
       id = R.ViewIds.placeholder_div2;
-      View placeholderDiv2 = ViewFinder.findChildViewById(rootView, id);
+      View placeholderDiv2 = ViewBindings.findChildViewById(rootView, id);
       if (placeholderDiv2 == null) {
         break missingId;
       }

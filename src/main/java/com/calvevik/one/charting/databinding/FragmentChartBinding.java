@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.calvevik.one.charting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_chart layout. All eleven child views are required, and the root
@@ -98,67 +98,67 @@ public final class FragmentChartBinding implements ViewBinding {
     // views are not looked up.
     missingId: {
       id = R.ViewIds.average_container;
-      ConstraintLayout averageContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout averageContainer = ViewBindings.findChildViewById(rootView, id);
       if (averageContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.average_icon;
-      ImageView averageIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView averageIcon = ViewBindings.findChildViewById(rootView, id);
       if (averageIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.average_title;
-      TextView averageTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView averageTitle = ViewBindings.findChildViewById(rootView, id);
       if (averageTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.average_unit;
-      TextView averageUnit = ViewFinder.findChildViewById(rootView, id);
+      TextView averageUnit = ViewBindings.findChildViewById(rootView, id);
       if (averageUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.average_value;
-      TextView averageValue = ViewFinder.findChildViewById(rootView, id);
+      TextView averageValue = ViewBindings.findChildViewById(rootView, id);
       if (averageValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.bar_chart;
-      BarChart barChart = ViewFinder.findChildViewById(rootView, id);
+      BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.ViewIds.chart_list_divider;
-      View chartListDivider = ViewFinder.findChildViewById(rootView, id);
+      View chartListDivider = ViewBindings.findChildViewById(rootView, id);
       if (chartListDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.pie_chart;
-      PieChart pieChart = ViewFinder.findChildViewById(rootView, id);
+      PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_container;
-      FrameLayout recyclerContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout recyclerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_no_results;
-      TextView tvNoResults = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoResults = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResults == null) {
         break missingId;
       }

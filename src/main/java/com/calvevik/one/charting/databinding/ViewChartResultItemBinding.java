@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.charting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one chart result row from view_chart_result_item. All five children are
@@ -67,31 +67,31 @@ public final class ViewChartResultItemBinding implements ViewBinding {
     // Any null lookup exits this block. Only a fully resolved layout reaches the constructor.
     missingId: {
       id = R.ViewIds.iv_chevron;
-      ImageView ivChevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_time;
-      TextView tvDateTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_result_unit;
-      TextView tvResultUnit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvResultUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_result_value;
-      TextView tvResultValue = ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultValue = ViewBindings.findChildViewById(rootView, id);
       if (tvResultValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_test_id;
-      TextView tvTestId = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestId = ViewBindings.findChildViewById(rootView, id);
       if (tvTestId == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.charting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the radio controls of view_data_source_toggle. The group and all three buttons are
@@ -65,25 +65,25 @@ public final class ViewDataSourceToggleBinding implements ViewBinding {
     // layout, and the first one missing is the one reported.
     missingId: {
       id = R.ViewIds.source_all;
-      RadioButton sourceAll = ViewFinder.findChildViewById(rootView, id);
+      RadioButton sourceAll = ViewBindings.findChildViewById(rootView, id);
       if (sourceAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.source_group;
-      RadioGroup sourceGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup sourceGroup = ViewBindings.findChildViewById(rootView, id);
       if (sourceGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.source_mobile;
-      RadioButton sourceMobile = ViewFinder.findChildViewById(rootView, id);
+      RadioButton sourceMobile = ViewBindings.findChildViewById(rootView, id);
       if (sourceMobile == null) {
         break missingId;
       }
 
       id = R.ViewIds.source_wifi;
-      RadioButton sourceWifi = ViewFinder.findChildViewById(rootView, id);
+      RadioButton sourceWifi = ViewBindings.findChildViewById(rootView, id);
       if (sourceWifi == null) {
         break missingId;
       }

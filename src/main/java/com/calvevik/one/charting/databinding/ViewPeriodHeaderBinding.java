@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.charting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_period_header. This layout must declare the same six ids as the data
@@ -73,37 +73,37 @@ public final class ViewPeriodHeaderBinding implements ViewBinding {
     // The first null lookup leaves the block. The views after it are not looked up.
     missingId: {
       id = R.ViewIds.div_icon_network_type;
-      View divIconNetworkType = ViewFinder.findChildViewById(rootView, id);
+      View divIconNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (divIconNetworkType == null) {
         break missingId;
       }
 
       id = R.ViewIds.interaction_proxy;
-      FrameLayout interactionProxy = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_chevron;
-      ImageView ivChevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_network_icon;
-      ImageView ivNetworkIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_details;
-      TextView tvDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_network_type;
-      TextView tvNetworkType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;
       }

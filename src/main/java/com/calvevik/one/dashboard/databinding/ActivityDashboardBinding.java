@@ -16,7 +16,7 @@ import com.calvevik.one.dashboard.presentation.view.DataPeriodSelectorView;
 import com.calvevik.one.dashboard.presentation.view.DataSourceSelectorPanelView;
 import com.calvevik.one.dashboard.presentation.view.DataSourceSelectorView;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dashboard layout's root and ten required child views. Every field is non-null because
@@ -114,61 +114,61 @@ public final class ActivityDashboardBinding implements ViewBinding {
       // is named in the error.
       id = R.id.data_period_selector;
       // The cast throws ClassCastException if the view with this id has another type.
-      DataPeriodSelectorView dataPeriodSelector = (DataPeriodSelectorView) ViewFinder.findChildViewById(rootView, id);
+      DataPeriodSelectorView dataPeriodSelector = (DataPeriodSelectorView) ViewBindings.findChildViewById(rootView, id);
       if (dataPeriodSelector == null) {
         break missingId;
       }
 
       id = R.id.data_period_selector_panel;
-      DataPeriodSelectorPanelView dataPeriodSelectorPanel = (DataPeriodSelectorPanelView) ViewFinder.findChildViewById(rootView, id);
+      DataPeriodSelectorPanelView dataPeriodSelectorPanel = (DataPeriodSelectorPanelView) ViewBindings.findChildViewById(rootView, id);
       if (dataPeriodSelectorPanel == null) {
         break missingId;
       }
 
       id = R.id.data_source_selector;
-      DataSourceSelectorView dataSourceSelector = (DataSourceSelectorView) ViewFinder.findChildViewById(rootView, id);
+      DataSourceSelectorView dataSourceSelector = (DataSourceSelectorView) ViewBindings.findChildViewById(rootView, id);
       if (dataSourceSelector == null) {
         break missingId;
       }
 
       id = R.id.data_source_selector_panel;
-      DataSourceSelectorPanelView dataSourceSelectorPanel = (DataSourceSelectorPanelView) ViewFinder.findChildViewById(rootView, id);
+      DataSourceSelectorPanelView dataSourceSelectorPanel = (DataSourceSelectorPanelView) ViewBindings.findChildViewById(rootView, id);
       if (dataSourceSelectorPanel == null) {
         break missingId;
       }
 
       id = R.id.download_fragment_container;
-      FrameLayout downloadFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout downloadFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.latency_fragment_container;
-      FrameLayout latencyFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout latencyFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (latencyFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.packet_loss_fragment_container;
-      FrameLayout packetLossFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout packetLossFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (packetLossFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.upload_fragment_container;
-      FrameLayout uploadFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout uploadFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.web_get_fragment_container;
-      FrameLayout webGetFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout webGetFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webGetFragmentContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.view.LineChartView;
 import com.calvevik.one.dashboard.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chart layout's root and nine required child views. bind() throws instead of leaving
@@ -101,7 +101,7 @@ public final class FragmentDashboardChartBinding implements ViewBinding {
       // The first missing view in this order is the one reported. Later ids are not checked once
       // one fails.
       id = R.id.average_container;
-      LinearLayout averageContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout averageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (averageContainer == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class FragmentDashboardChartBinding implements ViewBinding {
       id = R.id.btn_refresh;
       // btnRefresh is bound as a TextView. A different view class under btn_refresh fails the cast
       // with ClassCastException.
-      TextView btnRefresh = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.chart_average;
-      TextView chartAverage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chartAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartAverage == null) {
         break missingId;
       }
 
       id = R.id.chart_average_unit;
-      TextView chartAverageUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chartAverageUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartAverageUnit == null) {
         break missingId;
       }
 
       id = R.id.chart_icon;
-      ImageView chartIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chartIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chartIcon == null) {
         break missingId;
       }
 
       id = R.id.chart_title;
-      TextView chartTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartTitle == null) {
         break missingId;
       }
 
       id = R.id.chart_view;
-      LineChartView chartView = (LineChartView) ViewFinder.findChildViewById(rootView, id);
+      LineChartView chartView = (LineChartView) ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
       id = R.id.error_container;
-      LinearLayout errorContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout errorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      LinearLayout loadingContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the period radio group and its month, week and year buttons from
@@ -76,25 +76,25 @@ public final class ViewDataPeriodSelectorPanelBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.period_group;
-      RadioGroup periodGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup periodGroup = ViewBindings.findChildViewById(rootView, id);
       if (periodGroup == null) {
         break missingId;
       }
 
       id = R.id.period_month;
-      RadioButton periodMonth = ViewFinder.findChildViewById(rootView, id);
+      RadioButton periodMonth = ViewBindings.findChildViewById(rootView, id);
       if (periodMonth == null) {
         break missingId;
       }
 
       id = R.id.period_week;
-      RadioButton periodWeek = ViewFinder.findChildViewById(rootView, id);
+      RadioButton periodWeek = ViewBindings.findChildViewById(rootView, id);
       if (periodWeek == null) {
         break missingId;
       }
 
       id = R.id.period_year;
-      RadioButton periodYear = ViewFinder.findChildViewById(rootView, id);
+      RadioButton periodYear = ViewBindings.findChildViewById(rootView, id);
       if (periodYear == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_data_source_selector. It has the same ids and field types as the period
@@ -87,37 +87,37 @@ public final class ViewDataSourceSelectorBinding implements ViewBinding {
     // set of views reaches the return.
     missingId: {
       id = R.id.div_icon_network_type;
-      View divIconNetworkType = ViewFinder.findChildViewById(rootView, id);
+      View divIconNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (divIconNetworkType == null) {
         break missingId;
       }
 
       id = R.id.interaction_proxy;
-      FrameLayout interactionProxy = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
 
       id = R.id.iv_chevron;
-      ImageView ivChevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.iv_network_icon;
-      ImageView ivNetworkIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_network_type;
-      TextView tvNetworkType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_data_source_selector_panel. It exposes only the source radio group.
@@ -57,7 +57,7 @@ public final class ViewDataSourceSelectorPanelBinding implements ViewBinding {
   public static ViewDataSourceSelectorPanelBinding bind(@NonNull View rootView) {
     // With a single required view, no labeled block is needed; a missing view throws right away.
     int id = R.id.source_group;
-    RadioGroup sourceGroup = ViewFinder.findChildViewById(rootView, id);
+    RadioGroup sourceGroup = ViewBindings.findChildViewById(rootView, id);
     if (sourceGroup == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));

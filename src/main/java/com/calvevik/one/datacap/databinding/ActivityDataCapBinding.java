@@ -19,7 +19,7 @@ import com.calvevik.one.datacap.presentation.view.DataUsageView;
 import com.calvevik.one.datacap.presentation.view.ResetHeaderView;
 import com.calvevik.one.datacap.presentation.view.ResetPanelView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataCap Activity ViewBinding class
@@ -119,61 +119,61 @@ public final class ActivityDataCapBinding implements ViewBinding {
     // it into the message.
     missingId: {
       id = R.id.data_cap_container;
-      ConstraintLayout dataCapContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout dataCapContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataCapContainer == null) {
         break missingId;
       }
 
       id = R.id.data_cap_header;
-      DataCapHeaderView dataCapHeader = ViewFinder.findChildViewById(rootView, id);
+      DataCapHeaderView dataCapHeader = ViewBindings.findChildViewById(rootView, id);
       if (dataCapHeader == null) {
         break missingId;
       }
 
       id = R.id.data_cap_panel;
-      DataCapPanelView dataCapPanel = ViewFinder.findChildViewById(rootView, id);
+      DataCapPanelView dataCapPanel = ViewBindings.findChildViewById(rootView, id);
       if (dataCapPanel == null) {
         break missingId;
       }
 
       id = R.id.data_cap_rationale;
-      TextView dataCapRationale = ViewFinder.findChildViewById(rootView, id);
+      TextView dataCapRationale = ViewBindings.findChildViewById(rootView, id);
       if (dataCapRationale == null) {
         break missingId;
       }
 
       id = R.id.header_divider;
-      View headerDivider = ViewFinder.findChildViewById(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.monthly_usage_view;
-      DataUsageView monthlyUsageView = ViewFinder.findChildViewById(rootView, id);
+      DataUsageView monthlyUsageView = ViewBindings.findChildViewById(rootView, id);
       if (monthlyUsageView == null) {
         break missingId;
       }
 
       id = R.id.reset_day_header;
-      ResetHeaderView resetDayHeader = ViewFinder.findChildViewById(rootView, id);
+      ResetHeaderView resetDayHeader = ViewBindings.findChildViewById(rootView, id);
       if (resetDayHeader == null) {
         break missingId;
       }
 
       id = R.id.reset_panel;
-      ResetPanelView resetPanel = ViewFinder.findChildViewById(rootView, id);
+      ResetPanelView resetPanel = ViewBindings.findChildViewById(rootView, id);
       if (resetPanel == null) {
         break missingId;
       }
 
       id = R.id.switch_data_cap;
-      SwitchCompat switchDataCap = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchDataCap = ViewBindings.findChildViewById(rootView, id);
       if (switchDataCap == null) {
         break missingId;
       }
 
       id = R.id.total_usage_view;
-      DataUsageView totalUsageView = ViewFinder.findChildViewById(rootView, id);
+      DataUsageView totalUsageView = ViewBindings.findChildViewById(rootView, id);
       if (totalUsageView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.datacap.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataCap Header ViewBinding class
@@ -93,31 +93,31 @@ public final class ViewDataCapHeaderBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.interaction_proxy;
-      FrameLayout interactionProxy = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
 
       id = R.id.iv_chevron;
-      ImageView ivChevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.row_divider;
-      View rowDivider = ViewFinder.findChildViewById(rootView, id);
+      View rowDivider = ViewBindings.findChildViewById(rootView, id);
       if (rowDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_network_type;
-      TextView tvNetworkType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.datacap.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataCap Panel ViewBinding class
@@ -87,38 +87,38 @@ public final class ViewDataCapPanelBinding implements ViewBinding {
     // The first absent one is the one reported.
     missingId: {
       id = R.id.cap_100;
-      RadioButton cap100 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton cap100 = ViewBindings.findChildViewById(rootView, id);
       if (cap100 == null) {
         break missingId;
       }
 
       id = R.id.cap_1000;
-      RadioButton cap1000 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton cap1000 = ViewBindings.findChildViewById(rootView, id);
       if (cap1000 == null) {
         break missingId;
       }
 
       id = R.id.cap_200;
-      RadioButton cap200 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton cap200 = ViewBindings.findChildViewById(rootView, id);
       if (cap200 == null) {
         break missingId;
       }
 
       id = R.id.cap_500;
-      RadioButton cap500 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton cap500 = ViewBindings.findChildViewById(rootView, id);
       if (cap500 == null) {
         break missingId;
       }
 
       // The group is checked like any other child. bind does not tie the buttons to it.
       id = R.id.cap_group;
-      RadioGroup capGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup capGroup = ViewBindings.findChildViewById(rootView, id);
       if (capGroup == null) {
         break missingId;
       }
 
       id = R.id.cap_unlimited;
-      RadioButton capUnlimited = ViewFinder.findChildViewById(rootView, id);
+      RadioButton capUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (capUnlimited == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.datacap.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataUsage ViewBinding class
@@ -72,19 +72,19 @@ public final class ViewDataUsageBinding implements ViewBinding {
     // A break leaves id set to the absent view for the message below the block.
     missingId: {
       id = R.id.row_divider;
-      View rowDivider = ViewFinder.findChildViewById(rootView, id);
+      View rowDivider = ViewBindings.findChildViewById(rootView, id);
       if (rowDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_network_type;
-      TextView tvNetworkType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;
       }

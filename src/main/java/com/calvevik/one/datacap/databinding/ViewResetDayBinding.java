@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.datacap.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ResetDay ViewBinding class
@@ -68,13 +68,13 @@ public final class ViewResetDayBinding implements ViewBinding {
     // by break.
     missingId: {
       id = R.id.reset_day_recycler;
-      RecyclerView resetDayRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView resetDayRecycler = ViewBindings.findChildViewById(rootView, id);
       if (resetDayRecycler == null) {
         break missingId;
       }
 
       id = R.id.reset_rationale;
-      TextView resetRationale = ViewFinder.findChildViewById(rootView, id);
+      TextView resetRationale = ViewBindings.findChildViewById(rootView, id);
       if (resetRationale == null) {
         break missingId;
       }

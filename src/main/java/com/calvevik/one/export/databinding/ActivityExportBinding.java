@@ -17,7 +17,7 @@ import com.calvevik.one.export.R;
 import com.calvevik.one.export.presentation.view.DatePickerView;
 import com.calvevik.one.export.presentation.view.ExportCheckView;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_export layout. Every public field is non-null,
@@ -107,61 +107,61 @@ public final class ActivityExportBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it still holds the id of the view
         // that was missing.
         int id = R.id.check_export_all;
-        ExportCheckView checkExportAll = (ExportCheckView) ViewFinder.findChildViewById(rootView, id);
+        ExportCheckView checkExportAll = (ExportCheckView) ViewBindings.findChildViewById(rootView, id);
         if (checkExportAll != null) {
             id = R.id.check_export_range;
-            ExportCheckView checkExportRange = (ExportCheckView) ViewFinder.findChildViewById(rootView, id);
+            ExportCheckView checkExportRange = (ExportCheckView) ViewBindings.findChildViewById(rootView, id);
             if (checkExportRange != null) {
                 id = R.id.container_range_dates;
-                LinearLayout containerRangeDates = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout containerRangeDates = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (containerRangeDates != null) {
                     id = R.id.data_export_rationale;
-                    TextView dataExportRationale = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView dataExportRationale = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (dataExportRationale != null) {
                         id = R.id.date_type_divider;
-                        View dateTypeDivider = ViewFinder.findChildViewById(rootView, id);
+                        View dateTypeDivider = ViewBindings.findChildViewById(rootView, id);
                         if (dateTypeDivider != null) {
                             id = R.id.end_date;
-                            DatePickerView endDate = (DatePickerView) ViewFinder.findChildViewById(rootView, id);
+                            DatePickerView endDate = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
                             if (endDate != null) {
                                 id = R.id.end_date_divider;
-                                View endDateDivider = ViewFinder.findChildViewById(rootView, id);
+                                View endDateDivider = ViewBindings.findChildViewById(rootView, id);
                                 if (endDateDivider != null) {
                                     id = R.id.end_date_label;
-                                    TextView endDateLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView endDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (endDateLabel != null) {
                                         id = R.id.processing_overlay;
-                                        FrameLayout processingOverlay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                        FrameLayout processingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (processingOverlay != null) {
                                             id = R.id.range_count;
-                                            TextView rangeCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView rangeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (rangeCount != null) {
                                                 id = R.id.rationale_export_divider;
-                                                View rationaleExportDivider = ViewFinder.findChildViewById(rootView, id);
+                                                View rationaleExportDivider = ViewBindings.findChildViewById(rootView, id);
                                                 if (rationaleExportDivider != null) {
                                                     id = R.id.rb_email;
-                                                    RadioButton rbEmail = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                    RadioButton rbEmail = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (rbEmail != null) {
                                                         id = R.id.rb_file;
-                                                        RadioButton rbFile = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                        RadioButton rbFile = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (rbFile != null) {
                                                             id = R.id.rg_export_type;
-                                                            RadioGroup rgExportType = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+                                                            RadioGroup rgExportType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                             if (rgExportType != null) {
                                                                 id = R.id.root_container;
-                                                                ConstraintLayout rootContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                ConstraintLayout rootContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rootContainer != null) {
                                                                     id = R.id.start_date;
-                                                                    DatePickerView startDate = (DatePickerView) ViewFinder.findChildViewById(rootView, id);
+                                                                    DatePickerView startDate = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (startDate != null) {
                                                                         id = R.id.start_date_divider;
-                                                                        View startDateDivider = ViewFinder.findChildViewById(rootView, id);
+                                                                        View startDateDivider = ViewBindings.findChildViewById(rootView, id);
                                                                         if (startDateDivider != null) {
                                                                             id = R.id.start_date_label;
-                                                                            TextView startDateLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            TextView startDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (startDateLabel != null) {
                                                                                 id = R.id.tv_export;
-                                                                                TextView tvExport = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                TextView tvExport = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvExport != null) {
                                                                                     // Reached only when all nineteen child views were
                                                                                     // found.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.export.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five text views of the view_download_notification layout. All of them
@@ -60,19 +60,19 @@ public final class ViewDownloadNotificationBinding implements ViewBinding {
         // id always names the last view looked up, so the error below reports the one that is
         // missing.
         int id = R.id.download_title;
-        TextView downloadTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView downloadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (downloadTitle != null) {
             id = R.id.file_label;
-            TextView fileLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView fileLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileLabel != null) {
                 id = R.id.file_name;
-                TextView fileName = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (fileName != null) {
                     id = R.id.file_size;
-                    TextView fileSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (fileSize != null) {
                         id = R.id.size_label;
-                        TextView sizeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView sizeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (sizeLabel != null) {
                             return new ViewDownloadNotificationBinding((LinearLayout) rootView, downloadTitle, fileLabel, fileName, fileSize, sizeLabel);
                         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.export.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views of the view_export_checkbox layout. bind guarantees that none
@@ -59,16 +59,16 @@ public final class ViewExportCheckboxBinding implements ViewBinding {
     public static ViewExportCheckboxBinding bind(View rootView) {
         // Tracks the id being looked up so the exception below can name it.
         int id = R.id.cb_export_type;
-        CheckBox cbExportType = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+        CheckBox cbExportType = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (cbExportType != null) {
             id = R.id.footer;
-            View footer = ViewFinder.findChildViewById(rootView, id);
+            View footer = ViewBindings.findChildViewById(rootView, id);
             if (footer != null) {
                 id = R.id.touch_interceptor;
-                FrameLayout touchInterceptor = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                FrameLayout touchInterceptor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (touchInterceptor != null) {
                     id = R.id.tv_count;
-                    TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCount != null) {
                         return new ViewExportCheckboxBinding((ConstraintLayout) rootView, cbExportType, footer, touchInterceptor, tvCount);
                     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.maps.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: activity_maps
@@ -64,19 +64,19 @@ public final class ActivityMapsBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.map_result_recycler;
-      RecyclerView mapResultRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mapResultRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mapResultRecycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_container;
-      FrameLayout recyclerContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout recyclerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.calvevik.one.datacap.presentation.view.ResetHeaderView;
 import com.calvevik.one.datacap.presentation.view.ResetPanelView;
 import com.calvevik.one.onboarding.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: activity_data_cap_settings
@@ -117,19 +117,19 @@ public final class ActivityDataCapSettingsBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.back_button;
-      TextView backButton = ViewFinder.findChildViewById(rootView, id);
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.button_div;
-      View buttonDiv = ViewFinder.findChildViewById(rootView, id);
+      View buttonDiv = ViewBindings.findChildViewById(rootView, id);
       if (buttonDiv == null) {
         break missingId;
       }
 
       id = R.id.config_container;
-      ConstraintLayout configContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout configContainer = ViewBindings.findChildViewById(rootView, id);
       if (configContainer == null) {
         break missingId;
       }
@@ -137,67 +137,67 @@ public final class ActivityDataCapSettingsBinding implements ViewBinding {
       id = R.id.data_cap_header;
       // The declared custom type becomes a cast on assignment. A view of another class under this
       // id fails with ClassCastException instead of the missing-view error.
-      DataCapHeaderView dataCapHeader = ViewFinder.findChildViewById(rootView, id);
+      DataCapHeaderView dataCapHeader = ViewBindings.findChildViewById(rootView, id);
       if (dataCapHeader == null) {
         break missingId;
       }
 
       id = R.id.data_cap_panel;
-      DataCapPanelView dataCapPanel = ViewFinder.findChildViewById(rootView, id);
+      DataCapPanelView dataCapPanel = ViewBindings.findChildViewById(rootView, id);
       if (dataCapPanel == null) {
         break missingId;
       }
 
       id = R.id.data_cap_rationale;
-      TextView dataCapRationale = ViewFinder.findChildViewById(rootView, id);
+      TextView dataCapRationale = ViewBindings.findChildViewById(rootView, id);
       if (dataCapRationale == null) {
         break missingId;
       }
 
       id = R.id.data_cap_toggle;
-      SwitchCompat dataCapToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat dataCapToggle = ViewBindings.findChildViewById(rootView, id);
       if (dataCapToggle == null) {
         break missingId;
       }
 
       id = R.id.data_settings_toolbar;
-      Toolbar dataSettingsToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar dataSettingsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (dataSettingsToolbar == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      TextView doneButton = ViewFinder.findChildViewById(rootView, id);
+      TextView doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.header_divider;
-      View headerDivider = ViewFinder.findChildViewById(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.nested_scroller;
-      NestedScrollView nestedScroller = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScroller = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroller == null) {
         break missingId;
       }
 
       id = R.id.reset_day_header;
-      ResetHeaderView resetDayHeader = ViewFinder.findChildViewById(rootView, id);
+      ResetHeaderView resetDayHeader = ViewBindings.findChildViewById(rootView, id);
       if (resetDayHeader == null) {
         break missingId;
       }
 
       id = R.id.reset_panel;
-      ResetPanelView resetPanel = ViewFinder.findChildViewById(rootView, id);
+      ResetPanelView resetPanel = ViewBindings.findChildViewById(rootView, id);
       if (resetPanel == null) {
         break missingId;
       }
 
       id = R.id.transition_container;
-      LinearLayout transitionContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout transitionContainer = ViewBindings.findChildViewById(rootView, id);
       if (transitionContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.onboarding.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: activity_onboarding
@@ -55,7 +55,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // The id is set before the lookup so the message can name it if the container is absent.
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

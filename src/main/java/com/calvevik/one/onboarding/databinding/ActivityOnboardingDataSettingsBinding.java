@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.databinding.IncludeToolbarBinding;
 import com.calvevik.one.onboarding.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: activity_onboarding_data_settings
@@ -73,25 +73,25 @@ public final class ActivityOnboardingDataSettingsBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.logo_container;
-      FrameLayout logoContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
       id = R.id.onboarding_button;
-      TextView onboardingButton = ViewFinder.findChildViewById(rootView, id);
+      TextView onboardingButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityOnboardingDataSettingsBinding implements ViewBinding 
       // The included toolbar is looked up as a plain View because only its root is needed to bind
       // the nested layout.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

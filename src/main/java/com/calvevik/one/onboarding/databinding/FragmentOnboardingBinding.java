@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvevik.one.onboarding.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: fragment_onboarding
@@ -86,13 +86,13 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     // view. Views that are present but listed later are never checked.
     missingId: {
       id = R.id.button_container;
-      LinearLayout buttonContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.content_pager;
-      ViewPager contentPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       id = R.id.dots_indicator;
       // The indicator is a third-party view type. A different class under this id fails by cast,
       // not by the missing-view error.
-      WormDotsIndicator dotsIndicator = ViewFinder.findChildViewById(rootView, id);
+      WormDotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       // Both toolbar placeholders are typed as plain View, so any view class satisfies them.
       id = R.id.fake_toolbar;
-      View fakeToolbar = ViewFinder.findChildViewById(rootView, id);
+      View fakeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fakeToolbar == null) {
         break missingId;
       }
 
       id = R.id.fake_toolbar_shadow;
-      View fakeToolbarShadow = ViewFinder.findChildViewById(rootView, id);
+      View fakeToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (fakeToolbarShadow == null) {
         break missingId;
       }
 
       id = R.id.logo_container;
-      FrameLayout logoContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.onboarding.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: view_data_toggle
@@ -70,7 +70,7 @@ public final class ViewDataToggleBinding implements ViewBinding {
     // Each id is stored before its lookup so the error can name the first missing view.
     missingId: {
       id = R.id.interaction_proxy;
-      FrameLayout interactionProxy = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ViewDataToggleBinding implements ViewBinding {
       ConstraintLayout parentContainer = (ConstraintLayout) rootView;
 
       id = R.id.sc_latency_toggle;
-      SwitchCompat scLatencyToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat scLatencyToggle = ViewBindings.findChildViewById(rootView, id);
       if (scLatencyToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_latency_label;
-      TextView tvLatencyLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLatencyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLatencyLabel == null) {
         break missingId;
       }

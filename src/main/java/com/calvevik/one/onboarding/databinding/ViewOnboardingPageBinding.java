@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.onboarding.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: view_onboarding_page
@@ -53,7 +53,7 @@ public final class ViewOnboardingPageBinding implements ViewBinding {
     // The id is set before the lookup so the message can name it if the text view is absent.
     missingId: {
       id = R.id.tv_page;
-      TextView tvPage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }

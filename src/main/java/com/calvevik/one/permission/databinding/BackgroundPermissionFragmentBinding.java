@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.permission.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the four required children of background_permission_fragment; bind() throws
@@ -76,25 +76,25 @@ public final class BackgroundPermissionFragmentBinding implements ViewBinding {
       // Each lookup needs id set just before it, because the failure path reads whatever id was
       // assigned last.
       id = R.id.button_div;
-      View buttonDiv = ViewFinder.findChildViewById(rootView, id);
+      View buttonDiv = ViewBindings.findChildViewById(rootView, id);
       if (buttonDiv == null) {
         break missingId;
       }
 
       id = R.id.permission_negative;
-      TextView permissionNegative = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionNegative == null) {
         break missingId;
       }
 
       id = R.id.permission_positive;
-      TextView permissionPositive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionPositive == null) {
         break missingId;
       }
 
       id = R.id.permission_rationale;
-      TextView permissionRationale = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionRationale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionRationale == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.permission.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for location_permission_activity. overviewCoordinatorLayout is the root itself, so it
@@ -77,13 +77,13 @@ public final class LocationPermissionActivityBinding implements ViewBinding {
       id = R.id.container;
       // A view with this id that is not a FrameLayout fails with ClassCastException rather than
       // the missing-view error.
-      FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class LocationPermissionActivityBinding implements ViewBinding {
       ConstraintLayout overviewCoordinatorLayout = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

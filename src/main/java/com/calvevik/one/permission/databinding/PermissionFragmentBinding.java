@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.permission.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the four required children of permission_fragment; any missing child makes
@@ -76,25 +76,25 @@ public final class PermissionFragmentBinding implements ViewBinding {
       // id must be reassigned before every lookup, since the failure path names whichever id was
       // set last.
       id = R.id.button_div;
-      View buttonDiv = ViewFinder.findChildViewById(rootView, id);
+      View buttonDiv = ViewBindings.findChildViewById(rootView, id);
       if (buttonDiv == null) {
         break missingId;
       }
 
       id = R.id.permission_negative;
-      TextView permissionNegative = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionNegative == null) {
         break missingId;
       }
 
       id = R.id.permission_positive;
-      TextView permissionPositive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionPositive == null) {
         break missingId;
       }
 
       id = R.id.permission_rationale;
-      TextView permissionRationale = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionRationale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionRationale == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.permission.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other fragment bindings, only the positive button and rationale are required here,
@@ -66,13 +66,13 @@ public final class PhonePermissionFragmentBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the failure path can name the view that was not found.
       id = R.id.permission_positive;
-      TextView permissionPositive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionPositive == null) {
         break missingId;
       }
 
       id = R.id.permission_rationale;
-      TextView permissionRationale = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionRationale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionRationale == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_contact_options. It holds the root and the two required child views
@@ -67,13 +67,13 @@ public final class LayoutContactOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerContactOptions;
-      LifecycleAwareRecyclerView recyclerContactOptions = ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerContactOptions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContactOptions == null) {
         break missingId;
       }
 
       id = R.id.txtContactOptions;
-      TextView txtContactOptions = ViewFinder.findChildViewById(rootView, id);
+      TextView txtContactOptions = ViewBindings.findChildViewById(rootView, id);
       if (txtContactOptions == null) {
         break missingId;
       }

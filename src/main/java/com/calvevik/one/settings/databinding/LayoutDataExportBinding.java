@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_data_export. It has a NestedScrollView root holding eight required child
@@ -99,49 +99,49 @@ public final class LayoutDataExportBinding implements ViewBinding {
       // The lookup order decides which id is named when several views are missing. For example, if
       // btnSave and txtPrivacyPolicy are both absent, only btnSave is reported.
       id = R.id.btnSave;
-      MaterialButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cbEmailCopy;
-      MaterialCheckBox cbEmailCopy = ViewFinder.findChildViewById(rootView, id);
+      MaterialCheckBox cbEmailCopy = ViewBindings.findChildViewById(rootView, id);
       if (cbEmailCopy == null) {
         break missingId;
       }
 
       id = R.id.rbExportAll;
-      RadioButton rbExportAll = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbExportAll = ViewBindings.findChildViewById(rootView, id);
       if (rbExportAll == null) {
         break missingId;
       }
 
       id = R.id.rbExportRange;
-      RadioButton rbExportRange = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbExportRange = ViewBindings.findChildViewById(rootView, id);
       if (rbExportRange == null) {
         break missingId;
       }
 
       id = R.id.recyclerDateRange;
-      LifecycleAwareRecyclerView recyclerDateRange = ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerDateRange = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDateRange == null) {
         break missingId;
       }
 
       id = R.id.rgDataExport;
-      RadioGroup rgDataExport = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgDataExport = ViewBindings.findChildViewById(rootView, id);
       if (rgDataExport == null) {
         break missingId;
       }
 
       id = R.id.txtDataExportCopy;
-      TextView txtDataExportCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDataExportCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtDataExportCopy == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacyPolicy;
-      TextView txtPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicy == null) {
         break missingId;
       }

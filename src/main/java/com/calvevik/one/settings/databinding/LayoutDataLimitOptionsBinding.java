@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.settings.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_data_limit_options. It has a NestedScrollView root with two buttons, an
@@ -83,31 +83,31 @@ public final class LayoutDataLimitOptionsBinding implements ViewBinding {
       // Views are checked in field order. The first null stops the scan, its id is the one
       // reported, and later views are not looked up.
       id = R.id.btnChangeDataLimits;
-      MaterialButton btnChangeDataLimits = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnChangeDataLimits = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeDataLimits == null) {
         break missingId;
       }
 
       id = R.id.btnKeepLimit;
-      MaterialButton btnKeepLimit = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnKeepLimit = ViewBindings.findChildViewById(rootView, id);
       if (btnKeepLimit == null) {
         break missingId;
       }
 
       id = R.id.imgDataLimit;
-      ImageView imgDataLimit = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDataLimit = ViewBindings.findChildViewById(rootView, id);
       if (imgDataLimit == null) {
         break missingId;
       }
 
       id = R.id.txtDataLimitsTitle;
-      TextView txtDataLimitsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDataLimitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDataLimitsTitle == null) {
         break missingId;
       }
 
       id = R.id.txtMobileDataLimitsCopy;
-      TextView txtMobileDataLimitsCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtMobileDataLimitsCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileDataLimitsCopy == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_data_limits. It has a NestedScrollView root with a button, a divider, a
@@ -83,26 +83,26 @@ public final class LayoutDataLimitsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is looked up as a plain View, so any view type under that id satisfies it.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerDataLimitsConfig;
-      LifecycleAwareRecyclerView recyclerDataLimitsConfig = ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerDataLimitsConfig = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDataLimitsConfig == null) {
         break missingId;
       }
 
       id = R.id.switchCapMonthlyData;
-      SwitchMaterial switchCapMonthlyData = ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial switchCapMonthlyData = ViewBindings.findChildViewById(rootView, id);
       if (switchCapMonthlyData == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class LayoutDataLimitsBinding implements ViewBinding {
       // txtMobileDataLimitsCopy is checked last. If it and btnContinue are both missing, only
       // btnContinue is named.
       id = R.id.txtMobileDataLimitsCopy;
-      TextView txtMobileDataLimitsCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtMobileDataLimitsCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileDataLimitsCopy == null) {
         break missingId;
       }

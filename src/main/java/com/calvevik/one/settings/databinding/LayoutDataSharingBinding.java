@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvevik.one.settings.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_data_sharing. It has a NestedScrollView root with two buttons, a
@@ -130,19 +130,19 @@ public final class LayoutDataSharingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSave;
-      MaterialButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      MaterialButton btnSkip = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.cbConfirmDetails;
-      MaterialCheckBox cbConfirmDetails = ViewFinder.findChildViewById(rootView, id);
+      MaterialCheckBox cbConfirmDetails = ViewBindings.findChildViewById(rootView, id);
       if (cbConfirmDetails == null) {
         break missingId;
       }
@@ -154,31 +154,31 @@ public final class LayoutDataSharingBinding implements ViewBinding {
 
       // From here, lookups resume in field order; the first null ends the block with that id.
       id = R.id.tilEmail;
-      TextInputLayout tilEmail = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.tilFirstName;
-      TextInputLayout tilFirstName = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tilFirstName == null) {
         break missingId;
       }
 
       id = R.id.tilLastName;
-      TextInputLayout tilLastName = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilLastName = ViewBindings.findChildViewById(rootView, id);
       if (tilLastName == null) {
         break missingId;
       }
 
       id = R.id.tilPhone;
-      TextInputLayout tilPhone = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilPhone == null) {
         break missingId;
       }
 
       id = R.id.txtDataSharingCopy;
-      TextView txtDataSharingCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDataSharingCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtDataSharingCopy == null) {
         break missingId;
       }
@@ -186,37 +186,37 @@ public final class LayoutDataSharingBinding implements ViewBinding {
       // Edit texts are found from the root by their own ids, independently of the TextInputLayouts
       // found above.
       id = R.id.txtEmail;
-      TextInputEditText txtEmail = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtFirstName;
-      TextInputEditText txtFirstName = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (txtFirstName == null) {
         break missingId;
       }
 
       id = R.id.txtLastName;
-      TextInputEditText txtLastName = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtLastName = ViewBindings.findChildViewById(rootView, id);
       if (txtLastName == null) {
         break missingId;
       }
 
       id = R.id.txtPhone;
-      TextInputEditText txtPhone = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacyPolicyBottom;
-      TextView txtPrivacyPolicyBottom = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPrivacyPolicyBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicyBottom == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacyPolicyTop;
-      TextView txtPrivacyPolicyTop = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPrivacyPolicyTop = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicyTop == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_licences. The recycler is required, so a bound instance never has a
@@ -31,7 +31,7 @@ public final class LayoutLicencesBinding implements ViewBinding {
     // that id feeds the exception below.
     missingId: {
       id = R.id.recyclerLicences;
-      LifecycleAwareRecyclerView recyclerLicences = (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerLicences = (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerLicences == null) {
         break missingId;
       }

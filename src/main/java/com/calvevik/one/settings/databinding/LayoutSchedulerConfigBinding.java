@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of layout_scheduler_config under a NestedScrollView root. None of
@@ -44,7 +44,7 @@ public final class LayoutSchedulerConfigBinding implements ViewBinding {
     // first one, starting with btnContinue, is reported.
     missingId: {
       id = R.id.btnContinue;
-      com.google.android.material.button.MaterialButton btnContinue = (com.google.android.material.button.MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      com.google.android.material.button.MaterialButton btnContinue = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -52,25 +52,25 @@ public final class LayoutSchedulerConfigBinding implements ViewBinding {
       id = R.id.divider;
       // The divider is kept as a plain View with no cast, so a view of any type with this id
       // satisfies the check.
-      android.view.View divider = ViewFinder.findChildViewById(rootView, id);
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerSchedulerConfig;
-      LifecycleAwareRecyclerView recyclerSchedulerConfig = (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerSchedulerConfig = (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSchedulerConfig == null) {
         break missingId;
       }
 
       id = R.id.switchEnableBackgroundTest;
-      com.google.android.material.switchmaterial.SwitchMaterial switchEnableBackgroundTest = (com.google.android.material.switchmaterial.SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+      com.google.android.material.switchmaterial.SwitchMaterial switchEnableBackgroundTest = (com.google.android.material.switchmaterial.SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchEnableBackgroundTest == null) {
         break missingId;
       }
 
       id = R.id.txtSchedulerConfigCopy;
-      android.widget.TextView txtSchedulerConfigCopy = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtSchedulerConfigCopy = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSchedulerConfigCopy == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_scheduler_options. Both buttons, the image and both text views must
@@ -42,31 +42,31 @@ public final class LayoutSchedulerOptionsBinding implements ViewBinding {
     // missing views go unreported.
     missingId: {
       id = R.id.btnAccept;
-      com.google.android.material.button.MaterialButton btnAccept = (com.google.android.material.button.MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      com.google.android.material.button.MaterialButton btnAccept = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      com.google.android.material.button.MaterialButton btnEdit = (com.google.android.material.button.MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      com.google.android.material.button.MaterialButton btnEdit = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.imgSchedulerOptions;
-      android.widget.ImageView imgSchedulerOptions = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView imgSchedulerOptions = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSchedulerOptions == null) {
         break missingId;
       }
 
       id = R.id.txtSchedulerCopy;
-      android.widget.TextView txtSchedulerCopy = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtSchedulerCopy = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSchedulerCopy == null) {
         break missingId;
       }
 
       id = R.id.txtSchedulerOptionsTitle;
-      android.widget.TextView txtSchedulerOptionsTitle = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtSchedulerOptionsTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSchedulerOptionsTitle == null) {
         break missingId;
       }

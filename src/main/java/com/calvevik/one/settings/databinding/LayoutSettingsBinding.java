@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_settings. Only recyclerSettings is required, and it is never null once
@@ -31,7 +31,7 @@ public final class LayoutSettingsBinding implements ViewBinding {
     // exception with id still set.
     missingId: {
       id = R.id.recyclerSettings;
-      LifecycleAwareRecyclerView recyclerSettings = (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerSettings = (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSettings == null) {
         break missingId;
       }

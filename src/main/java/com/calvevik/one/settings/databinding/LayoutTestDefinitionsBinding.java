@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_test_definitions. recyclerTestDefinitions is required and never null
@@ -32,7 +32,7 @@ public final class LayoutTestDefinitionsBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.recyclerTestDefinitions;
-      LifecycleAwareRecyclerView recyclerTestDefinitions = (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerTestDefinitions = (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTestDefinitions == null) {
         break missingId;
       }

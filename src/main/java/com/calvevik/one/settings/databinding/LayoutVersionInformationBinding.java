@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_version_information. recyclerVersionInformation is required, so it is
@@ -33,7 +33,7 @@ public final class LayoutVersionInformationBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.recyclerVersionInformation;
-      LifecycleAwareRecyclerView recyclerVersionInformation = (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerVersionInformation = (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVersionInformation == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_contact_option. The divider, arrow and title are all required for
@@ -38,19 +38,19 @@ public final class ListItemContactOptionBinding implements ViewBinding {
     // title reports only divider.
     missingId: {
       id = R.id.divider;
-      android.view.View divider = ViewFinder.findChildViewById(rootView, id);
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgRightArrow;
-      android.widget.ImageView imgRightArrow = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView imgRightArrow = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRightArrow == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      android.widget.TextView txtTitle = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_data_limit_selection. Its fields mirror ListItemSelectionBinding,
@@ -37,19 +37,19 @@ public final class ListItemDataLimitSelectionBinding implements ViewBinding {
     // the message names divider.
     missingId: {
       id = R.id.divider;
-      android.view.View divider = ViewFinder.findChildViewById(rootView, id);
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      android.widget.TextView txtTitle = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtValue;
-      android.widget.TextView txtValue = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtValue = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_expandable. baseLayout is the root itself, and all five children
@@ -49,31 +49,31 @@ public final class ListItemExpandableBinding implements ViewBinding {
       // Two separate dividers are required. Losing either one makes bind throw, naming divider or
       // divider2.
       id = R.id.divider;
-      android.view.View divider = ViewFinder.findChildViewById(rootView, id);
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      android.view.View divider2 = ViewFinder.findChildViewById(rootView, id);
+      android.view.View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      android.widget.ImageView ivArrow = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivArrow = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      android.widget.TextView txtDescription = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtDescription = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      android.widget.TextView txtTitle = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.settings.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_navigation. The next-arrow image and the title must both exist.
@@ -33,13 +33,13 @@ public final class ListItemNavigationBinding implements ViewBinding {
     // imgNext is checked first, so when both views are absent the exception names imgNext.
     missingId: {
       id = R.id.imgNext;
-      android.widget.ImageView imgNext = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView imgNext = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      android.widget.TextView txtTitle = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView txtTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

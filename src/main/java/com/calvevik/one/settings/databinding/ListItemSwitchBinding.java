@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calvevik.one.settings.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemSwitchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -53,7 +53,7 @@ public final class ListItemSwitchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class ListItemSwitchBinding implements ViewBinding {
       id = R.id.switchItem;
       // A view with this id that is not a SwitchMaterial fails this cast with ClassCastException
       // rather than being reported as missing.
-      SwitchMaterial switchItem = (SwitchMaterial) ViewFinder.find(rootView, id);
+      SwitchMaterial switchItem = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchItem == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.settings.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -52,7 +52,7 @@ public final class ListItemTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class ListItemTitleBinding implements ViewBinding {
       id = R.id.txtTitle;
       // A view with this id that is not a TextView fails this cast instead of being reported
       // missing.
-      TextView txtTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

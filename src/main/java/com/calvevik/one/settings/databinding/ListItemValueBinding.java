@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.settings.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemValueBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -58,13 +58,13 @@ public final class ListItemValueBinding implements ViewBinding {
     // both txtTitle and txtValue are absent, only txtTitle is reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ListItemValueBinding implements ViewBinding {
       id = R.id.txtValue;
       // A view with this id that is not a TextView fails the cast rather than being reported
       // missing.
-      TextView txtValue = (TextView) ViewFinder.find(rootView, id);
+      TextView txtValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.speed_test.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_challenge_test_info; all four info rows and the title are required, so
@@ -92,43 +92,43 @@ public final class LayoutChallengeTestInfoBinding implements ViewBinding {
     // to the return means all were found.
     missingId: {
       id = R.id.btnStart;
-      MaterialButton btnStart = ViewFinder.findView(rootView, id);
+      MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.imgSchedulerOptions;
-      ImageView imgSchedulerOptions = ViewFinder.findView(rootView, id);
+      ImageView imgSchedulerOptions = ViewBindings.findChildViewById(rootView, id);
       if (imgSchedulerOptions == null) {
         break missingId;
       }
 
       id = R.id.llInfo1;
-      LinearLayout llInfo1 = ViewFinder.findView(rootView, id);
+      LinearLayout llInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (llInfo1 == null) {
         break missingId;
       }
 
       id = R.id.llInfo2;
-      LinearLayout llInfo2 = ViewFinder.findView(rootView, id);
+      LinearLayout llInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (llInfo2 == null) {
         break missingId;
       }
 
       id = R.id.llInfo3;
-      LinearLayout llInfo3 = ViewFinder.findView(rootView, id);
+      LinearLayout llInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (llInfo3 == null) {
         break missingId;
       }
 
       id = R.id.llInfo4;
-      LinearLayout llInfo4 = ViewFinder.findView(rootView, id);
+      LinearLayout llInfo4 = ViewBindings.findChildViewById(rootView, id);
       if (llInfo4 == null) {
         break missingId;
       }
 
       id = R.id.txtChallengeInfoTitle;
-      TextView txtChallengeInfoTitle = ViewFinder.findView(rootView, id);
+      TextView txtChallengeInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtChallengeInfoTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.speed_test.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_run_test; the button, its container, progress bar, test list and status text must
@@ -85,31 +85,31 @@ public final class LayoutRunTestBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.btnRunTest;
-      MaterialButton btnRunTest = ViewFinder.findView(rootView, id);
+      MaterialButton btnRunTest = ViewBindings.findChildViewById(rootView, id);
       if (btnRunTest == null) {
         break missingId;
       }
 
       id = R.id.flButton;
-      ConstraintLayout flButton = ViewFinder.findView(rootView, id);
+      ConstraintLayout flButton = ViewBindings.findChildViewById(rootView, id);
       if (flButton == null) {
         break missingId;
       }
 
       id = R.id.progressButton;
-      ProgressBar progressButton = ViewFinder.findView(rootView, id);
+      ProgressBar progressButton = ViewBindings.findChildViewById(rootView, id);
       if (progressButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerTests;
-      LifecycleAwareRecyclerView recyclerTests = ViewFinder.findView(rootView, id);
+      LifecycleAwareRecyclerView recyclerTests = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTests == null) {
         break missingId;
       }
 
       id = R.id.txtRunningTests;
-      TextView txtRunningTests = ViewFinder.findView(rootView, id);
+      TextView txtRunningTests = ViewBindings.findChildViewById(rootView, id);
       if (txtRunningTests == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.speed_test.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_speed_test_info; all seven views, including the privacy policy and scheduler
@@ -93,43 +93,43 @@ public final class LayoutSpeedTestInfoBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btnStart;
-      MaterialButton btnStart = ViewFinder.findView(rootView, id);
+      MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.imgSchedulerOptions;
-      ImageView imgSchedulerOptions = ViewFinder.findView(rootView, id);
+      ImageView imgSchedulerOptions = ViewBindings.findChildViewById(rootView, id);
       if (imgSchedulerOptions == null) {
         break missingId;
       }
 
       id = R.id.llInfo1;
-      LinearLayout llInfo1 = ViewFinder.findView(rootView, id);
+      LinearLayout llInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (llInfo1 == null) {
         break missingId;
       }
 
       id = R.id.llInfo2;
-      LinearLayout llInfo2 = ViewFinder.findView(rootView, id);
+      LinearLayout llInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (llInfo2 == null) {
         break missingId;
       }
 
       id = R.id.llInfo3;
-      LinearLayout llInfo3 = ViewFinder.findView(rootView, id);
+      LinearLayout llInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (llInfo3 == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacyPolicy;
-      TextView txtPrivacyPolicy = ViewFinder.findView(rootView, id);
+      TextView txtPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtSchedulerOptionsTitle;
-      TextView txtSchedulerOptionsTitle = ViewFinder.findView(rootView, id);
+      TextView txtSchedulerOptionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSchedulerOptionsTitle == null) {
         break missingId;
       }

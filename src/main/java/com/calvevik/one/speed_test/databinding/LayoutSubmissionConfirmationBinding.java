@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.speed_test.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_submission_confirmation; the test-again button, the image and the four texts must
@@ -86,37 +86,37 @@ public final class LayoutSubmissionConfirmationBinding implements ViewBinding {
     // A break skips the constructor entirely, so a partly bound object is never returned.
     missingId: {
       id = R.id.btnTestAgain;
-      MaterialButton btnTestAgain = ViewFinder.findView(rootView, id);
+      MaterialButton btnTestAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTestAgain == null) {
         break missingId;
       }
 
       id = R.id.imgSchedulerOptions;
-      ImageView imgSchedulerOptions = ViewFinder.findView(rootView, id);
+      ImageView imgSchedulerOptions = ViewBindings.findChildViewById(rootView, id);
       if (imgSchedulerOptions == null) {
         break missingId;
       }
 
       id = R.id.txtConnectionType;
-      TextView txtConnectionType = ViewFinder.findView(rootView, id);
+      TextView txtConnectionType = ViewBindings.findChildViewById(rootView, id);
       if (txtConnectionType == null) {
         break missingId;
       }
 
       id = R.id.txtSubmissionCompleteCopy;
-      TextView txtSubmissionCompleteCopy = ViewFinder.findView(rootView, id);
+      TextView txtSubmissionCompleteCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmissionCompleteCopy == null) {
         break missingId;
       }
 
       id = R.id.txtSubmissionCompleteTitle;
-      TextView txtSubmissionCompleteTitle = ViewFinder.findView(rootView, id);
+      TextView txtSubmissionCompleteTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmissionCompleteTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTestId;
-      TextView txtTestId = ViewFinder.findView(rootView, id);
+      TextView txtTestId = ViewBindings.findChildViewById(rootView, id);
       if (txtTestId == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.speed_test.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_test_conditions: a continue button, the conditions list and a title, each required.
@@ -72,19 +72,19 @@ public final class LayoutTestConditionsBinding implements ViewBinding {
     // Lookups stop at the first null; id then holds the id reported below.
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewFinder.findView(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.recyclerTestConditions;
-      LifecycleAwareRecyclerView recyclerTestConditions = ViewFinder.findView(rootView, id);
+      LifecycleAwareRecyclerView recyclerTestConditions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTestConditions == null) {
         break missingId;
       }
 
       id = R.id.txtTestConditionsTitle;
-      TextView txtTestConditionsTitle = ViewFinder.findView(rootView, id);
+      TextView txtTestConditionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTestConditionsTitle == null) {
         break missingId;
       }

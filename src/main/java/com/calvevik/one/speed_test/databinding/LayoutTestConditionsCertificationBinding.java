@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.calvevik.one.speed_test.R;
 
-import j3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_test_conditions_certification; both checkboxes, the continue button and the two
@@ -82,31 +82,31 @@ public final class LayoutTestConditionsCertificationBinding implements ViewBindi
     // breaks out with its id.
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewFinder.findView(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cbAuthedUser;
-      MaterialCheckBox cbAuthedUser = ViewFinder.findView(rootView, id);
+      MaterialCheckBox cbAuthedUser = ViewBindings.findChildViewById(rootView, id);
       if (cbAuthedUser == null) {
         break missingId;
       }
 
       id = R.id.cbConfirmCellularData;
-      MaterialCheckBox cbConfirmCellularData = ViewFinder.findView(rootView, id);
+      MaterialCheckBox cbConfirmCellularData = ViewBindings.findChildViewById(rootView, id);
       if (cbConfirmCellularData == null) {
         break missingId;
       }
 
       id = R.id.txtTestConditionsCertsCopy;
-      TextView txtTestConditionsCertsCopy = ViewFinder.findView(rootView, id);
+      TextView txtTestConditionsCertsCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtTestConditionsCertsCopy == null) {
         break missingId;
       }
 
       id = R.id.txtTestConditionsCertsTitle;
-      TextView txtTestConditionsCertsTitle = ViewFinder.findView(rootView, id);
+      TextView txtTestConditionsCertsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTestConditionsCertsTitle == null) {
         break missingId;
       }

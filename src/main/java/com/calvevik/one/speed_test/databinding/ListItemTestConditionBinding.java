@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.calvevik.one.speed_test.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the test condition list item. The root and cardTestCondition are the same
@@ -75,13 +75,13 @@ public final class ListItemTestConditionBinding implements ViewBinding {
       MaterialCardView cardTestCondition = (MaterialCardView) rootView;
 
       id = R.id.imgTestCondition;
-      ImageView imgTestCondition = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTestCondition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTestCondition == null) {
         break missingId;
       }
 
       id = R.id.rbTestCondition;
-      RadioButton rbTestCondition = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbTestCondition = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTestCondition == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.testHistory.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_speed_test_history. bind() throws if any of them is
@@ -71,31 +71,31 @@ public final class LayoutSpeedTestHistoryBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing.
       id = R.id.btnRunTest;
-      MaterialButton btnRunTest = ViewFinder.find(rootView, id);
+      MaterialButton btnRunTest = ViewBindings.findChildViewById(rootView, id);
       if (btnRunTest == null) {
         break missingId;
       }
 
       id = R.id.layoutNoTests;
-      ConstraintLayout layoutNoTests = ViewFinder.find(rootView, id);
+      ConstraintLayout layoutNoTests = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoTests == null) {
         break missingId;
       }
 
       id = R.id.recyclerSpeedTestHistory;
-      LifecycleAwareRecyclerView recyclerSpeedTestHistory = ViewFinder.find(rootView, id);
+      LifecycleAwareRecyclerView recyclerSpeedTestHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSpeedTestHistory == null) {
         break missingId;
       }
 
       id = R.id.txtNoTestsCopy;
-      TextView txtNoTestsCopy = ViewFinder.find(rootView, id);
+      TextView txtNoTestsCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtNoTestsCopy == null) {
         break missingId;
       }
 
       id = R.id.txtNoTestsTitle;
-      TextView txtNoTestsTitle = ViewFinder.find(rootView, id);
+      TextView txtNoTestsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNoTestsTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.calvevik.one.testHistory.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_test_history. The layoutNoTests child is wrapped in its own
@@ -60,7 +60,7 @@ public final class LayoutTestHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutNoTests;
-      View layoutNoTests = ViewFinder.find(rootView, id);
+      View layoutNoTests = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoTests == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class LayoutTestHistoryBinding implements ViewBinding {
       ViewNoTestsBinding binding_layoutNoTests = ViewNoTestsBinding.bind(layoutNoTests);
 
       id = R.id.pagerTests;
-      ViewPager2 pagerTests = ViewFinder.find(rootView, id);
+      ViewPager2 pagerTests = ViewBindings.findChildViewById(rootView, id);
       if (pagerTests == null) {
         break missingId;
       }
 
       id = R.id.tabsTests;
-      TabLayout tabsTests = ViewFinder.find(rootView, id);
+      TabLayout tabsTests = ViewBindings.findChildViewById(rootView, id);
       if (tabsTests == null) {
         break missingId;
       }

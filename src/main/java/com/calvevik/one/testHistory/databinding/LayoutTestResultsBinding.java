@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.testHistory.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_test_results: a NestedScrollView root holding one required recycler view.
@@ -51,7 +51,7 @@ public final class LayoutTestResultsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerTestsResult;
-      LifecycleAwareRecyclerView recyclerTestsResult = ViewFinder.find(rootView, id);
+      LifecycleAwareRecyclerView recyclerTestsResult = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTestsResult == null) {
         break missingId;
       }

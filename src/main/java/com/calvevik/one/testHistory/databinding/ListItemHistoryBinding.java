@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.testHistory.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one list_item_history row. All four child views are required, and bind() throws
@@ -67,25 +67,25 @@ public final class ListItemHistoryBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is named when several views are absent.
       id = R.id.imgRightArrow;
-      ImageView imgRightArrow = ViewFinder.find(rootView, id);
+      ImageView imgRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgRightArrow == null) {
         break missingId;
       }
 
       id = R.id.llHistoryCopy;
-      LinearLayout llHistoryCopy = ViewFinder.find(rootView, id);
+      LinearLayout llHistoryCopy = ViewBindings.findChildViewById(rootView, id);
       if (llHistoryCopy == null) {
         break missingId;
       }
 
       id = R.id.txtHistoryDateTime;
-      TextView txtHistoryDateTime = ViewFinder.find(rootView, id);
+      TextView txtHistoryDateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtHistoryDateTime == null) {
         break missingId;
       }
 
       id = R.id.txtTestId;
-      TextView txtTestId = ViewFinder.find(rootView, id);
+      TextView txtTestId = ViewBindings.findChildViewById(rootView, id);
       if (txtTestId == null) {
         break missingId;
       }

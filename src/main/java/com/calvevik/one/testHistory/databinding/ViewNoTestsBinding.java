@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.testHistory.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_no_tests. It is also applied by LayoutTestHistoryBinding to an already inflated
@@ -64,25 +64,25 @@ public final class ViewNoTestsBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several views are missing.
       id = R.id.btnRunTest;
-      MaterialButton btnRunTest = ViewFinder.find(rootView, id);
+      MaterialButton btnRunTest = ViewBindings.findChildViewById(rootView, id);
       if (btnRunTest == null) {
         break missingId;
       }
 
       id = R.id.imgNoTests;
-      ImageView imgNoTests = ViewFinder.find(rootView, id);
+      ImageView imgNoTests = ViewBindings.findChildViewById(rootView, id);
       if (imgNoTests == null) {
         break missingId;
       }
 
       id = R.id.txtNoTestsCopy;
-      TextView txtNoTestsCopy = ViewFinder.find(rootView, id);
+      TextView txtNoTestsCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtNoTestsCopy == null) {
         break missingId;
       }
 
       id = R.id.txtNoTestsTitle;
-      TextView txtNoTestsTitle = ViewFinder.find(rootView, id);
+      TextView txtNoTestsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNoTestsTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.calvevik.one.core.view.TargetServerView;
 import com.calvevik.one.result.details.R;
 import com.calvevik.one.result.details.presentation.view.ResultDetailsView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in activity_result_details. The root must be a CoordinatorLayout,
@@ -138,115 +138,115 @@ public final class ActivityResultDetailsBinding implements ViewBinding {
       id = R.id.details_view;
       // details_view is checked first, so if it is absent the error names it even when later views
       // are missing too.
-      ResultDetailsView detailsView = ViewFinder.findChildViewById(rootView, id);
+      ResultDetailsView detailsView = ViewBindings.findChildViewById(rootView, id);
       if (detailsView == null) {
         break missingId;
       }
 
       id = R.id.download_row;
-      SingleResultRowView downloadRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView downloadRow = ViewBindings.findChildViewById(rootView, id);
       if (downloadRow == null) {
         break missingId;
       }
 
       id = R.id.executor_container;
-      ConstraintLayout executorContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout executorContainer = ViewBindings.findChildViewById(rootView, id);
       if (executorContainer == null) {
         break missingId;
       }
 
       id = R.id.header_view;
-      HeaderView headerView = ViewFinder.findChildViewById(rootView, id);
+      HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.iv_company_logo;
-      View ivCompanyLogo = ViewFinder.findChildViewById(rootView, id);
+      View ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.jitter_row;
-      SingleResultRowView jitterRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView jitterRow = ViewBindings.findChildViewById(rootView, id);
       if (jitterRow == null) {
         break missingId;
       }
 
       id = R.id.latency_row;
-      SingleResultRowView latencyRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView latencyRow = ViewBindings.findChildViewById(rootView, id);
       if (latencyRow == null) {
         break missingId;
       }
 
       id = R.id.logo_container;
-      FrameLayout logoContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
       id = R.id.logo_image;
-      ImageView logoImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.map_container;
-      FrameLayout mapContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.packet_loss_row;
-      SingleResultRowView packetLossRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView packetLossRow = ViewBindings.findChildViewById(rootView, id);
       if (packetLossRow == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.sharing_fragment_container;
-      FrameLayout sharingFragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout sharingFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (sharingFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.target_server_view;
-      TargetServerView targetServerView = ViewFinder.findChildViewById(rootView, id);
+      TargetServerView targetServerView = ViewBindings.findChildViewById(rootView, id);
       if (targetServerView == null) {
         break missingId;
       }
 
       id = R.id.test_id_row;
-      SingleResultRowView testIdRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView testIdRow = ViewBindings.findChildViewById(rootView, id);
       if (testIdRow == null) {
         break missingId;
       }
 
       id = R.id.tv_no_location;
-      TextView tvNoLocation = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLocation == null) {
         break missingId;
       }
 
       id = R.id.upload_row;
-      SingleResultRowView uploadRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView uploadRow = ViewBindings.findChildViewById(rootView, id);
       if (uploadRow == null) {
         break missingId;
       }
 
       id = R.id.web_get_row;
-      SingleResultRowView webGetRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView webGetRow = ViewBindings.findChildViewById(rootView, id);
       if (webGetRow == null) {
         break missingId;
       }
 
       id = R.id.youtube_row;
-      SingleResultRowView youtubeRow = ViewFinder.findChildViewById(rootView, id);
+      SingleResultRowView youtubeRow = ViewBindings.findChildViewById(rootView, id);
       if (youtubeRow == null) {
         break missingId;
       }

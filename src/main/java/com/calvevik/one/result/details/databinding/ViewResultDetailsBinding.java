@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.result.details.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in view_result_details. The root must be a ConstraintLayout, and
@@ -85,55 +85,55 @@ public final class ViewResultDetailsBinding implements ViewBinding {
     // Any break jumps past the return to the throw. Only a complete set of views builds a binding.
     missingId: {
       id = R.id.date_container;
-      LinearLayout dateContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
       id = R.id.div_container_isp;
-      View divContainerIsp = ViewFinder.findChildViewById(rootView, id);
+      View divContainerIsp = ViewBindings.findChildViewById(rootView, id);
       if (divContainerIsp == null) {
         break missingId;
       }
 
       id = R.id.div_isp_server;
-      View divIspServer = ViewFinder.findChildViewById(rootView, id);
+      View divIspServer = ViewBindings.findChildViewById(rootView, id);
       if (divIspServer == null) {
         break missingId;
       }
 
       id = R.id.div_server_date;
-      View divServerDate = ViewFinder.findChildViewById(rootView, id);
+      View divServerDate = ViewBindings.findChildViewById(rootView, id);
       if (divServerDate == null) {
         break missingId;
       }
 
       id = R.id.isp_container;
-      LinearLayout ispContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ispContainer = ViewBindings.findChildViewById(rootView, id);
       if (ispContainer == null) {
         break missingId;
       }
 
       id = R.id.server_container;
-      LinearLayout serverContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout serverContainer = ViewBindings.findChildViewById(rootView, id);
       if (serverContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      TextView tvDateTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_isp_name;
-      TextView tvIspName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIspName = ViewBindings.findChildViewById(rootView, id);
       if (tvIspName == null) {
         break missingId;
       }
 
       id = R.id.tv_server_name;
-      TextView tvServerName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvServerName = ViewBindings.findChildViewById(rootView, id);
       if (tvServerName == null) {
         break missingId;
       }
