@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import of.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BackgroundLocationPermissionActivity: members are injected once a context exists, and
@@ -66,7 +66,7 @@ public abstract class Hilt_BackgroundLocationPermissionActivity extends BaseActi
         // callback or by a direct inject() call.
         if (!injected) {
             injected = true;
-            ((BackgroundLocationPermissionActivity_GeneratedInjector)generatedComponent()).injectBackgroundLocationPermissionActivity(UnsafeCasts.<BackgroundLocationPermissionActivity>cast(this));
+            ((BackgroundLocationPermissionActivity_GeneratedInjector)generatedComponent()).injectBackgroundLocationPermissionActivity(UnsafeCasts.<BackgroundLocationPermissionActivity>unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import of.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PhonePermissionActivity: injects members once a context is available and lazily creates
@@ -71,7 +71,7 @@ public abstract class Hilt_PhonePermissionActivity extends AppCompatActivity imp
         // Injection runs at most once per instance, even if inject() is reached again.
         if (!injected) {
             injected = true;
-            ((PhonePermissionActivity_GeneratedInjector)generatedComponent()).injectPhonePermissionActivity(UnsafeCasts.<PhonePermissionActivity>cast(this));
+            ((PhonePermissionActivity_GeneratedInjector)generatedComponent()).injectPhonePermissionActivity(UnsafeCasts.<PhonePermissionActivity>unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import of.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DataSettingsActivity: injects its members once a context is available and lazily builds
@@ -68,7 +68,7 @@ public abstract class Hilt_DataSettingsActivity extends BaseActivity implements 
         // subclass calls inject() directly.
         if (!injected) {
             injected = true;
-            ((DataSettingsActivity_GeneratedInjector)generatedComponent()).injectDataSettingsActivity(UnsafeCasts.<DataSettingsActivity>cast(this));
+            ((DataSettingsActivity_GeneratedInjector)generatedComponent()).injectDataSettingsActivity(UnsafeCasts.<DataSettingsActivity>unsafeCast(this));
         }
     }
 

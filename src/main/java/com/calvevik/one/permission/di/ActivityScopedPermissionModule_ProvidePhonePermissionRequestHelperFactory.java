@@ -6,7 +6,7 @@ import com.calvevik.one.permission.IPhonePermissionRequestHelper;
 
 import javax.inject.Provider;
 
-import daggersupport.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity-scoped phone permission request helper. It keeps no instance, so every
@@ -32,6 +32,6 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestH
 
   public static IPhonePermissionRequestHelper providePhonePermissionRequestHelper(Context activity) {
     // The module's result passes through NonNullChecks.checkNotNull before it is returned.
-    return NonNullChecks.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestHelper(activity));
+    return Preconditions.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestHelper(activity));
   }
 }

@@ -6,7 +6,7 @@ import com.calvevik.one.permission.IPhonePermissionRequestShownHandler;
 
 import javax.inject.Provider;
 
-import daggersupport.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the request-shown handler. No instance is kept, so each get() resolves the activity and
@@ -36,6 +36,6 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestS
    */
   public static IPhonePermissionRequestShownHandler providePhonePermissionRequestShownHandler(
       Context activity) {
-    return NonNullChecks.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestShownHandler(activity));
+    return Preconditions.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestShownHandler(activity));
   }
 }

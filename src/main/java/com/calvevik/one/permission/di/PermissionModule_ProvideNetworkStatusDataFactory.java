@@ -6,7 +6,7 @@ import com.calvevik.one.permission.ILocationPermissionState;
 
 import javax.inject.Provider;
 
-import daggersupport.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds ILocationPermissionState even though the method is named provideNetworkStatusData. Callers
@@ -33,6 +33,6 @@ public final class PermissionModule_ProvideNetworkStatusDataFactory implements P
    * The context is fetched from contextProvider on every get(). Nothing is cached here.
    */
   public static ILocationPermissionState provideNetworkStatusData(Context context) {
-    return NonNullChecks.checkNotNull(PermissionModule.INSTANCE.provideNetworkStatusData(context));
+    return Preconditions.checkNotNull(PermissionModule.INSTANCE.provideNetworkStatusData(context));
   }
 }

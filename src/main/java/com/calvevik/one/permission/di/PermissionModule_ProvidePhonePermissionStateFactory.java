@@ -6,7 +6,7 @@ import com.calvevik.one.permission.IPhonePermissionState;
 
 import javax.inject.Provider;
 
-import daggersupport.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IPhonePermissionState from PermissionModule from a plain Context, unlike the
@@ -33,6 +33,6 @@ public final class PermissionModule_ProvidePhonePermissionStateFactory implement
    * Each call is a new module lookup, and its result is checked with NonNullChecks.checkNotNull.
    */
   public static IPhonePermissionState providePhonePermissionState(Context context) {
-    return NonNullChecks.checkNotNull(PermissionModule.INSTANCE.providePhonePermissionState(context));
+    return Preconditions.checkNotNull(PermissionModule.INSTANCE.providePhonePermissionState(context));
   }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity2. It injects fields once a context is available and lazily owns the
@@ -67,14 +67,14 @@ public abstract class Hilt_MainActivity2 extends BaseActivity implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set first, so a second callback skips the injector.
     if (!injected) {
       injected = true;
-      ((MainActivity2_GeneratedInjector) generatedComponent()).injectMainActivity2(UnsafeCasts.<MainActivity2>cast(this));
+      ((MainActivity2_GeneratedInjector) generatedComponent()).injectMainActivity2(UnsafeCasts.<MainActivity2>unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.calvevik.one.settings.ui.dataLimits;
 
 import javax.inject.Provider;
 
-import pf.d_2;
+import dagger.internal.Preconditions;
 
 public final class DataLimitsModule_ProvideDelegatorFactory implements Provider<DataLimitsDelegator> {
   @Override
@@ -17,7 +17,7 @@ public final class DataLimitsModule_ProvideDelegatorFactory implements Provider<
   public static DataLimitsDelegator provideDelegator() {
     // The delegator comes from the module singleton's provideDelegator(), passed through d_2.d
     // before return; get() repeats this on every call.
-    return d_2.d(DataLimitsModule.INSTANCE.provideDelegator());
+    return Preconditions.checkNotNullFromProvides(DataLimitsModule.INSTANCE.provideDelegator());
   }
 
   private static final class InstanceHolder {

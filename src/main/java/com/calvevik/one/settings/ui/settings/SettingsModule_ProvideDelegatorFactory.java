@@ -2,7 +2,7 @@ package com.calvevik.one.settings.ui.settings;
 
 import javax.inject.Provider;
 
-import pf.d_2;
+import dagger.internal.Preconditions;
 
 public final class SettingsModule_ProvideDelegatorFactory implements Provider<SettingsDelegator> {
   @Override
@@ -17,7 +17,7 @@ public final class SettingsModule_ProvideDelegatorFactory implements Provider<Se
 
   public static SettingsDelegator provideDelegator() {
     // The module's delegator goes through d_2.d before it is returned.
-    return d_2.d(SettingsModule.INSTANCE.provideDelegator());
+    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideDelegator());
   }
 
   private static final class InstanceHolder {

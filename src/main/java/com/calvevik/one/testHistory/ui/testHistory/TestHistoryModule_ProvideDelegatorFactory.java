@@ -2,7 +2,7 @@ package com.calvevik.one.testHistory.ui.testHistory;
 
 import javax.inject.Provider;
 
-import pf.NonNullChecks;
+import dagger.internal.Preconditions;
 
 public final class TestHistoryModule_ProvideDelegatorFactory implements Provider<TestHistoryDelegator> {
   @Override
@@ -22,7 +22,7 @@ public final class TestHistoryModule_ProvideDelegatorFactory implements Provider
    * module.
    */
   public static TestHistoryDelegator provideDelegator() {
-    return NonNullChecks.checkNotNull(TestHistoryModule.INSTANCE.provideDelegator());
+    return Preconditions.checkNotNull(TestHistoryModule.INSTANCE.provideDelegator());
   }
 
   private static final class InstanceHolder {
