@@ -131,8 +131,8 @@ class DataCapActivity :
         toolbar = findViewById(R.id.tb_toolbar)
         toolbarTitle = findViewById(R.id.toolbar_title)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbar?.title = getString(R.string.data_cap_title)
         toolbar?.setNavigationIcon(R.drawable.ic_arrow_back)

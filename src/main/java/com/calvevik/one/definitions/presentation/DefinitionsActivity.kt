@@ -52,8 +52,8 @@ class DefinitionsActivity : Hilt_DefinitionsActivity() {
         toolbarTitle = findViewById(R.id.toolbar_title)
         setSupportActionBar(toolbar)
 
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Toolbar
         toolbar?.apply {

@@ -5,7 +5,7 @@ import com.calvevik.android.LATENCY
 import com.calvevik.android.STREAMING
 import com.calvevik.android.TestType
 import com.calvevik.android.UPLOAD
-import im.a_2
+import timber.log.Timber
 
 /**
  * BROWSING has no running value here. It and any other type fall to else.
@@ -23,5 +23,5 @@ internal fun ExecutorActivity.updateRowProgress(type: TestType, value: String?) 
     STREAMING -> {
         binding.youtubeRow.bindValue(value.toString())
     }
-    else -> a_2.a.b("Unknown Type")
+    else -> Timber.d("Unknown Type")
 }

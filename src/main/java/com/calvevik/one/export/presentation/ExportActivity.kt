@@ -210,8 +210,8 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
         toolbar = findViewById(R.id.tb_toolbar)
         toolbarTitle = findViewById(R.id.toolbar_title)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbar?.apply {
             title = getString(R.string.data_export_title)
@@ -293,13 +293,13 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
                         showPermissionSnackBar()
                     } else {
                         AlertDialog.Builder(this, R.style.SKResultAlert)
-                            .d(false)
-                            .o(R.string.write_external_permission)
-                            .g(R.string.write_external_permission_rationale)
-                            .k(R.string.location_ok) { _, _ ->
+                            .setCancelable(false)
+                            .setTitle(R.string.write_external_permission)
+                            .setMessage(R.string.write_external_permission_rationale)
+                            .setPositiveButton(R.string.location_ok) { _, _ ->
                                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), WRITE_EXTERNAL_REQUEST_CODE)
                             }
-                            .r()
+                            .show()
                     }
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     return
@@ -315,14 +315,14 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
     private fun showPermissionSnackBar() {
         // LENGTH_INDEFINITE keeps the snackbar up until it is dismissed or its action is used.
         Snackbar.make(binding.rootContainer, R.string.write_external_permission_snack, Snackbar.LENGTH_INDEFINITE)
-            .o0(ContextCompat.getColor(this@ExportActivity, android.R.color.holo_red_light))
+            .setActionTextColor(ContextCompat.getColor(this@ExportActivity, android.R.color.holo_red_light))
             .setAction("Settings") {
                 // The package: URI opens this app's own details page, where the permission can be
                 // granted by hand.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.fromParts("package", packageName, null)
                 startActivity(intent)
-            }.V()
+            }.show()
     }
 
     /**
@@ -336,15 +336,15 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
             }
             PermissionStatus.CAN_ASK_PERMISSION -> {
                 AlertDialog.Builder(this@ExportActivity, R.style.SKResultAlert)
-                    .d(false)
-                    .o(R.string.write_external_permission)
-                    .g(R.string.write_external_permission_rationale)
-                    .k(R.string.location_ok) { _, _ ->
+                    .setCancelable(false)
+                    .setTitle(R.string.write_external_permission)
+                    .setMessage(R.string.write_external_permission_rationale)
+                    .setPositiveButton(R.string.location_ok) { _, _ ->
                         ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), WRITE_EXTERNAL_REQUEST_CODE)
                     }
-                    .r()
+                    .show()
             }
-            else -> im.a.a.b("Write External Permission Granted!")
+            else -> timber.log.Timber.d("Write External Permission Granted!")
         }
     }
 

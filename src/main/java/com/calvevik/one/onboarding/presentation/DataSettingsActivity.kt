@@ -105,8 +105,8 @@ class DataSettingsActivity :
 
     override fun initialiseViews(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.dataSettingsToolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val toolbar = binding.dataSettingsToolbar
         toolbar.title = getString(R.string.mobile_data_title)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back)

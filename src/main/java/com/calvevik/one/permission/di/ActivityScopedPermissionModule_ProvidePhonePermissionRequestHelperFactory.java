@@ -31,7 +31,7 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestH
   }
 
   public static IPhonePermissionRequestHelper providePhonePermissionRequestHelper(Context activity) {
-    // The module's result passes through NonNullChecks.checkNotNull before it is returned.
+    // The module's result passes through Preconditions.checkNotNull before it is returned.
     return Preconditions.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestHelper(activity));
   }
 }

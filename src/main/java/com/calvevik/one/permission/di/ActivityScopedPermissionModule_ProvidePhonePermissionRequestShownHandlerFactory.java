@@ -32,7 +32,7 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestS
 
   /**
    * Static entry point for callers that already hold the activity. The module's result goes
-   * through NonNullChecks.checkNotNull before return.
+   * through Preconditions.checkNotNull before return.
    */
   public static IPhonePermissionRequestShownHandler providePhonePermissionRequestShownHandler(
       Context activity) {

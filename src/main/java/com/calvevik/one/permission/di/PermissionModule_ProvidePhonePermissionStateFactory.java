@@ -30,7 +30,7 @@ public final class PermissionModule_ProvidePhonePermissionStateFactory implement
   }
 
   /**
-   * Each call is a new module lookup, and its result is checked with NonNullChecks.checkNotNull.
+   * Each call is a new module lookup, and its result is checked with Preconditions.checkNotNull.
    */
   public static IPhonePermissionState providePhonePermissionState(Context context) {
     return Preconditions.checkNotNull(PermissionModule.INSTANCE.providePhonePermissionState(context));

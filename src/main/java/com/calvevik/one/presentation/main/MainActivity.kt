@@ -62,7 +62,7 @@ import com.calvevik.one.scheduled.presentation.SchedulerConfigurationActivity
 import com.calvevik.one.terms.ui.TermsActivity
 import com.calvevik.one.web.presentation.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
-import im.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -230,9 +230,9 @@ class MainActivity : Hilt_MainActivity(),
             // fresh on each emission, so a value written by onNextClicked is seen on the next
             // update. The toolbar is hidden while the onboarding overlay covers the screen.
             if (featureOnboardingStatus == true && !onboardingStore.onboardingSeen) {
-                supportFragmentManager.p()
-                    .b(R.id.onboarding_fragment_container, OnboardingFragment.create())
-                    .h()
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.onboarding_fragment_container, OnboardingFragment.create())
+                    .commit()
                 toolbar.visibility = View.GONE
                 binding.onboardingFragmentContainer.visibility = View.VISIBLE
             }
@@ -459,7 +459,7 @@ class MainActivity : Hilt_MainActivity(),
                 }
 
                 else -> {
-                    a_2.a.b("ERROR -> Unknown MenuItem")
+                    Timber.d("ERROR -> Unknown MenuItem")
                 }
             }
         }
@@ -527,7 +527,7 @@ class MainActivity : Hilt_MainActivity(),
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        a_2.a.b("no activity to open!")
+                        Timber.d("no activity to open!")
                     }
                 }
             },
@@ -748,7 +748,7 @@ class MainActivity : Hilt_MainActivity(),
         toolbar = findViewById(R.id.tb_toolbar)
         toolbarTitle = findViewById(R.id.toolbar_title)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationContentDescription(getString(R.string.navigation_drawer_accessibility_description))
         toolbar.title = getString(R.string.executor_title)
         toolbar.setNavigationIcon(R.drawable.ic_menu)
@@ -777,12 +777,12 @@ class MainActivity : Hilt_MainActivity(),
         // On recreation the fragment manager restores the existing configuration fragment. Adding
         // it only on first creation avoids stacking a second copy.
         if (savedInstanceState == null) {
-            supportFragmentManager.p()
-                .p(
+            supportFragmentManager.beginTransaction()
+                .replace(
                     R.id.fragment_container,
                     ConfigurationFragment.create()
                 )
-                .h()
+                .commit()
         }
 
         model.manageFeatures()

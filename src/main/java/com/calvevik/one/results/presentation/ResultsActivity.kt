@@ -89,8 +89,8 @@ class ResultsActivity : BaseActivity(), IFeature, ResultsAspectFragment.AspectFr
 
         // The toolbar must be set as the action bar before supportActionBar below is non-null.
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbar?.let { toolbar ->
             toolbar.title = getString(R.string.results_title)

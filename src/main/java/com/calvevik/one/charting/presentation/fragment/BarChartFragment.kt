@@ -24,7 +24,7 @@ import com.calvevik.one.core.model.persistence.entity.LatencyResultEntity
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.persistence.entity.UploadResultEntity
 import com.calvevik.one.core.model.persistence.entity.WebGetResultEntity
-import im.AppLog
+import logging.Logger as AppLog
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale

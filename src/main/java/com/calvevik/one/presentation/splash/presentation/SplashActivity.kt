@@ -112,12 +112,12 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
         executorConfigurationStore = ExecutorConfigurationStore(applicationContext)
 
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
-            val configSettings = r7.l_2.b_2()
-                .d(20)
-                .e(3600)
-                .c()
-            x(configSettings)
-            y(R.xml.firebase_remote_config_defaults)
+            val configSettings = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+                .setFetchTimeoutInSeconds(20)
+                .setMinimumFetchIntervalInSeconds(3600)
+                .build()
+            setConfigSettingsAsync(configSettings)
+            setDefaultsAsync(R.xml.firebase_remote_config_defaults)
         }
 
         val dataCapConfigurationStore = DataCapConfigurationStore(this)
@@ -281,15 +281,15 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
      * Checks for an app update through the Huawei update service.
      */
     private fun checkHuaweiUpdate() {
-        d9.c_2.a(this).a(this, HuaweiUpdateAppManager(object : HuaweiUpdateListener {
+        com.huawei.hms.jos.JosApps.getAppUpdateClient(this).checkAppUpdate(this, HuaweiUpdateAppManager(object : HuaweiUpdateListener {
             override fun onUpdateRequired(forceUpdate: Boolean, updateInfo: ApkUpgradeInfo) {
                 showUpdateDialog(forceUpdate, updateInfo)
             }
 
-            // A null message is passed to im.a_2.a.b but not sent to errorReporter; both cases
+            // A null message is passed to Timber.d but not sent to errorReporter; both cases
             // still fall through to onAppDownloadError and reach the main screen.
             override fun onUpdateError(errorMessage: String?) {
-                im.a_2.a.b(errorMessage)
+                timber.log.Timber.d(errorMessage)
                 errorMessage?.let {
                     errorReporter.recordError(UpdateFailedException(it), null)
                 }
@@ -303,7 +303,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
     }
 
     fun showUpdateDialog(forceUpdate: Boolean, updateInfo: ApkUpgradeInfo) {
-        d9.c_2.a(this).b(this, updateInfo, forceUpdate)
+        com.huawei.hms.jos.JosApps.getAppUpdateClient(this).showUpdateDialog(this, updateInfo, forceUpdate)
     }
 
     companion object {

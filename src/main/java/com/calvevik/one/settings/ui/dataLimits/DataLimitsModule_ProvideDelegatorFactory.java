@@ -15,7 +15,7 @@ public final class DataLimitsModule_ProvideDelegatorFactory implements Provider<
   }
 
   public static DataLimitsDelegator provideDelegator() {
-    // The delegator comes from the module singleton's provideDelegator(), passed through d_2.d
+    // The delegator comes from the module singleton's provideDelegator(), passed through Preconditions.checkNotNullFromProvides
     // before return; get() repeats this on every call.
     return Preconditions.checkNotNullFromProvides(DataLimitsModule.INSTANCE.provideDelegator());
   }

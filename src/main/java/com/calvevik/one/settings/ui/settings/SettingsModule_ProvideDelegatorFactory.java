@@ -16,7 +16,7 @@ public final class SettingsModule_ProvideDelegatorFactory implements Provider<Se
   }
 
   public static SettingsDelegator provideDelegator() {
-    // The module's delegator goes through d_2.d before it is returned.
+    // The module's delegator goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideDelegator());
   }
 

@@ -6,7 +6,7 @@ import com.calvevik.one.presentation.main2.activity.domain.model.BaseConnectionE
 import com.calvevik.one.presentation.main2.activity.domain.model.MobileDataConnectedEvent
 import com.calvevik.one.presentation.main2.activity.domain.model.SwitchToMobileDataEvent
 
-import im.a_2
+import timber.log.Timber
 
 import io.reactivex.Single
 
@@ -18,18 +18,18 @@ class GetConnectionTypeUseCase(
 ) {
     operator fun invoke(): Single<BaseConnectionEvent> {
         return connectionManager.connectionType
-            .i { type ->
+            .flatMap { type ->
                 when (type) {
                     // Both VPN and Wi-Fi lead to SwitchToMobileDataEvent.
                     ConnectionType.TYPE_VPN, ConnectionType.TYPE_WIFI -> {
-                        Single.m(SwitchToMobileDataEvent())
+                        Single.just(SwitchToMobileDataEvent())
                     }
                     else -> {
-                        Single.m(MobileDataConnectedEvent())
+                        Single.just(MobileDataConnectedEvent())
                     }
                 }
             }
-            .e { a_2.a.c(it) }
+            .doOnError { Timber.e(it) }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.calvevik.one.presentation.main2.activity.domain
 
-import androidx.core.os.d_2
+import androidx.core.os.bundleOf
 
 import com.calvevik.one.blocking.ui.BlockingFragment
 import com.calvevik.one.core.model.state.onboarding.OnboardingGate
@@ -12,9 +12,7 @@ import com.calvevik.one.settings.ui.dataLimitOptions.DataLimitOptionsFragment
 import com.calvevik.one.settings.ui.dataSharing.DataSharingFragment
 import com.calvevik.one.settings.ui.schedulerOptions.SchedulerOptionsFragment
 
-import hh.t_2
-
-import im.a_2
+import timber.log.Timber
 
 import io.reactivex.Single
 
@@ -26,10 +24,10 @@ class GetOnboardingGateUseCase(
      */
     operator fun invoke(): Single<ShowScreenEvent> {
         return store.getGate()
-            .i { gate ->
+            .flatMap { gate ->
                 when (gate) {
                     OnboardingGate.COMPLETE -> {
-                        Single.m(
+                        Single.just(
                             ShowScreenEvent(
                                 fragment = HomeFragment(),
                                 isSecure = false
@@ -39,7 +37,7 @@ class GetOnboardingGateUseCase(
                     // isSecure is true only for the three intermediate gates; COMPLETE and BLOCKED
                     // set it to false.
                     OnboardingGate.GATE_ONE -> {
-                        Single.m(
+                        Single.just(
                             ShowScreenEvent(
                                 fragment = DataLimitOptionsFragment(),
                                 isSecure = true
@@ -47,16 +45,16 @@ class GetOnboardingGateUseCase(
                         )
                     }
                     OnboardingGate.GATE_TWO -> {
-                        Single.m(
+                        Single.just(
                             ShowScreenEvent(
                                 fragment = DataSharingFragment(),
-                                args = d_2.a(t_2.a("contact::flow", ContactFlow.ONBOARDING)),
+                                args = bundleOf("contact::flow" to ContactFlow.ONBOARDING),
                                 isSecure = true
                             )
                         )
                     }
                     OnboardingGate.GATE_THREE -> {
-                        Single.m(
+                        Single.just(
                             ShowScreenEvent(
                                 fragment = SchedulerOptionsFragment(),
                                 isSecure = true
@@ -65,7 +63,7 @@ class GetOnboardingGateUseCase(
                     }
                     // BLOCKED shows BlockingFragment, not the home screen.
                     OnboardingGate.BLOCKED -> {
-                        Single.m(
+                        Single.just(
                             ShowScreenEvent(
                                 fragment = BlockingFragment(),
                                 isSecure = false
@@ -73,7 +71,7 @@ class GetOnboardingGateUseCase(
                         )
                     }
                 }
-            }.e { a_2.a.c(it) }
+            }.doOnError { Timber.e(it) }
     }
 
 }

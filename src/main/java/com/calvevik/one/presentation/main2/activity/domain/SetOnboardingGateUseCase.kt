@@ -4,7 +4,7 @@ import com.calvevik.one.core.model.state.onboarding.OnboardingGate
 import com.calvevik.one.core.model.state.onboarding.OnboardingStateStore
 import com.calvevik.one.presentation.main2.activity.domain.model.OnboardingGateSetEvent
 
-import im.a_2
+import timber.log.Timber
 
 import io.reactivex.Single
 
@@ -16,8 +16,8 @@ class SetOnboardingGateUseCase(
      * gate.
      */
     operator fun invoke(gate: OnboardingGate): Single<OnboardingGateSetEvent> {
-        return Single.k { store.putGate(gate) }
-            .n { OnboardingGateSetEvent() }
-            .e { a_2.a.c(it) }
+        return Single.fromCallable { store.putGate(gate) }
+            .map { OnboardingGateSetEvent() }
+            .doOnError { Timber.e(it) }
     }
 }
