@@ -2,7 +2,7 @@ package com.calvevik.one.results.model.impl
 
 import com.calvevik.one.core.model.domain.Aspect
 import com.calvevik.one.results.model.IListItem
-import header.HeaderMarker
+import com.brandongogetap.stickyheaders.exposed.StickyHeader as HeaderMarker
 
 /**
  * A header made without an explicit type covers Aspect.ALL.

@@ -14,8 +14,8 @@ import com.calvevik.one.results.R
 import com.calvevik.one.results.model.IListItem
 import com.calvevik.one.results.model.impl.HeaderItem
 import com.calvevik.one.results.model.impl.ResultItem
-import w3.AdapterData
-import w3.HeaderData
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterData
+import com.brandongogetap.stickyheaders.exposed.StickyHeader as HeaderData
 import java.text.NumberFormat
 import java.util.Locale
 

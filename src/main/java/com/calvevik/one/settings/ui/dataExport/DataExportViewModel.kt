@@ -54,7 +54,7 @@ class DataExportViewModel(
                     if (sendEmail) {
                         sendEmailResults(results.file)
                     } else {
-                        delegator.dataExportCompleteUpdated().b(DataExportCompleteEvent())
+                        delegator.dataExportCompleteUpdated().accept(DataExportCompleteEvent())
                     }
                 },
                 { error ->
@@ -75,7 +75,7 @@ class DataExportViewModel(
                     // Kept so that later picks from onConfigSet and the next export work on the
                     // same list that was shown.
                     dateRangeItems = it
-                    delegator.exportDateRangeUpdated().b(it)
+                    delegator.exportDateRangeUpdated().accept(it)
                 },
                 {
                     delegator.errorUpdated(R.string.failed_to_get_date_ranges)
@@ -97,7 +97,7 @@ class DataExportViewModel(
         // Replaces the matching item in the stored list and republishes the whole list, so the
         // next export uses the picked dates.
         dateRangeItems = dateRangeItems.updateItem(item)
-        delegator.exportDateRangeUpdated().b(dateRangeItems)
+        delegator.exportDateRangeUpdated().accept(dateRangeItems)
     }
 
     internal fun sendEmailResults(results: File) {
@@ -106,7 +106,7 @@ class DataExportViewModel(
             .subscribeOn(schedulers.io())
             .subscribe(
                 { intent ->
-                    delegator.shareResultsUpdated().b(intent)
+                    delegator.shareResultsUpdated().accept(intent)
                 },
                 {
                     delegator.errorUpdated(R.string.failed_to_email_data)

@@ -15,7 +15,7 @@ import com.calvevik.one.settings.ui.dataLimits.DataLimitsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 @AndroidEntryPoint
 class DataLimitOptionsFragment : BaseFragment<DataLimitOptionsViewModel>() {

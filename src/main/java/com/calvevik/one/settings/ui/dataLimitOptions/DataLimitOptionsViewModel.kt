@@ -7,7 +7,7 @@ import com.calvevik.one.settings.R
 import com.calvevik.one.settings.ui.dataLimits.domain.SetDataLimitConfigUseCase
 import com.calvevik.one.settings.ui.dataLimits.domain.model.DataLimitSelectionUi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 @HiltViewModel

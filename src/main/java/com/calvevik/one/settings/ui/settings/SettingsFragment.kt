@@ -15,7 +15,7 @@ import com.calvevik.one.settings.ui.settings.domain.model.NavigationUi
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import rxui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 @AndroidEntryPoint
 class SettingsFragment : BaseFragment<SettingsViewModel>(), NavigationAdapter.ItemListener {
@@ -55,15 +55,15 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(), NavigationAdapter.It
      */
     override fun subscriptions(): Array<Disposable> = arrayOf(
         viewModel.delegator.loading()
-            .observeOn(UiSchedulers.ui())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe { handleLoading(it) },
 
         viewModel.delegator.error()
-            .observeOn(UiSchedulers.ui())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe { showErrorMessage(it) },
 
         viewModel.delegator.settings()
-            .observeOn(UiSchedulers.ui())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe {
                 navigationAdapter.submitList(it)
             }

@@ -6,7 +6,7 @@ import com.calvevik.one.core.ext.applyProgressLoader
 import com.calvevik.one.core.util.schedulersProvider.SchedulersProvider
 import com.calvevik.one.settings.R
 import com.calvevik.one.settings.ui.settings.domain.GetSettingsUseCase
-import rxutil.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class SettingsViewModel @ViewModelInject constructor(
     val delegator: SettingsDelegator,

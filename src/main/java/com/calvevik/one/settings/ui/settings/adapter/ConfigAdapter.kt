@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.ListAdapter as h_2
 
 import com.calvevik.one.core.base.RecyclerItem
 import com.calvevik.one.core.util.adapter.RecyclerItemDiffCallback

@@ -2,7 +2,7 @@ package com.calvevik.one.settings.ui.settings.adapter
 
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.ListAdapter as h_2
 
 import com.calvevik.one.core.base.RecyclerItem
 import com.calvevik.one.core.util.adapter.RecyclerItemDiffCallback

@@ -26,11 +26,11 @@ class ShareManagerImpl(
         ) ?: throw RuntimeException("Unable to resolve File Uri.")
 
         val intent = ShareCompat.IntentBuilder(context)
-            .g(context.getString(R.string.data_export_email_subject))
-            .h(context.getString(R.string.exports_attatched))
-            .i(context.getString(R.string.data_export_message_type))
-            .a(uri)
-            .f(context.getString(R.string.data_export_chooser_title))
+            .setSubject(context.getString(R.string.data_export_email_subject))
+            .setText(context.getString(R.string.exports_attatched))
+            .setType(context.getString(R.string.data_export_message_type))
+            .setStream(uri)
+            .setChooserTitle(context.getString(R.string.data_export_chooser_title))
             .createChooserIntent()
 
         // Every app that can receive the chooser intent needs read access to the exported file
