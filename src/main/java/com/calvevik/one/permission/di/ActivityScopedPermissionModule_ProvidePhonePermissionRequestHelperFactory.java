@@ -6,7 +6,7 @@ import com.calvevik.one.permission.IPhonePermissionRequestHelper;
 
 import javax.inject.Provider;
 
-import daggersupport.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity-scoped phone permission request helper. It keeps no instance, so every
@@ -31,7 +31,7 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestH
   }
 
   public static IPhonePermissionRequestHelper providePhonePermissionRequestHelper(Context activity) {
-    // The module's result passes through NonNullChecks.checkNotNull before it is returned.
-    return NonNullChecks.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestHelper(activity));
+    // The module's result passes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestHelper(activity));
   }
 }

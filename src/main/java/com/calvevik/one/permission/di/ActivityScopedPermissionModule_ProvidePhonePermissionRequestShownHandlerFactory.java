@@ -6,7 +6,7 @@ import com.calvevik.one.permission.IPhonePermissionRequestShownHandler;
 
 import javax.inject.Provider;
 
-import daggersupport.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the request-shown handler. No instance is kept, so each get() resolves the activity and
@@ -32,10 +32,10 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestS
 
   /**
    * Static entry point for callers that already hold the activity. The module's result goes
-   * through NonNullChecks.checkNotNull before return.
+   * through Preconditions.checkNotNull before return.
    */
   public static IPhonePermissionRequestShownHandler providePhonePermissionRequestShownHandler(
       Context activity) {
-    return NonNullChecks.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestShownHandler(activity));
+    return Preconditions.checkNotNull(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestShownHandler(activity));
   }
 }
