@@ -53,7 +53,7 @@ class TestConditionsCertificationFragment : Hilt_TestConditionsCertificationFrag
     private fun initClickListeners() {
         binding.btnContinue.setOnClickListener {
             // Kept on the back stack so Back returns here.
-            screenNavigator.pushFragment(TestConditionsFragment(), addToBackStack = true)
+            screenNavigator.pushFragment(TestConditionsFragment(), animate = true)
         }
     }
 

@@ -263,7 +263,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
         )
         screenNavigator.pushFragment(
             fragment = SubmissionConfirmationFragment(),
-            data = bundle, true
+            bundle = bundle, true
         )
     }
 

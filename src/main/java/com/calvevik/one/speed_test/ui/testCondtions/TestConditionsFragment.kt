@@ -113,7 +113,7 @@ class TestConditionsFragment : Hilt_TestConditionsFragment<TestConditionsViewMod
         screenNavigator.pushFragment(
                 fragment = RunTestFragment(),
                 bundle = bundleOf("submission::category" to SKSubmissionCategory.CONSUMER_CHALLENGE),
-                addToBackStack = true
+                animate = true
         )
     }
 }

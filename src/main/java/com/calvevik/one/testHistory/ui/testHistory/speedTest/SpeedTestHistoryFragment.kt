@@ -70,7 +70,7 @@ class SpeedTestHistoryFragment :
                     second = speedTestType
                 )
             ),
-            allowAnimation = true
+            animate = true
         )
     }
 
