@@ -1,27 +1,28 @@
 package com.calvevik.one.core.model.persistence.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.calvevik.android.extensions.localised
 
-@Entity(tableName = "ndtresult")
+@Entity(tableName = "latency_result_entity")
 data class LatencyResultEntity(
-        var localDatetime: String?,
-        var utcDatetime: String?,
+        @ColumnInfo(name = "local_date_time") var localDatetime: String?,
+        @ColumnInfo(name = "utc_date_time") var utcDatetime: String?,
         var target: String?,
         var duration: Int?,
         var success: Boolean?,
-        var streamBitsPerSec: Int?,
+        @ColumnInfo(name = "stream_bits_per_sec") var streamBitsPerSec: Int?,
 
-        var packetsSent: Int?,
-        var packetsReceived: Int?,
+        @ColumnInfo(name = "packets_sent") var packetsSent: Int?,
+        @ColumnInfo(name = "packets_received") var packetsReceived: Int?,
         var jitter: Int?,
-        var roundTripTime: Int?,
+        @ColumnInfo(name = "round_trip_time") var roundTripTime: Int?,
 
-        var statusCode: Int?,
-        var meanOpinionScore: Double?
+        @ColumnInfo(name = "status_code") var statusCode: Int?,
+        @ColumnInfo(name = "mean_opinion_score") var meanOpinionScore: Double?
 ) {
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "latency_id")
     var id: Long? = null
 
     fun getFormattedJitter(significantFigures: Int): String {
