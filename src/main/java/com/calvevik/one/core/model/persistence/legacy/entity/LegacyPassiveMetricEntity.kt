@@ -7,13 +7,13 @@ import androidx.room.PrimaryKey
 /**
  * metric and timestamp are required. id stays null until insert, so SQLite assigns it.
  */
-@Entity(tableName = "passive_results")
+@Entity(tableName = "passive_metric")
 data class LegacyPassiveMetricEntity(
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id")
     var id: Long? = null,
     @ColumnInfo(name = "metric")
     var metric: String,
-    @ColumnInfo(name = "timestamp")
+    @ColumnInfo(name = "dtime")
     var timestamp: Long,
     @ColumnInfo(name = "value")
     var value: String? = null,

@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "test_batch")
 data class LegacyTestBatchEntity(
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id")
     var id: Long? = null,
-    @ColumnInfo(name = "timestamp")
+    @ColumnInfo(name = "dtime")
     var timestamp: Long,
     @ColumnInfo(name = "manual")
     val manual: Int? = null

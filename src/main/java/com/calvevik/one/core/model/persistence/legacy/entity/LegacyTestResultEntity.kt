@@ -8,13 +8,13 @@ import androidx.room.PrimaryKey
  * Only type and timestamp are required. batchId refers to a test_batch id by value alone, with no
  * declared foreign key.
  */
-@Entity(tableName = "test_results")
+@Entity(tableName = "test_result")
 data class LegacyTestResultEntity(
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id")
     var id: Long? = null,
     @ColumnInfo(name = "type")
     var type: String,
-    @ColumnInfo(name = "timestamp")
+    @ColumnInfo(name = "dtime")
     var timestamp: Long,
     @ColumnInfo(name = "location")
     var location: String? = null,
