@@ -27,7 +27,7 @@ public final class TestConditionDao_Impl implements TestConditionDao {
       public String createQuery() {
         // INSERT OR REPLACE means that inserting an entity whose id already exists overwrites that
         // row instead of failing.
-        return "INSERT OR REPLACE INTO `TestConditionEntity` (`id`,`in_vehicle`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `TestConditionEntity` (`id`,`inVehicle`) VALUES (?,?)";
       }
 
       @Override
@@ -76,7 +76,7 @@ public final class TestConditionDao_Impl implements TestConditionDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfInVehicle = CursorUtil.getColumnIndexOrThrow(_cursor, "in_vehicle");
+          final int _cursorIndexOfInVehicle = CursorUtil.getColumnIndexOrThrow(_cursor, "inVehicle");
           final TestConditionEntity _result;
           // Only the first row is read. With no rows the callable returns null, and
           // Maybe.fromCallable turns that into an empty completion.

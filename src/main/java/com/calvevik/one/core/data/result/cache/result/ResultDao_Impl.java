@@ -20,7 +20,7 @@ public final class ResultDao_Impl implements ResultDao {
       public String createQuery() {
         // OR REPLACE: a row that clashes on a key or unique column replaces the stored row instead
         // of failing. This column order fixes the bind indices below.
-        return "INSERT OR REPLACE INTO `ResultEntity` (`result_summary_id`,`download`,`upload`,`latency`,`packet_loss`,`jitter`,`latitude`,`longitude`,`in_vehicle`,`tester_name`,`server_name`,`connection_type`,`download_successful`,`upload_successful`,`latency_successful`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Result` (`resultSummaryId`,`download`,`upload`,`latency`,`packetLoss`,`jitter`,`latitude`,`longitude`,`inVehicle`,`testerName`,`serverName`,`connectionType`,`downloadSuccessful`,`uploadSuccessful`,`latencySuccessful`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -28,6 +28,7 @@ data class ResultEntity(
 ) {
 
   companion object {
+    const val FK_RESULT_SUMMARY = "resultSummaryId"
 
     fun create(
       summaryId: String,
