@@ -5,5 +5,5 @@ package com.calvevik.android
  * factories for.
  */
 interface IModule {
-    fun getTests(): List<TestType>
+    val tests: List<TestType>
 }

@@ -12,7 +12,7 @@ fun Context.checkPermissionStatus(permission: String): Boolean {
     return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }
 
-fun checkPermissionStatus(context: Context, permission: String): Boolean = context.checkPermissionStatus(permission)
+@JvmName("checkPermissionStatusOf") fun checkPermissionStatus(context: Context, permission: String): Boolean = context.checkPermissionStatus(permission)
 
 /**
  * The real size includes system bars and follows the current orientation, with width first, e.g.

@@ -27,6 +27,6 @@ interface IDispatcherFactory  {
                 return executor.asCoroutineDispatcher()
             }
         }
-        fun getInstance(): IDispatcherFactory = instance
+        @JvmName("getSharedInstance") fun getInstance(): IDispatcherFactory = instance
     }
 }

@@ -81,7 +81,7 @@ abstract class BaseTestAgent(
 
     private var currentEnvironment: Environment? = null
     private val intermediates = mutableMapOf<Int, Int>()
-    private val deltas = mutableMapOf<Int, Array<EnvironmentDelta>?>()
+    private val deltas = mutableMapOf<Int, Array<EnvironmentDelta>>()
 
     internal var contactDetails: SKContactDetails? = null
     internal var requirements: Map<SKSubmissionCategory, List<SKRequirement>>? = null
@@ -125,15 +125,15 @@ abstract class BaseTestAgent(
 
         val wifi = if (skSdk.networkState.isConnectedWifi())
             (if (skSdk.anonymise)
-                skSdk.networkState.wifiInformation.copy(ssid = null) /* anonymised */
+                skSdk.networkState.getWifiInformation().copy(ssid = null) /* anonymised */
             else
-                skSdk.networkState.wifiInformation) /* not anonymised */
+                skSdk.networkState.getWifiInformation()) /* not anonymised */
         else
             null
 
         // DHCP details are reported only for Wi-Fi or Ethernet links.
         val dhcp = if (skSdk.networkState.isConnectedWifi() || skSdk.networkState.isConnectedEthernet())
-            skSdk.networkState.dhcpInformation
+            skSdk.networkState.getDhcpInformation()
         else
             null
 
@@ -218,8 +218,8 @@ abstract class BaseTestAgent(
         // any failed requirement gives false, and an unknown requirement type throws.
         val result = requirements?.get(submissionCategory)?.map { req ->
             when (req) {
-                is SKRequirementUserDetails -> isValid(contactDetails, req)
-                is SKRequirementTestConditions -> isValid(testConditions, req)
+                is SKRequirementUserDetails -> contactDetails.isValid(req)
+                is SKRequirementTestConditions -> testConditions.isValid(req)
                 else -> throw RuntimeException("Unable to validate $submissionCategory $req")
             }
         }?.contains(false)?.not()

@@ -76,7 +76,7 @@ interface ITestAgent : IRunner.Listener<IResult> {
 
         // ContinuousTestAgent passes the results returned by submission here, not its own
         // collected results.
-        fun onAllComplete(results: TestResults)
+        fun onAllComplete(results: TestResults?)
 
         fun onCancelled(type: TestType)
     }

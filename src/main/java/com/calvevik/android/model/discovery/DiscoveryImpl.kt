@@ -64,7 +64,7 @@ internal class DiscoveryImpl(
 
     override fun getDeviceDetails(unitId: String, onResult: (DeviceDetailsResult) -> Unit) {
         val disposable = unitsRepository
-            .getUnitDetails(unitId, listOf(UnitInclusions.ISP, UnitInclusions.PACKAGE, UnitInclusions.PANEL))
+            .getUnitDetails(unitId, setOf(UnitInclusions.ISP, UnitInclusions.PACKAGE, UnitInclusions.PANEL))
             .doOnDispose { disposables.clear() }
             .subscribeOn(Schedulers.io())
             .subscribe(

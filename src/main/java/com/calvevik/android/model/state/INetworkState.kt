@@ -40,12 +40,12 @@ interface INetworkState {
      * Obtain the name of the network the device is connected to.
      * @return A string naming the kind of network the device is connected to.
      */
-    val typeName: String
+    fun getTypeName(): String
 
     /**
      * Obtain the type of the network the device is connected to.
      */
-    val type: String?
+    fun getType(): String?
 
     /**
      * Obtain the subtype of the network the device is connected to.
@@ -102,12 +102,12 @@ interface INetworkState {
      *
      * @return A string naming the status of the network.
      */
-    val networkState: String
+    fun getNetworkState(): String?
 
     /**
      * Obtain the type of network the device is connected to.
      */
-    val networkType: String?
+    fun getNetworkType(): String?
 
     /**
      * Indicate if airplane mode is enabled
@@ -120,7 +120,7 @@ interface INetworkState {
      * Obtain the connection type of the network the device is connected to.
      * @return A string describing the subtype of the network the device is connected
      */
-    val connectionType: String?
+    fun getConnectionType(): String?
 
     /**
      * Obtain the network id of the SSID of the network the device is
@@ -129,7 +129,7 @@ interface INetworkState {
      * @return A int value of the network id of the SSID of the network the
      * device is connected.
      */
-    val networkId: Int?
+    fun getNetworkId(): Int?
 
     /**
      * Obtain the hidden SSID of the network the device is connected. Is false if
@@ -138,7 +138,7 @@ interface INetworkState {
      * @return A {@link Boolean} value specifying the hidden SSID of the
      * network the device is connected to.
      */
-    val hiddenSsid: Boolean?
+    fun getHiddenSsid(): Boolean?
 
 
 
@@ -148,14 +148,14 @@ interface INetworkState {
      * @return A String value of the SSID of the network the
      * device is connected.
      */
-    val ssid: String
+    fun getSsid(): String
 
     /**
      * Obtain the frequency of WiFi connection.
      *
      * @return int value specifying the frequency of WiFi connection.
      */
-    val wifiFrequency: Int?
+    fun getWifiFrequency(): Int?
 
     /**
      * Indicate if wifi is enabled
@@ -176,27 +176,27 @@ interface INetworkState {
      * Provides a snapshot of the current Wi-Fi connection
      * @return The info about Wifi Network
      */
-    val wifiInformation: Wifi?
+    fun getWifiInformation(): Wifi
 
     /**
      * Provides a snapshot of the current network
      * @return The info about the Network
      */
-    val networkInformation: Network?
+    fun getNetworkInformation(): Network?
 
     suspend fun fetchNetworkDescription(nrConnected: Boolean? = null): NetworkDescription?
 
-    val linkSpeed: Int?
+    fun getLinkSpeed(): Int?
 
     /**
      * Obtain the name of the subtype of the network the device is connected to.
      */
-    val subTypeName: String
+    fun getSubTypeName(): String?
 
     /**
      * Obtain the subtype of the network the device is connected to.
      */
-    val subType: Int?
+    fun getSubType(): Int?
 
     /**
      * Returns an estimate of the level of signal strength at which
@@ -205,21 +205,21 @@ interface INetworkState {
      *
      * @return Value returned from calling info.getRssi
      */
-    val rssi: Int?
+    fun getRssi(): Int?
 
-    val supplicantState: String?
+    fun getSupplicantState(): String?
 
     /**
      * Retrieves non wifi connection parameters
      *
      * @return The network connection parameters
      */
-    @get:Throws(InterruptedException::class)
-    val telephonyInformation: Telephony?
+    @Throws(InterruptedException::class)
+    fun getTelephonyInformation(): Telephony?
 
     fun getTelephonyInformation(nrConnected: Boolean) : Telephony?
 
-    fun getCellTowerIdentifier(nrConnected: Boolean): String
+    fun getCellTowerIdentifier(nrConnected: Boolean): String?
 
 
     /**
@@ -264,46 +264,46 @@ interface INetworkState {
      * Provides current network configurations includes the configurations obtained from using DHCP.
      * @return The DHCP-related information to which the current network is set.
      */
-    val dhcpInformation: Dhcp?
+    fun getDhcpInformation(): Dhcp?
 
 
     /**
      * Provides the network mask of the current network.
      */
-    val netMask: String?
+    fun getNetMask(): String?
 
 
 
     /**
      * Provides the IP address of the DHCP server of the current network.
      */
-    val serverAddress: String?
+    fun getServerAddress(): String?
 
 
     /**
      * Provides the address of the default gateways of the current network.
      */
-    val gateway: String?
+    fun getGateway(): String?
 
 
     /**
      * Provides the IP address of the first domain name server of the current network.
      */
-    val dns1: String?
+    fun getDns1(): String?
 
     /**
      * Provides the IP address of the second domain name server of the current network.
      */
-    val dns2: String?
+    fun getDns2(): String?
 
     /**
      * Provides the IP address of the current network.
      */
-    val ipAddress: String?
+    fun getIpAddress(): String?
 
     /**
      * Indicates how long in seconds the lease is valid and hence how long the device can use current IP address configurations.
      */
-    val leaseDuration: Int?
+    fun getLeaseDuration(): Int?
 
 }

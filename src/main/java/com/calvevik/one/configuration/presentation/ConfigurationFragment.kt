@@ -221,7 +221,7 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
                     connectionTypeString = getString(ConnectionType.ETHERNET.labelResId)
                 }
                 ConnectionType.WIFI -> {
-                    connectionTypeString = networkState.ssid
+                    connectionTypeString = networkState.getSsid()
                     // The SSID is hidden without location permission, so hint at granting it
                     if (connectionTypeString == "<unknown ssid>") {
                         connectionTypeString = getString(R.string.location_permission_hint)

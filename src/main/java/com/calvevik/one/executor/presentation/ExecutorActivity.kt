@@ -292,7 +292,7 @@ class ExecutorActivity :
                         ConnectionType.ETHERNET ->
                             getString(ConnectionType.ETHERNET.labelResId)
                         ConnectionType.WIFI -> {
-                            val ssid = networkState.ssid
+                            val ssid = networkState.getSsid()
                             // Android reports "<unknown ssid>" when the SSID is not available to
                             // the app, so a hint about the location permission is shown instead.
                             if (ssid == "<unknown ssid>") {
@@ -358,7 +358,7 @@ class ExecutorActivity :
                     when (networkState.netWorkConnectionType) {
                         ConnectivityManager.TYPE_WIFI -> {
                             this.connectionType = ConnectionType.WIFI
-                            this.connectionName = networkState.ssid
+                            this.connectionName = networkState.getSsid()
                             binding.headerView.bind(
                                 connectionType,
                                 if (connectionName == "<unknown ssid>") {
@@ -1006,7 +1006,7 @@ class ExecutorActivity :
             networkState.netWorkConnectionType == ConnectivityManager.TYPE_WIFI
         ) {
             connectionType = ConnectionType.WIFI
-            connectionName = networkState.ssid
+            connectionName = networkState.getSsid()
             binding.headerView.bind(
                 connectionType,
                 if (connectionName == "<unknown ssid>") {
@@ -1063,7 +1063,7 @@ class ExecutorActivity :
         when (networkState.netWorkConnectionType) {
             ConnectivityManager.TYPE_WIFI -> {
                 connectionType = ConnectionType.WIFI
-                connectionName = networkState.ssid
+                connectionName = networkState.getSsid()
                 binding.headerView.bind(
                     connectionType,
                     if (connectionName == "<unknown ssid>") {

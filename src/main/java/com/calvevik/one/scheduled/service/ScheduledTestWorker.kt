@@ -503,7 +503,7 @@ class ScheduledTestWorker(
             if (networkState.isConnectedEthernet()) {
                 application.getString(ConnectionType.ETHERNET.labelResId)
             } else if (networkState.isConnectedWifi()) {
-                networkState.ssid
+                networkState.getSsid()
             } else {
                 // This branch also covers a connection type of NONE, not only cellular.
                 val tech = networkState.fetchCellularTechnology()

@@ -136,7 +136,7 @@ class ResultCacheManager(
         // These fields are written on every outcome, cached or not, and the same instance is
         // returned to the caller.
         testResults.testId = testId
-        testResults.cached = cache
+        testResults.isCached = cache
         testResults.submission = submission
         testResults.errorCode = errorCode
         testResults.errorMessage = errorMessage
@@ -148,7 +148,7 @@ class ResultCacheManager(
     private suspend fun submitRequest(
         initialRequest: SubmitMetricsRequest,
         testResults: TestResults,
-        schemaVersion: SKSchemaVersion
+        schemaVersion: SKSchemaVersion?
     ): TestResults {
         // If the request has no agent identifier, it is rebuilt once with a fresh read from the
         // local store before the request is judged invalid.
@@ -259,7 +259,7 @@ class ResultCacheManager(
         testConditions: SkTestConditions?,
         scheduledTest: Boolean?,
         submissionCategory: SKSubmissionCategory?,
-        schemaVersion: SKSchemaVersion,
+        schemaVersion: SKSchemaVersion?,
         redactions: SKRedactions?,
     ): TestResults {
         val request = buildRequest(
@@ -281,7 +281,7 @@ class ResultCacheManager(
 
     override suspend fun submitRemaining(
         listener: IResultCacheManager.Listener,
-        schemaVersion: SKSchemaVersion
+        schemaVersion: SKSchemaVersion?
     ) {
         if (!networkState.isConnected()) {
             return

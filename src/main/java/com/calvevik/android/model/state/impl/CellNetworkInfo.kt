@@ -28,18 +28,17 @@ class CellNetworkInfo(private val currentCellStatus: ICurrentCellStatus) : ICell
     ): CellularNetworkInfo? {
         // Unlike onCellInfo, this also maps CellInfoNr. Any other subtype yields null.
         return if (cellInfo is CellInfoWcdma) {
-            toCellularNetworkInfo(cellInfo, androidSdkVersion = Build.VERSION.SDK_INT)
+            cellInfo.toCellularNetworkInfo(androidSdkVersion = Build.VERSION.SDK_INT)
         } else if (cellInfo is CellInfoCdma) {
-            toCellularNetworkInfo(cellInfo, androidSdkVersion = Build.VERSION.SDK_INT)
+            cellInfo.toCellularNetworkInfo(androidSdkVersion = Build.VERSION.SDK_INT)
         } else if (cellInfo is CellInfoGsm) {
-            toCellularNetworkInfo(cellInfo, androidSdkVersion = Build.VERSION.SDK_INT)
+            cellInfo.toCellularNetworkInfo(androidSdkVersion = Build.VERSION.SDK_INT)
         } else if (cellInfo is CellInfoLte) {
-            toCellularNetworkInfo(
-                cellInfo,
+            cellInfo.toCellularNetworkInfo(
                 androidSdkVersion = Build.VERSION.SDK_INT
             )
         } else if (cellInfo is CellInfoNr) {
-            toCellularNetworkInfo(cellInfo, androidSdkVersion = Build.VERSION.SDK_INT)
+            cellInfo.toCellularNetworkInfo(androidSdkVersion = Build.VERSION.SDK_INT)
         } else {
             null
         }
@@ -55,16 +54,14 @@ class CellNetworkInfo(private val currentCellStatus: ICurrentCellStatus) : ICell
         // Prefer the NR cell's own details when one was found. A null result from this mapping
         // also triggers the fallback below.
         if (cellInfoNr != null) {
-            cellularNetworkInfo = toCellularNetworkInfo(
-                cellInfoNr,
+            cellularNetworkInfo = cellInfoNr.toCellularNetworkInfo(
                 androidSdkVersion
             )
         }
         // fall back to the NR signal strength of the registered cell
         if (cellularNetworkInfo == null) {
             cellularNetworkInfo =
-                toCellularNetworkInfo(
-                    strength,
+                strength.toCellularNetworkInfo(
                     registeredCell,
                     androidSdkVersion
                 )
@@ -77,14 +74,13 @@ class CellNetworkInfo(private val currentCellStatus: ICurrentCellStatus) : ICell
     ): CellularNetworkInfo? {
         // Non-NR path only: a CellInfoNr reaching here yields null.
         return if (cellInfo is CellInfoWcdma) {
-            toCellularNetworkInfo(cellInfo, androidSdkVersion = Build.VERSION.SDK_INT)
+            cellInfo.toCellularNetworkInfo(androidSdkVersion = Build.VERSION.SDK_INT)
         } else if (cellInfo is CellInfoCdma) {
-            toCellularNetworkInfo(cellInfo, androidSdkVersion = Build.VERSION.SDK_INT)
+            cellInfo.toCellularNetworkInfo(androidSdkVersion = Build.VERSION.SDK_INT)
         } else if (cellInfo is CellInfoGsm) {
-            toCellularNetworkInfo(cellInfo, androidSdkVersion = Build.VERSION.SDK_INT)
+            cellInfo.toCellularNetworkInfo(androidSdkVersion = Build.VERSION.SDK_INT)
         } else if (cellInfo is CellInfoLte) {
-            toCellularNetworkInfo(
-                cellInfo,
+            cellInfo.toCellularNetworkInfo(
                 androidSdkVersion = Build.VERSION.SDK_INT
             )
         } else {
@@ -100,19 +96,19 @@ class CellNetworkInfo(private val currentCellStatus: ICurrentCellStatus) : ICell
     private fun onCellStrengthInfo(cellInfo: CellInfo): CellularNetworkInfo? {
         return if (cellInfo is CellInfoGsm) {
             currentCellStatus.currentCellStrengthInfo(CellSignalStrengthGsm::class.java)?.run {
-                toCellularNetworkInfo(this)
+                toCellularNetworkInfo()
             }
         } else if (cellInfo is CellInfoCdma) {
             currentCellStatus.currentCellStrengthInfo(CellSignalStrengthCdma::class.java)?.run {
-                toCellularNetworkInfo(this)
+                toCellularNetworkInfo()
             }
         } else if (cellInfo is CellInfoWcdma) {
             currentCellStatus.currentCellStrengthInfo(CellSignalStrengthWcdma::class.java)?.run {
-                toCellularNetworkInfo(this)
+                toCellularNetworkInfo()
             }
         } else if (cellInfo is CellInfoLte) {
             currentCellStatus.currentLteCellStrengthInfo()?.run {
-                toCellularNetworkInfo(this)
+                toCellularNetworkInfo()
             }
         } else {
             null
@@ -145,7 +141,6 @@ class CellNetworkInfo(private val currentCellStatus: ICurrentCellStatus) : ICell
             nrConnected = nrConnected,
             nrConnectedWith = {
                 toCellularNetworkInfo(
-                    this,
                     androidSdkVersion
                 )
             },
@@ -170,7 +165,7 @@ class CellNetworkInfo(private val currentCellStatus: ICurrentCellStatus) : ICell
             nrConnectedWith = {
                 currentCellStatus.currentCellStrengthInfo(CellSignalStrengthNr::class.java)
                     ?.run {
-                        toCellularNetworkInfo(this)
+                        toCellularNetworkInfo()
                     }
             },
             noNrConnectedWith = {
@@ -179,7 +174,7 @@ class CellNetworkInfo(private val currentCellStatus: ICurrentCellStatus) : ICell
                 )
             },
             nrNotBasedOnCellInfo = { _, _, strength ->
-                toCellularNetworkInfo(strength)
+                strength.toCellularNetworkInfo()
             }
         )
     }

@@ -15,17 +15,17 @@ class CellularNetworkStrength(private val currentCellStatus: ICurrentCellStatus)
         // the cell is not WCDMA, CDMA, GSM or LTE.
         return currentCellStatus.currentCellInfo(
             nrConnected,
-            onNrCell = { it.cellSignalStrength.dbm },
-            onCell = {
-                when (it) {
-                    is CellInfoWcdma -> it.cellSignalStrength.dbm
-                    is CellInfoCdma -> it.cellSignalStrength.dbm
-                    is CellInfoGsm -> it.cellSignalStrength.dbm
-                    is CellInfoLte -> it.cellSignalStrength.dbm
+            nrConnectedWith = { cellSignalStrength.dbm },
+            noNrConnectedWith = {
+                when (this) {
+                    is CellInfoWcdma -> this.cellSignalStrength.dbm
+                    is CellInfoCdma -> this.cellSignalStrength.dbm
+                    is CellInfoGsm -> this.cellSignalStrength.dbm
+                    is CellInfoLte -> this.cellSignalStrength.dbm
                     else -> null
                 }
             },
-            onLteNrCell = { _, _, signalStrength -> signalStrength.dbm }
+            nrNotBasedOnCellInfo = { _, _, signalStrength -> signalStrength.dbm }
         )
 
     }

@@ -14,8 +14,8 @@ import java.util.UUID
 
 internal class DeviceState(private val context: Context) : IDeviceState {
 
-    override val applicationVersion: String
-        get() = try {
+    override fun getApplicationVersion(): String
+        = try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             // An empty string is returned when versionName is null or the package lookup fails.
             packageInfo.versionName.orEmpty()
@@ -23,8 +23,8 @@ internal class DeviceState(private val context: Context) : IDeviceState {
             ""
         }
 
-    override val applicationVersionCode: Int
-        get() =
+    override fun getApplicationVersionCode(): Int
+        =
             try {
                 with (context.packageManager.getPackageInfo(context.packageName, 0)) {
                     // On P and later the long version code is read, and toInt keeps only its low

@@ -18,10 +18,10 @@ interface ICurrentCellStatus {
      */
     fun <Return> currentCellInfo(
         nrConnected: Boolean,
-        onNrCell: (CellInfoNr) -> Return,
-        onCell: (CellInfo) -> Return,
-        onLteNrCell: (CellInfo?, CellInfoNr?, CellSignalStrengthNr) -> Return? = { info, _, _ ->
-            info?.let { onCell(it) }
+        nrConnectedWith: CellInfoNr.() -> Return,
+        noNrConnectedWith: CellInfo.() -> Return,
+        nrNotBasedOnCellInfo: (CellInfo, CellInfoNr?, CellSignalStrengthNr) -> Return = { info, _, _ ->
+            info.noNrConnectedWith()
         }
     ): Return?
 

@@ -244,7 +244,7 @@ class NetworkState(
         return if (connected) {
             currentCellStatus.currentCellInfo(
                 true,
-                { if (it.isPrimary()) "NR" else "NRNSA" },
+                { if (isPrimary()) "NR" else "NRNSA" },
                 { "NRNSA" },
                 { _, _, _ -> "NRNSA" }
             ) ?: "NRNSA"
@@ -260,7 +260,7 @@ class NetworkState(
     override fun getCellularNetworkInfo(
         nrConnected: Boolean,
         carrierAggregation: Boolean
-    ): CellularNetworkInfo = cellNetworkInfo.getInfo(nrConnected, carrierAggregation)
+    ): CellularNetworkInfo? = cellNetworkInfo.getInfo(nrConnected, carrierAggregation)
 
     override fun getCellularNetworkStrength(nrConnected: Boolean): Int? =
         cellularNetworkStrength.getStrength(nrConnected)
@@ -269,10 +269,10 @@ class NetworkState(
 
     override suspend fun isNrNsaConnected(): Boolean = telephonyStatus.isNrNsaConnected()
 
-    override fun getCellTowerIdentifier(nrConnected: Boolean): String =
+    override fun getCellTowerIdentifier(nrConnected: Boolean): String? =
         cellTowerIdentify.getIdentifier(nrConnected)
 
-    override fun getCellularStrengthInfo(nrConnected: Boolean): CellularNetworkInfo =
+    override fun getCellularStrengthInfo(nrConnected: Boolean): CellularNetworkInfo? =
         cellNetworkInfo.getStrengthInfo(nrConnected)
 
     override fun getNetworkInformation() = Network(

@@ -50,7 +50,7 @@ fun MutableList<BDCCell>.overrideCellConnectionToPrimary(index: Int): MutableLis
     return this
 }
 
-fun overrideCellConnectionToPrimary(cells: MutableList<BDCCell>, index: Int): MutableList<BDCCell> = cells.overrideCellConnectionToPrimary(index)
+@JvmName("overrideCellConnectionToPrimaryIn") fun overrideCellConnectionToPrimary(cells: MutableList<BDCCell>, index: Int): MutableList<BDCCell> = cells.overrideCellConnectionToPrimary(index)
 
 /**
  * Integer division truncates: 20000 gives 20, and 1500 gives 1.
