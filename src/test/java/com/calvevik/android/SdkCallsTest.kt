@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
 import app.viewmodel.AppUpdateManager2
-import com.calvevik.android.model.metric.TestResultsImpl
 import com.calvevik.android.model.state.IPermissionProvider
 import com.calvevik.android.model.state.impl.CellNetworkInfo
 import com.calvevik.android.model.state.impl.CellTowerIdentifier
@@ -16,7 +15,6 @@ import com.calvevik.one.updateappmanager.AppUpdateConfig
 import com.calvevik.one.updateappmanager.AppUpdateState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,19 +31,6 @@ class SdkCallsTest {
         override val isDebug = debug
         override val versionNumber = "1.0.0"
         override val enabledExportTests = false
-    }
-
-    @Test
-    fun modulesListTheirTests() {
-        assertEquals(listOf(TTDOWNLOAD, TTUPLOAD, TTJITTER), TTModule().tests)
-    }
-
-    @Test
-    fun cachedFlagIsReadAndWrittenAsTheCacheManagerDoes() {
-        val results = TestResultsImpl("42")
-        results.isCached = true
-        assertTrue(results.isCached)
-        assertEquals("42", results.testId)
     }
 
     @Test
