@@ -1,0 +1,11 @@
+package com.calvevik.one.permission
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+
+internal interface IPermissionCheckHelper {
+
+    fun checkSelfPermission(context: Context, permission: String): Int
+
+    fun shouldShowRequestPermissionRationale(activity: AppCompatActivity, permission: String): Boolean
+}
