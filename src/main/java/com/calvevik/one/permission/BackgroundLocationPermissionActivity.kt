@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
+import com.calvevik.one.core.base.BaseActivity
 import com.calvevik.one.permission.databinding.LocationPermissionActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 

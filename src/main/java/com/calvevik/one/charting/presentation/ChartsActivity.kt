@@ -20,6 +20,7 @@ import com.calvevik.one.charting.presentation.view.DataSourceHeaderView
 import com.calvevik.one.charting.presentation.view.DataSourceToggleView
 import com.calvevik.one.charting.presentation.view.PeriodHeaderView
 import com.calvevik.one.charting.presentation.view.PeriodToggleView
+import com.calvevik.one.core.base.BaseActivity
 import com.calvevik.one.core.configuration.analytics.AnalyticsManager
 import com.calvevik.one.core.ext.correctFont
 import com.calvevik.one.core.model.domain.Period

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.calvevik.android.model.state.ILocalStore
 import com.calvevik.one.authorization.presentation.AuthorizationFragment
+import com.calvevik.one.core.base.BaseActivity
 import com.calvevik.one.core.base.IFeature
 import com.calvevik.one.core.configuration.analytics.AnalyticsManager
 import com.calvevik.one.core.ext.correctFont
@@ -36,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DashboardActivity : BaseActivity<ActivityDashboardBinding>(), IFeature, AuthorizationFragment.Listener, DataSourceSelectorView.Listener, DataSourceSelectorPanelView.Listener, DataPeriodSelectorView.Listener, DataPeriodSelectorPanelView.Listener
+class DashboardActivity : BaseActivity(), IFeature, AuthorizationFragment.Listener, DataSourceSelectorView.Listener, DataSourceSelectorPanelView.Listener, DataPeriodSelectorView.Listener, DataPeriodSelectorPanelView.Listener
 {
     private var toolbar: Toolbar? = null
     private var toolbarTitle: TextView? = null
