@@ -74,16 +74,16 @@ class ExecutorActivity :
     IFeature,
     HeaderView.Listener {
 
-    private var panelId: Int? = null
-    private var connectionType: ConnectionType? = null
-    private var connectionName: String? = null
+    internal var panelId: Int? = null
+    internal var connectionType: ConnectionType? = null
+    internal var connectionName: String? = null
     private var ispName: String? = null
     private var executorConfiguration: ExecutorConfiguration? = null
     private var remoteScheduleConfiguration: RemoteScheduleConfiguration? = null
     /**
      * Passed to technologyDescription when building the cellular label.
      */
-    private var doNotShowNRNSA: Boolean = false
+    internal var doNotShowNRNSA: Boolean = false
     private var dataCapStore: DataCapConfigurationStore? = null
     /**
      * Type of the final test in the run, set by lastTestObserver; updateRowResult compares against
@@ -93,10 +93,10 @@ class ExecutorActivity :
     private var toolbar: Toolbar? = null
     private var toolbarTitle: TextView? = null
 
-    private lateinit var model: ExecutorViewModel
+    internal lateinit var model: ExecutorViewModel
     private var wakeLock: PowerManager.WakeLock? = null
-    private lateinit var networkState: INetworkState
-    private val binding: ActivityExecutorBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal lateinit var networkState: INetworkState
+    internal val binding: ActivityExecutorBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityExecutorBinding.inflate(layoutInflater)
     }
     private var localStore: ILocalStore? = null
@@ -938,7 +938,7 @@ class ExecutorActivity :
         binding.testIdRow.toggleProgressBar(false)
     }
 
-    private fun scrollToTestRow(view: SingleResultRowView?) {
+    internal fun scrollToTestRow(view: SingleResultRowView?) {
         // Posted so the row's position is read after layout. The scroll stops 1.toPx above the
         // row's top.
         binding.scrollView.post {
@@ -967,7 +967,7 @@ class ExecutorActivity :
      * This does nothing when disconnected or not on mobile, leaving the current connection fields
      * as they are.
      */
-    private suspend fun updateCellularBearer() {
+    internal suspend fun updateCellularBearer() {
         if (!networkState.isConnected()) {
             return
         }
