@@ -138,10 +138,10 @@ class ChartsActivity : BaseActivity(),
     }
 
     override fun initialiseListeners() {
-        binding.headerDataSource.setListener(this)
-        binding.dataSourceToggle.setListener(this)
-        binding.headerPeriod.setListener(this)
-        binding.periodToggleView.setListener(this)
+        binding.headerDataSource.listener = this
+        binding.dataSourceToggle.listener = this
+        binding.headerPeriod.listener = this
+        binding.periodToggleView.listener = this
     }
 
     override fun initialiseObservers() {

@@ -74,8 +74,8 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
     }
 
     override fun initialiseListeners() {
-        headerView?.setListener(this)
-        testTogglesView?.setListener(this)
+        headerView?.listener = this
+        testTogglesView?.listener = this
         startButton?.clickWithDebounce {
             // The host must implement ConfigurationFragmentListener; onAttach is the only place
             // listener is set, so a click under any other host hits an uninitialised lateinit.

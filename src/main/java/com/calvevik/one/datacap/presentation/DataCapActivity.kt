@@ -93,19 +93,19 @@ class DataCapActivity :
         }
         // Data Cap Header
         binding.dataCapHeader.apply {
-            setListener(listener = this@DataCapActivity)
+            listener = this@DataCapActivity
         }
         // Data Cap Panel
         binding.dataCapPanel.apply {
-            setListener(listener = this@DataCapActivity)
+            listener = this@DataCapActivity
         }
         // Reset Day Header
         binding.resetDayHeader.apply {
-            setListener(listener = this@DataCapActivity)
+            listener = this@DataCapActivity
         }
         // Reset Day Panel
         binding.resetPanel.apply {
-            setListener(listener = this@DataCapActivity)
+            listener = this@DataCapActivity
         }
     }
 

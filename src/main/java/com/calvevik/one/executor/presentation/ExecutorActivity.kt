@@ -325,7 +325,7 @@ class ExecutorActivity :
     }
 
     override fun initialiseListeners() {
-        binding.headerView.setListener(this)
+        binding.headerView.listener = this
 
         // Repeated taps within 1000 ms are ignored.
         binding.tvRestartTests.clickWithDebounce(1000L) {

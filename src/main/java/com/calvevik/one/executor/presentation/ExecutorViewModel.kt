@@ -130,7 +130,7 @@ class ExecutorViewModel(
         mutableConnectionName = connectionName
         mutableIspName = ispName
 
-        agent?.setListener(this)
+        agent?.listener = this
     }
 
     suspend fun initialise() {
@@ -388,7 +388,7 @@ class ExecutorViewModel(
         // The listener is detached so that later agent callbacks cannot post into this cleared
         // ViewModel. With current set to null, any late copy only yields null.
         agent?.cancel()
-        agent?.setListener(null)
+        agent?.listener = null
         current = null
     }
 }

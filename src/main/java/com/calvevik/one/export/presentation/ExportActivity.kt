@@ -117,10 +117,10 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
         // to prompt.
         model.checkWriteExternalPermission(writeExternalStoragePermissionStatus())
         binding.apply {
-            checkExportAll.setListener(this@ExportActivity)
-            checkExportRange.setListener(this@ExportActivity)
-            startDate.setListener(this@ExportActivity)
-            endDate.setListener(this@ExportActivity)
+            checkExportAll.listener = this@ExportActivity
+            checkExportRange.listener = this@ExportActivity
+            startDate.listener = this@ExportActivity
+            endDate.listener = this@ExportActivity
             rgExportType.setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == rbFile.id) {
                     exportType = ExportType.FILE

@@ -118,7 +118,7 @@ internal class MapsActivity : BaseActivity(), ResultAdapter.Listener {
      */
     @SuppressLint("MissingPermission")
     override fun initialiseListeners() {
-        adapter?.setListener(this)
+        adapter?.listener = this
         if (this.permissionStatus(ACCESS_FINE_LOCATION) == PermissionStatus.PERMISSION_GRANTED) {
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             fusedLocationClient.lastLocation
@@ -210,7 +210,7 @@ internal class MapsActivity : BaseActivity(), ResultAdapter.Listener {
         if ((list?.size ?: 0) > 0) {
             list?.let {
                 binding.tvNoData.visibility = View.GONE
-                adapter?.setData(it.toMutableList())
+                adapter?.data = it.toMutableList()
             }
             adapter?.notifyDataSetChanged()
         } else {

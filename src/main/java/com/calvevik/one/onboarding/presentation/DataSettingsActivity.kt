@@ -81,10 +81,10 @@ class DataSettingsActivity :
         }
 
         binding.apply {
-            dataCapHeader.setListener(this@DataSettingsActivity)
-            dataCapPanel.setListener(this@DataSettingsActivity)
-            resetDayHeader.setListener(this@DataSettingsActivity)
-            resetPanel.setListener(this@DataSettingsActivity)
+            dataCapHeader.listener = this@DataSettingsActivity
+            dataCapPanel.listener = this@DataSettingsActivity
+            resetDayHeader.listener = this@DataSettingsActivity
+            resetPanel.listener = this@DataSettingsActivity
         }
     }
 

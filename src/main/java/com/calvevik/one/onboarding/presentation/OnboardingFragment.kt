@@ -57,7 +57,7 @@ class OnboardingFragment(): BaseFragment<OnboardingViewModel>() {
     }
 
     override fun initialiseViewModel() {
-        setModel(
+        model = (
             ViewModelProvider(this, OnboardingViewModelFactory()).get(OnboardingViewModel::class.java)
         )
     }

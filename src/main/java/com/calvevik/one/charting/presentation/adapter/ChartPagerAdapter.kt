@@ -84,7 +84,7 @@ internal class ChartPagerAdapter(
      */
     fun onPeriodChanged(period: Period) {
         (0 until count).forEach {
-            getItem(it).setPeriod(period)
+            getItem(it).period = period
         }
     }
 

@@ -226,7 +226,7 @@ abstract class BaseChartFragment : BaseFragment<ChartsViewModel>(), ChartDataAda
     }
 
     override fun initialiseListeners() {
-        resultAdapter?.setListener(this)
+        resultAdapter?.listener = this
     }
 
     override fun onResultItemSelected(item: ResultEntity) {

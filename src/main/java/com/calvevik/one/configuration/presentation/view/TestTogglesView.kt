@@ -46,11 +46,11 @@ class TestTogglesView @JvmOverloads constructor(
      * Each row reports its switch changes back here, keyed by the row's view id.
      */
     init {
-        binding.strLatency.setActions(this)
-        binding.strDownload.setActions(this)
-        binding.strUpload.setActions(this)
-        binding.strYouTube.setActions(this)
-        binding.strWebGet.setActions(this)
+        binding.strLatency.actions = this
+        binding.strDownload.actions = this
+        binding.strUpload.actions = this
+        binding.strYouTube.actions = this
+        binding.strWebGet.actions = this
     }
 
     /**

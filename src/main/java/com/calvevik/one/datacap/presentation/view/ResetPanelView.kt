@@ -37,7 +37,7 @@ class ResetPanelView @JvmOverloads constructor(
             this.layoutManager = layoutManagerLocal
             // A null resetDay leaves no adapter, so the list is empty. This panel listens to the
             // adapter to relay taps.
-            this.adapter = resetDay?.let { ResetDayAdapter(it).also { adapter -> adapter.setListener(this@ResetPanelView) } }
+            this.adapter = resetDay?.let { ResetDayAdapter(it).also { adapter -> adapter.listener = this@ResetPanelView } }
         }
     }
 

@@ -169,7 +169,7 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
     }
 
     override fun initialiseListeners() {
-        binding.headerView.setListener(this)
+        binding.headerView.listener = this
     }
 
     override fun initialiseViewModel() {
