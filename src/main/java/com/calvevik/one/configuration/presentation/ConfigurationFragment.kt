@@ -66,7 +66,7 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
 
     internal lateinit var networkState: INetworkState
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return layoutId
     }
 

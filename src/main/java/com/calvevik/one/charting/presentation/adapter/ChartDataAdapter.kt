@@ -60,7 +60,7 @@ internal class ChartDataAdapter(private val context: Context?, private val resul
         // While any highlight is set, holders are kept out of the recycle pool. The background
         // color set below is never reset on a later bind.
         if (resultEntriesToHighlight.isNotEmpty()) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             resultEntriesToHighlight.forEach {
                 // Matching uses ResultEntity equality, not identity.
                 if (item == it) {

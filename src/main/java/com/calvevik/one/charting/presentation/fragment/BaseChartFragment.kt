@@ -36,7 +36,7 @@ abstract class BaseChartFragment : BaseFragment<ChartsViewModel>(), ChartDataAda
     protected var resultType: ResultType? = null
     val binding by viewBinding(FragmentChartBinding::bind)
 
-    protected var resultAdapter: ChartDataAdapter? = null
+    internal var resultAdapter: ChartDataAdapter? = null
 
     /**
      * This is the complete collection of data that would need to be manipulated into
@@ -46,7 +46,7 @@ abstract class BaseChartFragment : BaseFragment<ChartsViewModel>(), ChartDataAda
     protected var average = 0F
     protected var resultItemsToHighlight = mutableListOf<ResultEntity>()
 
-    override fun getLayout(): Int = R.layout.fragment_chart
+    override val layout: Int = R.layout.fragment_chart
 
     abstract override fun initialiseArguments()
 
