@@ -20,7 +20,7 @@ class BackgroundLocationPermission constructor(
     private val buildVersion: Int = VERSION.SDK_INT,
 ) : IBackgroundLocationPermission {
 
-    override fun getStatus(): PermissionStatus {
+    override val status: PermissionStatus get() {
         activity.get()?.let {
             return when {
                 // Below Android Q there is no separate background location permission, so it

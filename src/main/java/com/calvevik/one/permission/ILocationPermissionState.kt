@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.calvevik.one.core.base.BaseApplication
 
-internal interface ILocationPermissionState {
+interface ILocationPermissionState {
 
     fun permissionRequestShownReset(screenName: String)
 

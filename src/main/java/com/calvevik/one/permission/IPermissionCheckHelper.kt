@@ -3,7 +3,7 @@ package com.calvevik.one.permission
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 
-internal interface IPermissionCheckHelper {
+interface IPermissionCheckHelper {
 
     fun checkSelfPermission(context: Context, permission: String): Int
 

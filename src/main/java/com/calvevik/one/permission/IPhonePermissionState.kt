@@ -3,7 +3,7 @@ package com.calvevik.one.permission
 import android.content.Context
 import android.content.SharedPreferences
 
-internal interface IPhonePermissionState {
+interface IPhonePermissionState {
 
     fun canShowPermissionRequest(): Boolean
 

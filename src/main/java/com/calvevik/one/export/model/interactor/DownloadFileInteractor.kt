@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 
-internal class DownloadFileInteractor(private val context: Context) {
+class DownloadFileInteractor(private val context: Context) {
 
     @RequiresApi(Build.VERSION_CODES.Q)
     private suspend fun downloadFile(file: File): File? {

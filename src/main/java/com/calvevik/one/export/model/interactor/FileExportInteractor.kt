@@ -22,7 +22,7 @@ import org.joda.time.DateTime
 import org.jsontocsv.parser.JSONFlattener
 import org.jsontocsv.writer.CSVWriter
 
-internal class FileExportInteractor(
+class FileExportInteractor(
     private val mapper: EntityMapper,
     private val directory: File?,
     private val gson: Gson = Gson(),
