@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import java.lang.ref.WeakReference
 
-internal class LocationBackgroundPermissionRationaleHelper(
+class LocationBackgroundPermissionRationaleHelper(
     private val screenName: String,
     activity: AppCompatActivity
 ) :
