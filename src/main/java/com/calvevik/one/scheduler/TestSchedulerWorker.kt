@@ -38,9 +38,9 @@ class TestSchedulerWorker(
                         // Results are written once the run completes. The submission category is
                         // fixed to consumer crowdsourced.
                         runTestsUseCase.invoke(
-                            testList = null,
+                            tests = null,
                             submissionCategory = SKSubmissionCategory.CONSUMER_CROWDSOURCED,
-                            onCompleteWriteResult = true,
+                            scheduledTest = true,
                         )
                             .doOnSubscribe {
                                 a_2.i("Running test")
