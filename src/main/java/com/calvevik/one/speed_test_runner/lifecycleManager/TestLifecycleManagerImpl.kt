@@ -170,7 +170,7 @@ class TestLifecycleManagerImpl(
                             errorReporter.recordError(
                                 FailedSubmissionException(results.errorMessage!!),
                                 CustomErrorProperties(
-                                    errorCode = results.errorCode,
+                                    code = results.errorCode,
                                     deviceId = submission?.deviceId,
                                     panelId = bdcSubmissionRequest?.panelId,
                                     appName = submission?.appName,
