@@ -3,7 +3,7 @@ package com.calvevik.one.updateappmanager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
-internal interface IAppUpdateRemoteConfigParser {
+interface IAppUpdateRemoteConfigParser {
     val appUpdateConfig: AppUpdateConfig
 
     companion object {
