@@ -4,7 +4,7 @@ import com.calvevik.one.core.ext.setIf
 
 abstract class RecyclerItem {
 
-    abstract val identifier: Any?
+    abstract fun getIdentifier(): Any?
 }
 
 /**
@@ -12,6 +12,6 @@ abstract class RecyclerItem {
  */
 fun List<RecyclerItem>?.updateItem(item: RecyclerItem): List<RecyclerItem>? {
     val newItems = this?.toMutableList()
-    newItems?.setIf(item) { it.identifier == item.identifier }
+    newItems?.setIf(item) { it.getIdentifier() == item.getIdentifier() }
     return newItems
 }
