@@ -71,7 +71,7 @@ class ScheduledTestWorker(
 
     private val application by lazy { applicationContext as BaseApplication }
 
-    private val storedConfiguration = SchedulerConfigurationStore(applicationContext).configuration
+    private val storedConfiguration = SchedulerConfigurationStore(applicationContext).getConfiguration()
 
     private val firebase = FirebaseRemoteConfig.getInstance()
 

@@ -47,7 +47,7 @@ internal class ScheduledTestValidatorImpl(
 
     private fun dataLimitCheck(): Single<Boolean> {
         return Single
-            .fromCallable { dataCapStore.getConfiguration() }
+            .fromCallable { dataCapStore.configuration }
             .flatMap {
                 if (it.dataCapEnabled) {
                     // Usage equal to the cap already blocks; for example, a cap of 500 with usage

@@ -25,8 +25,8 @@ class SchedulerConfigurationStore(private val context: Context) {
      * exception: it defaults to SchedulerFrequency.FREQUENCY_24_HOURS.value rather than a
      * resource.
      */
-    val configuration: ScheduledConfiguration
-        get() = sharedPreferences.run {
+    fun getConfiguration(): ScheduledConfiguration
+        = sharedPreferences.run {
             ScheduledConfiguration(
                 enabled = SharedPreferencesHelper.getBoolean(
                     sharedPreferences = this,

@@ -30,8 +30,8 @@ class DataCapConfigurationStore(context: Context) {
      * methods
      */
 
-    @Synchronized
-    fun getConfiguration(): DataCapConfiguration {
+    val configuration: DataCapConfiguration
+        @Synchronized get() {
         val isFirstRun = SharedPreferencesHelper.getBoolean(
             sharedPreferences,
             KEY_IS_FIRST_RUN,
