@@ -67,11 +67,11 @@ class SchemaBuilderImpl constructor(
             PerformanceModule.properties(
                 host = host,
                 port = config.latency()?.port.toString(),
-                count = config.latency()?.packetCount.toString(),
-                timeout = "25000",
+                packetCount = config.latency()?.packetCount.toString(),
+                packetInterval = "25000",
                 percentile = 99,
-                delta = 50000,
-                gamma = 0.5f
+                pingIntervalMicroSecs = 50000,
+                updateIntervalSecs = 0.5f
             )
         )
 
