@@ -83,7 +83,7 @@ class ConnectionManagerImpl(private val context: Context, private val sdk: SKSdk
     }
 
     override fun getConnectionTypeFromSubmission(submission: BDCSubmission): String? {
-        val networkState = sdk.getNetworkState()
+        val networkState = sdk.networkState
 
         // If any one test was recorded over wi-fi, the whole submission is labelled Wi-Fi. The
         // SSID comes from the current network state, not from the submission.
@@ -92,7 +92,7 @@ class ConnectionManagerImpl(private val context: Context, private val sdk: SKSdk
             submission.tests?.latency?.connectionType == "wi-fi") {
             String.format(
                 context.getString(R.string.connection_type_wifi_placeholder),
-                networkState.getSsid(),
+                networkState.ssid,
             )
         } else {
             // Otherwise the label is the provider name plus the first download cell's generation,
