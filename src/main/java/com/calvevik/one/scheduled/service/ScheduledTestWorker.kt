@@ -82,7 +82,7 @@ class ScheduledTestWorker(
     private val remoteConfiguration = Gson().fromJson<RemoteScheduleConfiguration>(
         firebase.getString("test_schedule"),
         RemoteScheduleConfiguration::class.java
-    ).let { schedulerConfiguration(it) }
+    ).let { it.schedulerConfiguration() }
 
     private var lastResult: ResultEntity? = null
 
@@ -94,7 +94,7 @@ class ScheduledTestWorker(
 
     private val networkState = application.sdk.networkState
 
-    private val dataCapStore = DataCapConfigurationStore(applicationContext = applicationContext)
+    private val dataCapStore = DataCapConfigurationStore(context = applicationContext)
 
     private val schedulerRemoteConfigRepository = ISchedulerRemoteConfigRepository.instance()
 
@@ -279,13 +279,13 @@ class ScheduledTestWorker(
 
                         AnalyticsManager.testSequenceComplete(
                             testId = agent.results.testId,
-                            lat = lat,
-                            lng = lng,
-                            connType = connectionType,
-                            connName = conn,
-                            isp = isp,
-                            autoRun = true,
-                            selectedServer = targetServer
+                            latitude = lat,
+                            longitude = lng,
+                            connectionType = connectionType,
+                            connectionName = conn,
+                            ispName = isp,
+                            isScheduled = true,
+                            server = targetServer
                         )
 
                         val connType = connectionType
@@ -346,17 +346,17 @@ class ScheduledTestWorker(
     private fun prepareSchema(): MutableList<IRunnerFactory<TestType, ITestProperties, IResult>> {
         val factories = mutableListOf<IRunnerFactory<TestType, ITestProperties, IResult>>()
 
-        val latencyConfig = latency(remoteConfiguration)
-        val downloadConfig = download(remoteConfiguration)
-        val uploadConfig = upload(remoteConfiguration)
-        val webGetConfig = webGet(remoteConfiguration)
-        val youTubeConfig = youTube(remoteConfiguration)
+        val latencyConfig = remoteConfiguration.latency()
+        val downloadConfig = remoteConfiguration.download()
+        val uploadConfig = remoteConfiguration.upload()
+        val webGetConfig = remoteConfiguration.webGet()
+        val youTubeConfig = remoteConfiguration.youTube()
 
         // Determine which test modules to initialise
-        val webGetModule = if (webGetConfig.enabled && storedConfiguration.includeWebGet) WebGetModule.getInstance() else null
-        val youTubeModule = if (youTubeConfig.enabled && storedConfiguration.includeYouTube) YouTubeModule.getInstance() else null
-        val latencyModule = if (latencyConfig.enabled && storedConfiguration.includeLatency) PerformanceModule.getInstance() else null
-        val httpModule = if ((downloadConfig.enabled && storedConfiguration.includeDownload) || (uploadConfig.enabled && storedConfiguration.includeUpload)) HttpModule.getInstance() else null
+        val webGetModule = if (webGetConfig.enabled && storedConfiguration.includeWebGet) WebGetModule.instance else null
+        val youTubeModule = if (youTubeConfig.enabled && storedConfiguration.includeYouTube) YouTubeModule.instance else null
+        val latencyModule = if (latencyConfig.enabled && storedConfiguration.includeLatency) PerformanceModule.instance else null
+        val httpModule = if ((downloadConfig.enabled && storedConfiguration.includeDownload) || (uploadConfig.enabled && storedConfiguration.includeUpload)) HttpModule.instance else null
 
         // Add latency factory
         if (latencyConfig.enabled && storedConfiguration.includeLatency) {
@@ -364,13 +364,13 @@ class ScheduledTestWorker(
             // from remote configuration.
             latencyModule?.latency(
                 properties = PerformanceModule.properties(
-                    hostname = targetServer?.hostname,
+                    host = targetServer?.hostname,
                     port = latencyConfig.port.toString(),
                     packetCount = latencyConfig.packetCount.toString(),
-                    packetHz = "25000",
-                    jitterPercentile = 99,
-                    speedScale = 50000,
-                    delayMax = 0.5f
+                    packetInterval = "25000",
+                    percentile = 99,
+                    pingIntervalMicroSecs = 50000,
+                    updateIntervalSecs = 0.5f
                 )
             )?.let { f ->
                 factories.add(f)
@@ -390,7 +390,7 @@ class ScheduledTestWorker(
             // "10.0".
             httpModule?.download(
                 properties = HttpModule.properties(
-                    hostname = override?.hostname ?: targetServer?.hostname.toString(),
+                    host = override?.hostname ?: targetServer?.hostname.toString(),
                     port = (override?.port ?: downloadConfig.port).toString(),
                     duration = (downloadConfig.duration / 1000.0).toString(),
                     threads = downloadConfig.threads,
@@ -407,7 +407,7 @@ class ScheduledTestWorker(
         if (uploadConfig.enabled && storedConfiguration.includeUpload) {
             httpModule?.upload(
                 properties = HttpModule.properties(
-                    hostname = override?.hostname ?: targetServer?.hostname.toString(),
+                    host = override?.hostname ?: targetServer?.hostname.toString(),
                     port = (override?.port ?: downloadConfig.port).toString(),
                     duration = (uploadConfig.duration / 1000.0).toString(),
                     threads = uploadConfig.threads,
@@ -424,9 +424,9 @@ class ScheduledTestWorker(
         if (webGetConfig.enabled && storedConfiguration.includeWebGet) {
             webGetModule?.browsing(
                 properties = WebGetModule.properties(
-                    url = webGetConfig.url,
+                    baseUrl = webGetConfig.url,
                     connectionTimeout = webGetConfig.connectionTimeoutMills,
-                    socketTimeout = webGetConfig.transferTimeoutMills
+                    transferTimeout = webGetConfig.transferTimeoutMills
                 )
             )?.let { f ->
                 factories.add(f)
@@ -437,12 +437,12 @@ class ScheduledTestWorker(
         if (youTubeConfig.enabled && storedConfiguration.includeYouTube) {
             youTubeModule?.streaming(
                 properties = YouTubeModule.properties(
-                    link = youTubeConfig.url,
-                    maximumTime = (youTubeConfig.maximumTime / 1000.0).toInt(),
+                    videoUrl = youTubeConfig.url,
+                    maxTime = (youTubeConfig.maximumTime / 1000.0).toInt(),
                     range = (youTubeConfig.range / 1000.0).toInt(),
-                    maxLoadTime = 60,
-                    throughputProvider = { downloadThroughput },
-                    includeSpeedTest = false
+                    maxTimeToConclusion = 60,
+                    maxBitrate = { downloadThroughput },
+                    useLabMode = false
                 )
             )?.let { f ->
                 factories.add(f)
@@ -517,7 +517,7 @@ class ScheduledTestWorker(
      *  Notifications
      */
 
-    private fun showCompleteNotification(result: ResultEntity) {
+    private fun showCompleteNotification(result: ResultEntity?) {
         // On N and below the complete notification reuses 1374, so it replaces the running one
         // after the cancel. Newer versions post it under its own id.
         val id = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) 1375 else 1374
