@@ -12,9 +12,9 @@ data class DownloadConfiguration(
          */
         val default = DownloadConfiguration(
             enabled = false,
-            threads = DEFAULT_THREADS,
-            port = DEFAULT_PORT,
-            duration = DEFAULT_DURATION,
+            threads = DownloadConfiguration.DEFAULT_THREADS,
+            port = DownloadConfiguration.DEFAULT_PORT,
+            duration = DownloadConfiguration.DEFAULT_DURATION,
         )
 
         const val DEFAULT_THREADS = 3

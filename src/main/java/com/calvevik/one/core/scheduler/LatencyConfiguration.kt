@@ -11,8 +11,8 @@ data class LatencyConfiguration(
          */
         val default = LatencyConfiguration(
             enabled = false,
-            port = DEFAULT_PORT,
-            packetCount = PACKET_COUNT,
+            port = LatencyConfiguration.DEFAULT_PORT,
+            packetCount = LatencyConfiguration.PACKET_COUNT,
         )
 
         const val DEFAULT_PORT = 6003
