@@ -209,7 +209,7 @@ class ResultRepository(private val database: ResultDatabase) {
                 localDateTime,
                 utcDateTime
             ).apply {
-                this.scheduled = isScheduled
+                this.isScheduled = isScheduled
                 this.connectionType = connectionType?.name
                 this.connectionName = connectionName
                 this.server = server
