@@ -29,8 +29,8 @@ class GetOnboardingGateUseCase(
                     OnboardingGate.COMPLETE -> {
                         Single.just(
                             ShowScreenEvent(
-                                fragment = HomeFragment(),
-                                isSecure = false
+                                screen = HomeFragment(),
+                                animate = false
                             )
                         )
                     }
@@ -39,25 +39,25 @@ class GetOnboardingGateUseCase(
                     OnboardingGate.GATE_ONE -> {
                         Single.just(
                             ShowScreenEvent(
-                                fragment = DataLimitOptionsFragment(),
-                                isSecure = true
+                                screen = DataLimitOptionsFragment(),
+                                animate = true
                             )
                         )
                     }
                     OnboardingGate.GATE_TWO -> {
                         Single.just(
                             ShowScreenEvent(
-                                fragment = DataSharingFragment(),
-                                args = bundleOf("contact::flow" to ContactFlow.ONBOARDING),
-                                isSecure = true
+                                screen = DataSharingFragment(),
+                                payload = bundleOf("contact::flow" to ContactFlow.ONBOARDING),
+                                animate = true
                             )
                         )
                     }
                     OnboardingGate.GATE_THREE -> {
                         Single.just(
                             ShowScreenEvent(
-                                fragment = SchedulerOptionsFragment(),
-                                isSecure = true
+                                screen = SchedulerOptionsFragment(),
+                                animate = true
                             )
                         )
                     }
@@ -65,8 +65,8 @@ class GetOnboardingGateUseCase(
                     OnboardingGate.BLOCKED -> {
                         Single.just(
                             ShowScreenEvent(
-                                fragment = BlockingFragment(),
-                                isSecure = false
+                                screen = BlockingFragment(),
+                                animate = false
                             )
                         )
                     }
