@@ -5,7 +5,7 @@ import com.calvevik.one.core.util.connectionManager.manager.model.ConnectionType
 import io.reactivex.Single
 
 interface ConnectionManager {
-    fun getConnectionType(): Single<ConnectionType>
+    val connectionType: Single<ConnectionType>
 
     fun disableWifi()
 

@@ -33,7 +33,7 @@ class ConnectionManagerImpl(private val context: Context, private val sdk: SKSdk
         wifiManager.setWifiEnabled(false)
     }
 
-    override fun getConnectionType(): Single<ConnectionType> {
+    override val connectionType: Single<ConnectionType> get() {
         // The work runs on subscribe, so the result reflects the network at that moment, not when
         // the Single was created.
         return Single.fromCallable<ConnectionType> {
