@@ -24,7 +24,7 @@ class ChallengeTestFlowManagerImpl(
      * seen.
      */
     private fun checkHasSeenInfo() =
-        store.hasSeenInfo.flatMap { hasSeenTestInfo ->
+        store.getHasSeenInfo().flatMap { hasSeenTestInfo ->
             if (hasSeenTestInfo) {
                 checkHasSeenContact()
             } else {
@@ -33,7 +33,7 @@ class ChallengeTestFlowManagerImpl(
         }
 
     private fun checkHasSeenContact() =
-        store.hasSeenContact.flatMap { hasSeenContact ->
+        store.getHasSeenContact().flatMap { hasSeenContact ->
             val event = if (hasSeenContact) {
                 ShowScreenEvent(TestConditionsCertificationFragment(), animate = true)
             } else {

@@ -24,7 +24,7 @@ class SpeedTestFlowManagerImpl(
      * The info screen comes first. The contact check runs only after info has been seen.
      */
     private fun checkHasSeenInfo() =
-            store.hasSeenInfo.flatMap { hasSeenTestInfo ->
+            store.getHasSeenInfo().flatMap { hasSeenTestInfo ->
                 if (hasSeenTestInfo) {
                     checkHasSeenContact()
                 } else {
@@ -33,7 +33,7 @@ class SpeedTestFlowManagerImpl(
             }
 
     private fun checkHasSeenContact() =
-            store.hasSeenContact.flatMap { hasSeenContact ->
+            store.getHasSeenContact().flatMap { hasSeenContact ->
                 val event = if (hasSeenContact) {
                     // Passes consumer crowdsourced as the submission category to the run test
                     // screen.
