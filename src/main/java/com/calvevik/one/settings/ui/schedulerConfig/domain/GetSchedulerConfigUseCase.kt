@@ -55,7 +55,7 @@ internal class GetSchedulerConfigUseCase(private val store: SchedulerConfigurati
         items.add(
             SwitchUi(
                 0, R.string.wifi_only,
-                selected = cachedConfig.wifiOnly
+                enabled = cachedConfig.wifiOnly
             )
         )
         // The idle switch is shown only on API 23 and above.
@@ -63,21 +63,21 @@ internal class GetSchedulerConfigUseCase(private val store: SchedulerConfigurati
             items.add(
                 SwitchUi(
                     1, R.string.device_idle,
-                    selected = cachedConfig.waitForIdle,
+                    enabled = cachedConfig.waitForIdle,
                 )
             )
         }
         items.add(
             SwitchUi(
                 2, R.string.device_charging,
-                selected = cachedConfig.waitForCharge,
+                enabled = cachedConfig.waitForCharge,
             )
         )
         items.add(TitleUi(R.string.notifications))
         items.add(
             SwitchUi(
                 3, R.string.show_notification_in_status_bar,
-                selected = cachedConfig.showNotification,
+                enabled = cachedConfig.showNotification,
             )
         )
         return SchedulerConfigUi(
