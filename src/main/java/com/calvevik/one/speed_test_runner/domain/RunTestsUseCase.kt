@@ -17,7 +17,7 @@ import com.calvevik.one.speed_test_runner.runner.runner.TestRunner
 
 import io.reactivex.Flowable
 
-internal class RunTestsUseCase(
+class RunTestsUseCase(
   val context: Context,
   private val runner: TestRunner,
   val resultsManager: ResultsManager,
