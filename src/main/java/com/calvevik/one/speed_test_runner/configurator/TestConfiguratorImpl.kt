@@ -33,11 +33,11 @@ class TestConfiguratorImpl(
         // always match.
         val schemaData = schemaBuilder.build()
         agent.submissionCategory = submissionCategory
-        agent.schema = schemaData.schema
+        agent.setSchema(schemaData.schema)
         agent.requirements = requirementsBuilder.build()
         agent.redactions = redactionsBuilder.build()
         agent.schemaVersion = SKSchemaVersion.V2
-        agent.isScheduledTest = isScheduledTest
+        agent.scheduledTest = isScheduledTest
         return TestConfig(agent, schemaData.server)
     }
 

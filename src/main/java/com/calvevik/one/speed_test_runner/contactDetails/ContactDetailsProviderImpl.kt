@@ -41,7 +41,7 @@ internal class ContactDetailsProviderImpl(
       SKSubmissionCategory.CONSUMER_CROWDSOURCED -> {
         // For crowdsourced submissions a skipped contact attaches no details, and the repository
         // is not read.
-        speedTestStateStore.hasSkippedContact.flatMap {
+        speedTestStateStore.getHasSkippedContact().flatMap {
           if (it) {
             Single.just(agent.setContactDetails(null))
           } else {

@@ -42,7 +42,7 @@ class ResultsManagerImpl(
             id = id,
             testId = testId,
             timestamp = timestamp,
-            intendedSubmissionCategory = intendedSubmissionCategory,
+            intendedSKSubmissionCategory = intendedSubmissionCategory,
             actualSubmissionCategory = actualSubmissionCategory,
             deviceId = deviceId,
         )

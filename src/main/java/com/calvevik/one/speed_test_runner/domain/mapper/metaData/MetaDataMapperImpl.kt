@@ -20,12 +20,12 @@ class MetaDataMapperImpl @Inject constructor(
             latitude = submission?.tests?.download?.locations?.get(0)?.latitude?.toDouble(),
             longitude = submission?.tests?.download?.locations?.get(0)?.longitude?.toDouble(),
             inVehicle = submission?.inVehicle,
-            userTag = submissionRequest?.body?.contact?.name,
+            testerName = submissionRequest?.body?.contact?.name,
             serverName = serverName,
             connectionType = submission?.let { connectionManager.getConnectionTypeFromSubmission(it) },
-            downloadSuccess = submission?.tests?.download?.successFlag,
-            uploadSuccess = submission?.tests?.upload?.successFlag,
-            latencySuccess = submission?.tests?.latency?.successFlag
+            isDownloadSuccessful = submission?.tests?.download?.successFlag,
+            isUploadSuccessful = submission?.tests?.upload?.successFlag,
+            isLatencySuccessful = submission?.tests?.latency?.successFlag
         )
     }
 }

@@ -17,7 +17,7 @@ class TestsCompleteMapperImpl @Inject constructor(
         // A null testId falls back to the localized unavailable string, so the UI always gets
         // text.
         return ResultInfoUi(
-            data = testComplete.id,
+            resultId = testComplete.id,
             testId = testComplete.testId ?: context.getString(R.string.unavailable),
             connectionType = submission?.let { connectionManager.getConnectionTypeFromSubmission(it) },
         )

@@ -81,7 +81,7 @@ class GetResultUseCase constructor(
         add(
             ResultInfoUi(
                 testId = details.summary.testId ?: context.getString(R.string.unavailable),
-                networkType = details.result.connectionType
+                connectionType = details.result.connectionType
                     ?: context.getString(R.string.unavailable)
             )
         )
