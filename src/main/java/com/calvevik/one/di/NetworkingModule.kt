@@ -49,7 +49,7 @@ object NetworkingModule {
         return GsonBuilder()
             .registerTypeAdapter(
                 DateTime::class.java,
-                DateTimeAdapter("yyyy-MM-dd'T'HH:mm:ss.SSSZ", formats))
+                DateTimeAdapter("yyyy-MM-dd'T'HH:mm:ss.SSSZ", *formats))
             .excludeFieldsWithoutExposeAnnotation()
             .create()
     }
