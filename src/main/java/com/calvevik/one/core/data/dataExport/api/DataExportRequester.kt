@@ -11,5 +11,5 @@ class DataExportRequester(private val skApiClient: SKApiClient) {
      * No scheduler is applied here, so the request runs wherever the caller subscribes.
      */
     fun getDataExport(requestBody: DataExportRequestBody): Single<Response<ResponseBody>> =
-        skApiClient.dataExportApi.getDataExport(requestBody)
+        skApiClient.getDataExportApi().getDataExport(requestBody)
 }
