@@ -88,7 +88,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
             .setWorkerFactory(workerFactory)
             .build()
 
-    override fun onCacheItemFlushed(testResults: TestResults?) {
+    override fun onCacheItemFlushed(testResults: TestResults) {
         val l = Logger.instance
 
         l.info("cache item flushed")
@@ -174,7 +174,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
         // while disconnected are ignored.
         observeBroadcasts(ConnectivityManager.CONNECTIVITY_ACTION)
             .subscribe {
-                if (sdk.networkState.isConnected) {
+                if (sdk.networkState.isConnected()) {
                     Logger.instance.info("flush cache")
 
                     sdk.flushCache()
