@@ -1,0 +1,28 @@
+package com.calvevik.one.charting.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ChartsViewModel_HiltModules {
+  private ChartsViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model as a ViewModel so it can be looked up by key.
+     */
+    public abstract ViewModel binds(ChartsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // The key is the view model's fully qualified class name.
+      return "com.calvevik.one.charting.presentation.ChartsViewModel";
+    }
+  }
+}
