@@ -32,9 +32,9 @@ class SplashViewModelFactory(private val initialConfig: ExecutorConfiguration,
             return SplashViewModel(
                 initialConfig = initialConfig,
                 remoteConfig = remoteConfig,
-                dataCapConfiguration = dataCapConfigurationStore,
+                dataCapConfigurationStore = dataCapConfigurationStore,
                 gson = gson,
-                configuration = scheduledConfiguration,
+                scheduledConfiguration = scheduledConfiguration,
                 scheduler = scheduler,
                 updateAppManager = updateAppManager
             ) as T

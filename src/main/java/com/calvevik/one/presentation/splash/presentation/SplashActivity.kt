@@ -82,6 +82,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
             is AppUpdateState.Error -> {
                 onAppDownloadError()
             }
+            AppUpdateState.None -> {}
         }
     }
 
@@ -126,13 +127,13 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
         val workManagerInstance = WorkManager.getInstance(applicationContext)
 
         val workerDelegate = SchedulerDelegate(
-            workManager = workManagerInstance,
+            manager = workManagerInstance,
             applicationContext
         )
 
         val gson = Gson()
-        val appBuildConfig = AppBuildConfigProxy.getAppBuildConfig()
-        val updateAppManagerStore = IUpdateAppManagerStore.default(screen = this)
+        val appBuildConfig = AppBuildConfigProxy.appBuildConfig
+        val updateAppManagerStore = IUpdateAppManagerStore.default(context = this)
         val appUpdateRemoteConfigParser = IAppUpdateRemoteConfigParser.default()
 
         val updateAppManager = SKUpdateAppManagerFactory.create(
@@ -141,18 +142,18 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
                 // destroyed.
                 override val activity: WeakReference<FragmentActivity> = WeakReference(this@SplashActivity)
             },
-            appBuildConfig = appBuildConfig,
-            store = updateAppManagerStore,
-            appUpdateConfig = appUpdateRemoteConfigParser.getAppUpdateConfig(),
+            buildConfig = appBuildConfig,
+            updateAppManagerStore = updateAppManagerStore,
+            appUpdateConfig = appUpdateRemoteConfigParser.appUpdateConfig,
         )
 
         val viewModelFactory = SplashViewModelFactory(
-            executorConfiguration = executorConfigurationStore.getConfiguration(),
-            firebaseRemoteConfig = firebaseRemoteConfig,
+            initialConfig = executorConfigurationStore.configuration,
+            remoteConfig = firebaseRemoteConfig,
             dataCapConfigurationStore = dataCapConfigurationStore,
             gson = gson,
-            scheduledConfig = scheduledConfiguration,
-            workerDelegate = workerDelegate,
+            scheduledConfiguration = scheduledConfiguration,
+            scheduler = workerDelegate,
             updateAppManager
         )
 
@@ -210,7 +211,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
     private fun dataCapObserver(): Observer<DataCapConfiguration> {
         return Observer<DataCapConfiguration> { dataCapConfiguration ->
             DataCapConfigurationStore(this).apply {
-                putConfiguration(dataCapConfiguration = dataCapConfiguration)
+                putConfiguration(input = dataCapConfiguration)
             }
         }
     }
@@ -227,7 +228,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
      */
     private fun onAppDownloadBlockingError() {
         val snackbar = Snackbar.make(
-            findViewById(R.id.root_container),
+            findViewById<View>(R.id.root_container),
             getString(R.string.download_update_error),
             Snackbar.LENGTH_INDEFINITE
         )
@@ -239,7 +240,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
 
     private fun onAppDownloadComplete() {
         val snackbar = Snackbar.make(
-            findViewById(R.id.root_container),
+            findViewById<View>(R.id.root_container),
             getString(R.string.download_update_success),
             Snackbar.LENGTH_INDEFINITE
         )
@@ -255,7 +256,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
      */
     private fun onAppDownloadError() {
         val snackbar = Snackbar.make(
-            findViewById(R.id.root_container),
+            findViewById<View>(R.id.root_container),
             getString(R.string.download_update_error),
             Snackbar.LENGTH_SHORT
         )

@@ -35,12 +35,12 @@ class SplashViewModel(
     private val _configurationLoading = MutableLiveData<Boolean>()
     private val _configurationLoaded = MutableLiveData<Boolean>()
     private val _schema = MutableLiveData<ExecutorConfiguration>()
-    private val _dataCap = MutableLiveData<DataCapConfiguration?>()
+    private val _dataCap = MutableLiveData<DataCapConfiguration>()
 
     val configurationLoading: LiveData<Boolean> get() = _configurationLoading
     val configurationLoaded: LiveData<Boolean> get() = _configurationLoaded
     val schema: LiveData<ExecutorConfiguration> get() = _schema
-    val dataCap: LiveData<DataCapConfiguration?> get() = _dataCap
+    val dataCap: LiveData<DataCapConfiguration> get() = _dataCap
 
     /**
      * Update state comes straight from the update manager; this class keeps no copy.
@@ -64,7 +64,7 @@ class SplashViewModel(
                 val updatedConfig = dataCapConfiguration.copy(
                     isFirstRun = false,
                     dataCapValue = finalEpoch.capValue,
-                    dataCapUsage = 0L
+                    dataCapMonthlyUsage = 0L
                 )
                 _dataCap.postValue(updatedConfig)
             } else {
