@@ -50,7 +50,7 @@ class MainActivity2 : Hilt_MainActivity2() {
     }
 
     override fun applyBottomNavLock(lock: Boolean) {
-        viewModel.bottomNavLocked = lock
+        viewModel.setBottomNavLocked(lock)
     }
 
     override fun selectBottomNavItem(item: Int) {
@@ -152,7 +152,7 @@ class MainActivity2 : Hilt_MainActivity2() {
 
             when {
                 // Returning false keeps the current item selected.
-                viewModel.bottomNavLocked -> false
+                viewModel.getBottomNavLocked() -> false
                 activeMenuItem == it.itemId -> false
                 else -> {
                     when (it.itemId) {

@@ -41,7 +41,7 @@ class MainActivity2ViewModel(
      * Fallback root screen after a completed module or a failed onboarding lookup. A new fragment
      * is built on every call.
      */
-    private fun defaultScreen() = ShowScreenEvent(HomeFragment(), addToBackStack = false)
+    private fun defaultScreen() = ShowScreenEvent(HomeFragment(), animate = false)
 
     /**
      * Does nothing if no broadcast was registered or if it is already disposed.
