@@ -22,7 +22,7 @@ internal class ScheduledTestNotificationManagerImpl(
     private val store: SchedulerConfigurationStore
 ) : ScheduledTestNotificationManager {
 
-    private fun createChannel(): NotificationChannel? {
+    private fun createChannel(): NotificationChannel {
         return NotificationChannel(
             SCHEDULED_TEST_CHANNEL_ID,
             "Scheduled tests",
@@ -89,14 +89,14 @@ internal class ScheduledTestNotificationManagerImpl(
 
     override fun startNotification(notificationStatus: NotificationStatus?, testResultId: String?) {
         // Nothing is posted when the scheduler configuration has showNotification false.
-        if (store.getConfiguration().showNotification) {
+        if (store.configuration.showNotification) {
             val notification = createNotification(testResultId, notificationStatus)
 
             notification.flags = notification.flags or Notification.FLAG_INSISTENT
 
             // getSystemService(Class) needs API 23; older versions look the service up by name.
             val notificationManager: NotificationManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                context.applicationContext.getSystemService(NotificationManager::class.java)
+                context.applicationContext.getSystemService(NotificationManager::class.java)!!
             } else {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             }
