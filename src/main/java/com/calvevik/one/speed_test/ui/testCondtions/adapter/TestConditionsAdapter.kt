@@ -8,7 +8,7 @@ import com.calvevik.one.speed_test.ui.testCondtions.domain.model.TestConditionUi
 
 class TestConditionsAdapter(
     private val itemListener: ItemListener
-) : ListAdapter<RecyclerItem, TestConditionsViewHolder>(RecyclerItemDiffCallback<RecyclerItem>()) {
+) : ListAdapter<RecyclerItem, TestConditionsViewHolder>(RecyclerItemDiffCallback()) {
     interface ItemListener {
         fun onTestConditionClickListener(testCondition: TestConditionUi, checked: Boolean)
     }

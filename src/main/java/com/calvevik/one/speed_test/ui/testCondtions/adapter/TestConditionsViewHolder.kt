@@ -76,7 +76,7 @@ class TestConditionsViewHolder private constructor(
 
     fun bind(testCondition: TestConditionUi) {
         with(binding) {
-            rbTestCondition.text = testCondition.title
+            rbTestCondition.setText(testCondition.title)
             imgTestCondition.setImageResource(testCondition.icon)
             rbTestCondition.isChecked = testCondition.isSelected
 

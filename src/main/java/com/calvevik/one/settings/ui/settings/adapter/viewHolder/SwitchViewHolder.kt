@@ -20,7 +20,7 @@ class SwitchViewHolder private constructor(
 
     fun bind(switch: SwitchUi) {
         switchUi = switch
-        binding.switchItem.text = switch.title
+        binding.switchItem.setText(switch.title)
         binding.switchItem.isChecked = switch.enabled
         binding.switchItem.setOnClickListener {
             // After removal or before layout the position is NO_POSITION, so taps on a detached

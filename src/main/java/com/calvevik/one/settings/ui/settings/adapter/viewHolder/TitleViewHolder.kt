@@ -20,7 +20,7 @@ class TitleViewHolder private constructor(
      */
     fun bind(title: TitleUi) {
         this.title = title
-        binding.txtTitle.text = title.title
+        binding.txtTitle.setText(title.title)
     }
 
 

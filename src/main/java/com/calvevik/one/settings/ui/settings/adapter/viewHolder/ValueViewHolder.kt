@@ -20,7 +20,7 @@ class ValueViewHolder private constructor(
      */
     fun bind(value: ValueUi) {
         this.value = value
-        binding.txtTitle.text = value.title
+        binding.txtTitle.setText(value.title)
         binding.txtValue.text = value.value
     }
 
