@@ -19,8 +19,8 @@ import io.reactivex.disposables.Disposable
 @AndroidEntryPoint
 class BlockingFragment : Hilt_BlockingFragment<BlockingViewModel>() {
 
-    override fun getLayout(): Int = R.layout.layout_blocking
-    override fun getViewName(): AnalyticsScreenName = AnalyticsScreenName.BLOCKING
+    override val layout: Int get() = R.layout.layout_blocking
+    override val viewName: AnalyticsScreenName get() = AnalyticsScreenName.BLOCKING
 
     private val viewModel by viewModels<BlockingViewModel>()
     private val binding by viewBinding(LayoutBlockingBinding::bind)

@@ -231,8 +231,8 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireNavigation(showNavigation = true)
-        requireToolbar(toolbarVisible = false)
+        requireNavigation(requireNavigation = true)
+        requireToolbar(requireToolbar = false)
         // This runs on every view creation, so the permission chain starts again each time the
         // view is rebuilt.
         initialisePermissionsRequestFlow()

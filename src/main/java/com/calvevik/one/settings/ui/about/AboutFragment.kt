@@ -24,9 +24,9 @@ class AboutFragment : BaseFragment<AboutViewModel>() {
 
     override fun onStart() {
         requireToolbar(
-            navigationVisible = true,
-            badgeVisible = true,
-            title = R.string.about,
+            requireToolbar = true,
+            requireBack = true,
+            toolbarTitle = R.string.about,
         )
         super.onStart()
     }

@@ -35,9 +35,9 @@ class ContactFragment : BaseFragment<ContactViewModel>() {
 
     override fun onStart() {
         requireToolbar(
-            navigationVisible = true,
-            badgeVisible = true,
-            title = R.string.contact_us_upper,
+            requireToolbar = true,
+            requireBack = true,
+            toolbarTitle = R.string.contact_us_upper,
         )
         super.onStart()
     }

@@ -47,9 +47,9 @@ class ContactOptionsFragment :
 
     override fun onStart() {
         requireToolbar(
-            showToolbar = true,
-            showProAccount = true,
-            toolbarName = R.string.contact_us_upper
+            requireToolbar = true,
+            requireBack = true,
+            toolbarTitle = R.string.contact_us_upper
         )
 
         super.onStart()

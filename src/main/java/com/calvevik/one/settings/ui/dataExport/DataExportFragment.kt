@@ -30,7 +30,7 @@ class DataExportFragment : Hilt_DataExportFragment<DataExportViewModel>() {
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
-    override fun getLayout(): Int = R.layout.layout_data_export
+    override val layout: Int get() = R.layout.layout_data_export
     private val viewModel: DataExportViewModel by viewModels()
 
     private val binding by viewBinding { LayoutDataExportBinding.bind(it) }

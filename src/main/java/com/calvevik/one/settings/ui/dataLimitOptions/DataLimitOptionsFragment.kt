@@ -43,7 +43,7 @@ class DataLimitOptionsFragment : BaseFragment<DataLimitOptionsViewModel>() {
         )
     }
 
-    override fun getViewName(): AnalyticsScreenName? = AnalyticsScreenName.DATA_LIMIT
+    override val viewName: AnalyticsScreenName? get() = AnalyticsScreenName.DATA_LIMIT
 
     override fun onPause() {
         // Full screen is cleared before the base onPause runs.

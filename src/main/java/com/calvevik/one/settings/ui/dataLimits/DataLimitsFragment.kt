@@ -29,15 +29,15 @@ class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
     get() = AnalyticsScreenName.DATA_LIMIT_INPUT
 
   override fun onPause() {
-    requireToolbar(isShow = false)
+    requireToolbar(requireToolbar = false)
     super.onPause()
   }
 
   override fun onStart() {
     requireToolbar(
-      isShow = true,
-      isBackShow = true,
-      title = R.string.mobile_data_limits
+      requireToolbar = true,
+      requireBack = true,
+      toolbarTitle = R.string.mobile_data_limits
     )
     super.onStart()
   }

@@ -281,7 +281,7 @@ class DataSharingFragment :
         setOnboardingGate(OnboardingGate.GATE_THREE)
     }
 
-    override fun getLayout(): Int = R.layout.layout_data_sharing
+    override val layout: Int get() = R.layout.layout_data_sharing
 
     override fun subscriptions(): Array<Disposable> {
         return with(viewModel.delegator) {
@@ -315,9 +315,9 @@ class DataSharingFragment :
         val isBackEnabled = viewModel.isBackRequired(args)
 
         requireToolbar(
-            enabled = true,
-            withBack = isBackEnabled,
-            title = when (args) {
+            requireToolbar = true,
+            requireBack = isBackEnabled,
+            toolbarTitle = when (args) {
                 ContactFlow.CHALLENGE, ContactFlow.SETTINGS -> R.string.contact_information
                 else -> R.string.data_sharing_opt_in
             }
@@ -328,7 +328,7 @@ class DataSharingFragment :
     override fun onPause() {
         // The toolbar is disabled on every pause and set up again in onStart, so each return to
         // this screen restores its title and back state.
-        requireToolbar(enabled = false)
+        requireToolbar(requireToolbar = false)
         super.onPause()
     }
 

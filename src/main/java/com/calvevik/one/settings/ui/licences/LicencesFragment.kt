@@ -23,11 +23,11 @@ class LicencesFragment :
     private val viewModel: LicencesViewModel by viewModels()
     private lateinit var licenceAdapter: LicenceAdapter
 
-    override fun getLayout(): Int = R.layout.layout_licences
-    override fun getViewName(): AnalyticsScreenName? = AnalyticsScreenName.LICENCES
+    override val layout: Int get() = R.layout.layout_licences
+    override val viewName: AnalyticsScreenName? get() = AnalyticsScreenName.LICENCES
 
     override fun onStart() {
-        requireToolbar(isBackArrowEnable = true, showMenu = true, R.string.licences_title)
+        requireToolbar(requireToolbar = true, requireBack = true, R.string.licences_title)
         super.onStart()
     }
 

@@ -28,11 +28,11 @@ class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel>() {
         initPrivacyPolicy()
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.layout_privacy_policy
     }
 
-    override fun getViewName(): AnalyticsScreenName? {
+    override val viewName: AnalyticsScreenName? get() {
         return AnalyticsScreenName.PRIVACY_POLICY
     }
 
@@ -40,7 +40,7 @@ class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel>() {
      * The toolbar is set up each time the fragment becomes visible, before the base class starts.
      */
     override fun onStart() {
-        requireToolbar(isVisible = true, backNavEnabled = true, titleID = R.string.privacy_policy)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.privacy_policy)
         super.onStart()
     }
 

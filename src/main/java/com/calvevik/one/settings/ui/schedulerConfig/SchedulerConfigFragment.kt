@@ -39,15 +39,15 @@ class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
 
     override fun onStart() {
         requireToolbar(
-            enabled = true,
-            showSettings = true,
-            titleId = R.string.test_scheduler
+            requireToolbar = true,
+            requireBack = true,
+            toolbarTitle = R.string.test_scheduler
         )
         super.onStart()
     }
 
     override fun onPause() {
-        requireToolbar(enabled = false)
+        requireToolbar(requireToolbar = false)
         super.onPause()
     }
 

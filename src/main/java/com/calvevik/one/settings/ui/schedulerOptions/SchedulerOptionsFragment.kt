@@ -21,9 +21,9 @@ class SchedulerOptionsFragment : Hilt_SchedulerOptionsFragment<SchedulerOptionsV
 
     private val binding by viewBinding(LayoutSchedulerOptionsBinding::bind)
 
-    override fun getLayout(): Int = R.layout.layout_scheduler_options
+    override val layout: Int get() = R.layout.layout_scheduler_options
 
-    override fun getViewName(): AnalyticsScreenName = AnalyticsScreenName.SCHEDULER
+    override val viewName: AnalyticsScreenName get() = AnalyticsScreenName.SCHEDULER
 
     /**
      * Full screen is switched off on pause and back on in onStart.

@@ -80,7 +80,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(), NavigationAdapter.It
 
     override fun onStart() {
         super.onStart()
-        requireToolbar(true, titleResId = R.string.settings)
+        requireToolbar(true, toolbarTitle = R.string.settings)
     }
 
     override fun onViewCreated(

@@ -25,7 +25,7 @@ class TestDefinitionsFragment : Hilt_TestDefinitionsFragment<TestDefinitionsView
 	private val binding: LayoutTestDefinitionsBinding by viewBinding(LayoutTestDefinitionsBinding::bind)
 
 	override fun onStart() {
-		requireToolbar(isMenuVisible = true, isSubScreen = true, titleResource = R.string.test_definitions)
+		requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.test_definitions)
 		super.onStart()
 	}
 

@@ -31,9 +31,9 @@ class VersionInformationFragment :
 
     override fun onStart() {
         requireToolbar(
-            isItemAppearActionBarIcon = true,
-            isBackClickActionBarIcon = true,
-            titleText = R.string.version_information
+            requireToolbar = true,
+            requireBack = true,
+            toolbarTitle = R.string.version_information
         )
         super.onStart()
     }

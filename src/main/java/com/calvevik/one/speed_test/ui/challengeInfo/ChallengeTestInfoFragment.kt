@@ -24,17 +24,17 @@ class ChallengeTestInfoFragment :
 
     override val viewName = AnalyticsScreenName.CHALLENGE_TEST_INFO
 
-    override fun getLayout() = R.layout.layout_challenge_test_info
+    override val layout: Int get() = R.layout.layout_challenge_test_info
 
     override fun onStart() {
         // Shown here and hidden in onStop, so the toolbar appears with back navigation and the
         // title only while this screen is started.
-        requireToolbar(show = true, back = true, titleRes = R.string.fcc_challenge)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.fcc_challenge)
         super.onStart()
     }
 
     override fun onStop() {
-        requireToolbar(show = false)
+        requireToolbar(requireToolbar = false)
         super.onStop()
     }
 

@@ -66,7 +66,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
     }
 
     override fun onStart() {
-        requireToolbar(arrowIcon = true, force = true, titleRes = R.string.run_test)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.run_test)
         super.onStart()
     }
 

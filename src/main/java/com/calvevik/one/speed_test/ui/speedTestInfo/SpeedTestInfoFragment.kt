@@ -13,11 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SpeedTestInfoFragment : Hilt_SpeedTestInfoFragment<SpeedTestInfoViewModel>() {
 
-    override fun getLayout() = R.layout.layout_speed_test_info
+    override val layout: Int get() = R.layout.layout_speed_test_info
 
     private val viewModel: SpeedTestInfoViewModel by viewModels()
 
-    override fun getViewName(): AnalyticsScreenName = AnalyticsScreenName.SPEED_TEST_INFO
+    override val viewName: AnalyticsScreenName get() = AnalyticsScreenName.SPEED_TEST_INFO
 
     /**
      * bind() attaches to the view inflated from getLayout().

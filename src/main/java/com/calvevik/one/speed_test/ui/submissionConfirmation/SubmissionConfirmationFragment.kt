@@ -26,9 +26,9 @@ class SubmissionConfirmationFragment : BaseFragment<SubmissionConfirmationViewMo
         // The toolbar is shown without a back button on every start, so system back goes through
         // the callback below. onStop hides it again.
         requireToolbar(
-            showToolbar = true,
-            showBackButton = false,
-            toolbarTitleResId = R.string.fcc_challenge
+            requireToolbar = true,
+            requireBack = false,
+            toolbarTitle = R.string.fcc_challenge
         )
         super.onStart()
     }

@@ -31,12 +31,12 @@ class TestConditionsFragment : Hilt_TestConditionsFragment<TestConditionsViewMod
     override fun onStart() {
         // The toolbar shows with back navigation while the screen is started and is hidden again
         // in onStop.
-        requireToolbar(enabled = true, back = true, title = R.string.test_conditions)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.test_conditions)
         super.onStart()
     }
 
     override fun onStop() {
-        requireToolbar(enabled = false)
+        requireToolbar(requireToolbar = false)
         super.onStop()
     }
 

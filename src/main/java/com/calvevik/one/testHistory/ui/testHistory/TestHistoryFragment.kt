@@ -112,7 +112,7 @@ class TestHistoryFragment : Hilt_TestHistoryFragment<TestHistoryViewModel>() {
 
   override fun onStart() {
     super.onStart()
-    requireToolbar(true, title = R.string.test_history)
+    requireToolbar(true, toolbarTitle = R.string.test_history)
   }
 
   private inner class ScreenSlidePagerAdapter(

@@ -32,7 +32,7 @@ class SpeedTestHistoryFragment :
 
     private val binding by viewBinding(LayoutSpeedTestHistoryBinding::bind)
 
-    override fun getLayout() = R.layout.layout_speed_test_history
+    override val layout: Int get() = R.layout.layout_speed_test_history
 
     private val viewModel: SpeedTestHistoryViewModel by viewModels()
 
