@@ -94,15 +94,15 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
     private fun displayBackgroundLocationPermissionDialog() {
         context?.let {
             SKDialog.create(
-                ctx = it,
-                dialogConfig = SkDialogConfig(
+                context = it,
+                config = SkDialogConfig(
                     icon = R.drawable.ic_background_location_permissions,
                     title = R.string.allow_background_location,
-                    message = R.string.background_location_permission_request_body,
-                    primaryButton = R.string.positive_continue,
-                    secondaryButton = R.string.cancel
+                    body = R.string.background_location_permission_request_body,
+                    primaryButtonText = R.string.positive_continue,
+                    secondaryButtonText = R.string.cancel
                 ),
-                callback = object : SKDialog.OnDialogClickListener {
+                listener = object : SKDialog.OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {
                         backgroundLocationRequestLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                         viewModel.incrementPermissionRequestCount()
@@ -122,20 +122,20 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
 
     private fun handleNavigation(permissionStatusEvent: PermissionStatusEvent) {
         if (permissionStatusEvent.granted) {
-            launchModule(moduleToLaunch = permissionStatusEvent.initiatedModule)
+            launchModule(module = permissionStatusEvent.initiatedModule)
         } else {
             // Without an attached context no dialog is shown, and the event is dropped.
             context?.let {
                 SKDialog.create(
-                    ctx = it,
-                    dialogConfig = SkDialogConfig(
+                    context = it,
+                    config = SkDialogConfig(
                         icon = R.drawable.ic_location_permission,
                         title = R.string.we_need_to_know_your_location,
-                        message = R.string.location_permission_request_body,
-                        primaryButton = R.string.go_to_settings,
-                        secondaryButton = R.string.cancel
+                        body = R.string.location_permission_request_body,
+                        primaryButtonText = R.string.go_to_settings,
+                        secondaryButtonText = R.string.cancel
                     ),
-                    callback = object : SKDialog.OnDialogClickListener {
+                    listener = object : SKDialog.OnDialogClickListener {
                         override fun onPrimaryClickListener(dialog: AlertDialog) {
                             // A missing target falls back to the root settings screen, the same as
                             // ROOT.
@@ -166,12 +166,12 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
             loading()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    handleLoading(isLoading = it)
+                    handleLoading(loading = it)
                 },
             error()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    showErrorMessage(error = it)
+                    showErrorMessage(errorRes = it)
                 },
             permissionStatus()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -260,14 +260,14 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
         if (permissionStatus == PermissionStatus.CAN_ASK_PERMISSION) {
             context?.let {
                 SKDialog.create(
-                    ctx = it,
-                    dialogConfig = SkDialogConfig(
+                    context = it,
+                    config = SkDialogConfig(
                         icon = R.drawable.ic_location_permission,
                         title = R.string.we_need_to_know_your_location,
-                        message = R.string.location_permission_request_body_initial_request,
-                        primaryButton = R.string.positive_continue
+                        body = R.string.location_permission_request_body_initial_request,
+                        primaryButtonText = R.string.positive_continue
                     ),
-                    callback = object : SKDialog.OnDialogClickListener {
+                    listener = object : SKDialog.OnDialogClickListener {
                         override fun onPrimaryClickListener(dialog: AlertDialog) {
                             dialog.dismiss()
                             // Launching again after the rationale means each further denial brings

@@ -100,13 +100,13 @@ class DataExportFragment : Hilt_DataExportFragment<DataExportViewModel>() {
         context?.let { context ->
             SKDialog.create(
                 context = context,
-                options = SkDialogConfig(
-                    iconRes = R.drawable.ic_data_export_success,
-                    titleRes = R.string.data_export_success_title,
-                    bodyRes = R.string.data_export_success_body,
+                config = SkDialogConfig(
+                    icon = R.drawable.ic_data_export_success,
+                    title = R.string.data_export_success_title,
+                    body = R.string.data_export_success_body,
                     primaryButtonText = R.string.finish,
                 ),
-                dialogClickListener = object: SKDialog.OnDialogClickListener {
+                listener = object: SKDialog.OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {
                         // The share intent is started only when one was emitted; the dialog is
                         // dismissed either way.
@@ -166,8 +166,8 @@ class DataExportFragment : Hilt_DataExportFragment<DataExportViewModel>() {
 
     private fun runExport() = with(binding) {
         viewModel.exportData(
-            isDateRange = rgDataExport.checkedRadioButtonId == R.id.rbExportRange,
-            sendByEmail = cbEmailCopy.isChecked
+            useRange = rgDataExport.checkedRadioButtonId == R.id.rbExportRange,
+            sendEmail = cbEmailCopy.isChecked
         )
     }
 }

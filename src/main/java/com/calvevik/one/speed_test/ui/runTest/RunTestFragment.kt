@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigationListener {
+internal class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigationListener {
     private val viewModel: RunTestViewModel by viewModels()
     override val viewName: AnalyticsScreenName = AnalyticsScreenName.TEST
     private val binding by viewBinding(LayoutRunTestBinding::bind)
@@ -143,7 +143,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
                     // When no data-limit warning is needed, tests start at once. A null category
                     // starts nothing.
                     if (it.required) displayDataLimitsDialog(it.dialogConfig)
-                    else (submissionCategory?.let { viewModel.beginTestSequence(category = it) })
+                    else (submissionCategory?.let { viewModel.beginTestSequence(submissionCategory = it) })
             }
         )
     }
@@ -333,9 +333,9 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
             viewModel.quitTestDialog = SKDialog.create(
                 context,
                 config = SkDialogConfig(
-                    titleRes = R.string.quit_confirmation,
-                    descriptionRes = R.string.quit_test_copy,
-                    rightButtonRes = R.string.continue_test
+                    title = R.string.quit_confirmation,
+                    body = R.string.quit_test_copy,
+                    primaryButtonText = R.string.continue_test
                 ),
                 object : SKDialog.OnDialogClickListener {
                     // The primary button is labelled to continue the test, so it only closes the
