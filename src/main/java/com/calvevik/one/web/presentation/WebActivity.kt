@@ -115,7 +115,7 @@ class WebActivity : BaseActivity(), IFeature {
 
     override fun initialiseListeners() {
         binding.genericWebView.setDownloadListener { downloadUrl, userAgent, contentDisposition, mimetype, _ ->
-            when (writeExternalStoragePermissionStatus(this)) {
+            when (writeExternalStoragePermissionStatus()) {
                 PermissionStatus.PERMISSION_GRANTED -> {
                     // Only downloads whose URL ends in .pdf (any case) and whose MIME type is
                     // exactly application/pdf are queued; any other download does nothing.
@@ -144,7 +144,7 @@ class WebActivity : BaseActivity(), IFeature {
                     downloadRequestUrl = downloadUrl
                     // Posts the current status; the observer then asks for the permission or
                     // explains it first.
-                    model.checkWriteExternalPermission(writeExternalStoragePermissionStatus(this))
+                    model.checkWriteExternalPermission(writeExternalStoragePermissionStatus())
                 }
             }
         }
@@ -170,7 +170,7 @@ class WebActivity : BaseActivity(), IFeature {
             setNavigationIcon(R.drawable.ic_arrow_back)
             // Routed through onBackPressed so page history is walked before the activity closes.
             setNavigationOnClickListener { onBackPressed() }
-            correctFont(toolbar = this, notoSansProlight = "fonts/Roboto-Medium.ttf")
+            correctFont(fontPath = "fonts/Roboto-Medium.ttf")
         }
         toolbarTitle?.text = windowTitle
         binding.genericWebView.settings.apply {
@@ -256,7 +256,7 @@ class WebActivity : BaseActivity(), IFeature {
         when (requestCode) {
             WRITE_EXTERNAL_REQUEST_CODE -> {
                 // Re-reads the current status instead of trusting grantResults.
-                if (writeExternalStoragePermissionStatus(this) == PermissionStatus.PERMISSION_DENIED) {
+                if (writeExternalStoragePermissionStatus() == PermissionStatus.PERMISSION_DENIED) {
                     // True means the user may still be asked, so the reason is shown and the
                     // request repeated; otherwise the snackbar points to system settings.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -292,7 +292,7 @@ class WebActivity : BaseActivity(), IFeature {
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     // Once granted, the observer retries the stored download.
-                    model.checkWriteExternalPermission(writeExternalStoragePermissionStatus(this))
+                    model.checkWriteExternalPermission(writeExternalStoragePermissionStatus())
                 }
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
+internal class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
   private val viewModel: DataLimitsViewModel by viewModels()
   override val layout: Int
     get() = R.layout.layout_data_limits
@@ -88,10 +88,10 @@ class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
       arrayOf(
         loading()
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe { handleLoading(isLoading = it) },
+          .subscribe { handleLoading(loading = it) },
         error()
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe { showErrorMessage(message = it) },
+          .subscribe { showErrorMessage(errorRes = it) },
         capDataUsageEnabled()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe { binding.switchCapMonthlyData.isChecked = it },

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
+internal class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
     override val layout = R.layout.layout_scheduler_config
     private val viewModel by viewModels<SchedulerConfigViewModel>()
     override val viewName = AnalyticsScreenName.SCHEDULER_INPUT
@@ -91,7 +91,7 @@ class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
 
     private fun initSwitchCheckedChangedListener() {
         binding.switchEnableBackgroundTest.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setSchedulerEnabled(isChecked)
+            viewModel.schedulerEnabled = isChecked
             // The config list is shown only while background testing is enabled.
             binding.recyclerSchedulerConfig.isGone = !isChecked
             viewModel.updateConfig()

@@ -50,8 +50,8 @@ internal class SchedulerConfigViewModel(
 
                     // The fields are assigned before anything is emitted, so a listener reacting
                     // to these events already sees the loaded state.
-                    delegator.schedulerEnabledUpdated().onNext(ui.enabled)
-                    delegator.schedulerConfigUpdated().onNext(ui.configItems)
+                    delegator.schedulerEnabledUpdated().accept(ui.enabled)
+                    delegator.schedulerConfigUpdated().accept(ui.configItems)
                 },
                 { delegator.errorUpdated(R.string.failed_to_get_config) }
             )
@@ -75,7 +75,7 @@ internal class SchedulerConfigViewModel(
 
         // The new list is published before saving, so the screen shows the change even if the save
         // then fails.
-        delegator.schedulerConfigUpdated().onNext(configItems)
+        delegator.schedulerConfigUpdated().accept(configItems)
 
         updateConfig()
     }

@@ -18,7 +18,7 @@ import com.calvevik.one.speed_test_runner.domain.RunTestsUseCase
 import com.calvevik.one.speed_test_runner.domain.model.TestValidation
 import timber.log.Timber
 
-class RunTestViewModel(
+internal class RunTestViewModel(
     val delegator: RunTestDelegator,
     private val schedulers: SchedulersProvider,
     private val getTests: GetTestsUseCase,
@@ -88,7 +88,7 @@ class RunTestViewModel(
                     testsComplete = true
                     // Each emission replaces its matching item, and the whole updated list is
                     // pushed again.
-                    cachedTests = updateItem(cachedTests, it)
+                    cachedTests = cachedTests.updateItem(it)
                     delegator.testsUpdated().accept(cachedTests)
                 }, {
                     delegator.errorUpdated(R.string.failed_to_run_tests)

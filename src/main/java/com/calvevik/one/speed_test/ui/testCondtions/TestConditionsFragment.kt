@@ -42,7 +42,7 @@ class TestConditionsFragment : Hilt_TestConditionsFragment<TestConditionsViewMod
 
     /** View Initialisation **/
     private fun initAdapter() {
-        testConditionsAdapter = TestConditionsAdapter(viewModel = viewModel)
+        testConditionsAdapter = TestConditionsAdapter(itemListener = viewModel)
         with(binding.recyclerTestConditions) {
             layoutManager = LinearLayoutManager(context)
             // Item animations are off, so list updates apply in place without animated

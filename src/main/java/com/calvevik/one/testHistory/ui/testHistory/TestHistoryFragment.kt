@@ -120,7 +120,7 @@ class TestHistoryFragment : Hilt_TestHistoryFragment<TestHistoryViewModel>() {
     lifecycle: Lifecycle
   ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragments = viewModel.fragments
+    private val fragments = viewModel.getFragments()
 
     override fun getItemCount(): Int = fragments.size
 

@@ -117,7 +117,7 @@ class SpeedTestHistoryFragment :
 
     private fun recordScreenByTestType() {
         trackScreen(
-            screenName = when (speedTestType) {
+            analyticsScreenName = when (speedTestType) {
                 // Any other value, including a missing category, is tracked as the challenge
                 // screen.
                 TestCategory.SPEED_TEST -> AnalyticsScreenName.TEST_HISTORY_SPEED_TEST

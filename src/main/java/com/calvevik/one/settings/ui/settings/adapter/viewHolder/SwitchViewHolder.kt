@@ -11,7 +11,7 @@ import com.calvevik.one.settings.ui.settings.adapter.ConfigAdapter
  * Built only through from(), so every holder gets its inflated binding and click listener
  * together.
  */
-class SwitchViewHolder private constructor(
+internal class SwitchViewHolder private constructor(
     val binding: ListItemSwitchBinding,
     private val itemListener: ConfigAdapter.ItemListener
 ) : RecyclerView.ViewHolder(binding.root) {
