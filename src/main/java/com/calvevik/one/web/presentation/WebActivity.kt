@@ -60,8 +60,8 @@ class WebActivity : BaseActivity(), IFeature {
          */
         private const val WRITE_EXTERNAL_REQUEST_CODE = 1900
 
-        fun Activity.navigateToWebActivity(contentIndex: Int, title: String, url: String) {
-            startActivity(Intent(this, WebActivity::class.java).apply {
+        fun navigateToWebActivity(activity: Activity, contentIndex: Int, title: String, url: String) {
+            activity.startActivity(Intent(activity, WebActivity::class.java).apply {
                 putExtra(EXTRA_CONTENT_INDEX, contentIndex)
                 putExtra(EXTRA_CONTENT_TITLE, title)
                 putExtra(EXTRA_CONTENT_URL, url)
