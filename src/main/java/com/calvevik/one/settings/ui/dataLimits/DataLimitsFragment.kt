@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
+internal class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
   private val viewModel: DataLimitsViewModel by viewModels()
   override val layout: Int
     get() = R.layout.layout_data_limits
@@ -29,15 +29,15 @@ class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
     get() = AnalyticsScreenName.DATA_LIMIT_INPUT
 
   override fun onPause() {
-    requireToolbar(isShow = false)
+    requireToolbar(requireToolbar = false)
     super.onPause()
   }
 
   override fun onStart() {
     requireToolbar(
-      isShow = true,
-      isBackShow = true,
-      title = R.string.mobile_data_limits
+      requireToolbar = true,
+      requireBack = true,
+      toolbarTitle = R.string.mobile_data_limits
     )
     super.onStart()
   }
@@ -88,10 +88,10 @@ class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
       arrayOf(
         loading()
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe { handleLoading(isLoading = it) },
+          .subscribe { handleLoading(loading = it) },
         error()
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe { showErrorMessage(message = it) },
+          .subscribe { showErrorMessage(errorRes = it) },
         capDataUsageEnabled()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe { binding.switchCapMonthlyData.isChecked = it },

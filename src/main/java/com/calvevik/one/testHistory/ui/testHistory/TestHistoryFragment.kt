@@ -112,7 +112,7 @@ class TestHistoryFragment : Hilt_TestHistoryFragment<TestHistoryViewModel>() {
 
   override fun onStart() {
     super.onStart()
-    requireToolbar(true, title = R.string.test_history)
+    requireToolbar(true, toolbarTitle = R.string.test_history)
   }
 
   private inner class ScreenSlidePagerAdapter(
@@ -120,7 +120,7 @@ class TestHistoryFragment : Hilt_TestHistoryFragment<TestHistoryViewModel>() {
     lifecycle: Lifecycle
   ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragments = viewModel.fragments
+    private val fragments = viewModel.getFragments()
 
     override fun getItemCount(): Int = fragments.size
 

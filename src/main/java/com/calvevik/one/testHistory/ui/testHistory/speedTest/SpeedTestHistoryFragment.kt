@@ -32,7 +32,7 @@ class SpeedTestHistoryFragment :
 
     private val binding by viewBinding(LayoutSpeedTestHistoryBinding::bind)
 
-    override fun getLayout() = R.layout.layout_speed_test_history
+    override val layout: Int get() = R.layout.layout_speed_test_history
 
     private val viewModel: SpeedTestHistoryViewModel by viewModels()
 
@@ -117,7 +117,7 @@ class SpeedTestHistoryFragment :
 
     private fun recordScreenByTestType() {
         trackScreen(
-            screenName = when (speedTestType) {
+            analyticsScreenName = when (speedTestType) {
                 // Any other value, including a missing category, is tracked as the challenge
                 // screen.
                 TestCategory.SPEED_TEST -> AnalyticsScreenName.TEST_HISTORY_SPEED_TEST

@@ -11,7 +11,7 @@ import com.calvevik.one.settings.ui.settings.adapter.ConfigAdapter
  * Built only through from(), so every holder gets its inflated binding and click listener
  * together.
  */
-class SwitchViewHolder private constructor(
+internal class SwitchViewHolder private constructor(
     val binding: ListItemSwitchBinding,
     private val itemListener: ConfigAdapter.ItemListener
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -20,7 +20,7 @@ class SwitchViewHolder private constructor(
 
     fun bind(switch: SwitchUi) {
         switchUi = switch
-        binding.switchItem.text = switch.title
+        binding.switchItem.setText(switch.title)
         binding.switchItem.isChecked = switch.enabled
         binding.switchItem.setOnClickListener {
             // After removal or before layout the position is NO_POSITION, so taps on a detached
