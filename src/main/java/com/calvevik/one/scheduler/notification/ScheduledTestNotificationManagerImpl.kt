@@ -96,7 +96,7 @@ internal class ScheduledTestNotificationManagerImpl(
 
             // getSystemService(Class) needs API 23; older versions look the service up by name.
             val notificationManager: NotificationManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                context.applicationContext.getSystemService(NotificationManager::class.java)!!
+                context.applicationContext.getSystemService(NotificationManager::class.java)
             } else {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             }

@@ -228,7 +228,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
      */
     private fun onAppDownloadBlockingError() {
         val snackbar = Snackbar.make(
-            findViewById<View>(R.id.root_container)!!,
+            findViewById(R.id.root_container),
             getString(R.string.download_update_error),
             Snackbar.LENGTH_INDEFINITE
         )
@@ -240,7 +240,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
 
     private fun onAppDownloadComplete() {
         val snackbar = Snackbar.make(
-            findViewById<View>(R.id.root_container)!!,
+            findViewById(R.id.root_container),
             getString(R.string.download_update_success),
             Snackbar.LENGTH_INDEFINITE
         )
@@ -256,7 +256,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
      */
     private fun onAppDownloadError() {
         val snackbar = Snackbar.make(
-            findViewById<View>(R.id.root_container)!!,
+            findViewById(R.id.root_container),
             getString(R.string.download_update_error),
             Snackbar.LENGTH_SHORT
         )
