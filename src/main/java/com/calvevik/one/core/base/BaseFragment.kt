@@ -126,7 +126,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
 
     open fun initialiseListeners() {}
 
-    open fun subscriptions(): Array<Disposable> = arrayOf()
+    open fun subscriptions(): Array<out Disposable?> = arrayOf()
 
     open fun disposeObservers() {}
 

@@ -637,9 +637,9 @@ class MainActivity : Hilt_MainActivity(),
         // Both stores are created per call, so each test start reads the current data cap and
         // executor settings.
         val dataCapConfigurationStore = DataCapConfigurationStore(applicationContext)
-        val dataCapConfig = dataCapConfigurationStore.getConfiguration()
+        val dataCapConfig = dataCapConfigurationStore.configuration
         val executorConfigurationStore = ExecutorConfigurationStore(this)
-        val executorConfig = executorConfigurationStore.getConfiguration()
+        val executorConfig = executorConfigurationStore.configuration
         // A null failover flag counts as unsupported.
         val failOver = model.supportsFailOver
 

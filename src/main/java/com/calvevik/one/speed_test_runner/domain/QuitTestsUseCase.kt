@@ -11,7 +11,7 @@ internal class QuitTestsUseCase(
   /**
    * Delegates straight to the runner and returns its result.
    */
-  fun invoke(): Single<QuitTestEvent> {
+  operator fun invoke(): Single<QuitTestEvent> {
     return runner.quitTests()
   }
 }

@@ -8,7 +8,7 @@ import com.calvevik.one.settings.ui.dataLimits.domain.mapper.toUpdatedConfig
 import io.reactivex.Single
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-internal class SetDataLimitConfigUseCase(
+class SetDataLimitConfigUseCase(
     private val dataCapConfigurationStore: DataCapConfigurationStore
 ) {
 

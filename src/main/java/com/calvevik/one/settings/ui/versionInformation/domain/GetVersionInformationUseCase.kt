@@ -32,7 +32,7 @@ class GetVersionInformationUseCase(
         return list
     }
 
-    fun invoke(): Single<List<RecyclerItem>> {
+    operator fun invoke(): Single<List<RecyclerItem>> {
         // The list is built when invoke is called, not when the Single is subscribed.
         return Single.just(buildVersionInformationList())
     }
