@@ -146,6 +146,8 @@ public final class StubServer {
 
     private void registerHandlers() {
         speedTest();
+        sdkBackends();
+        pingTarget();
         WebPages.register(http);
     }
 
@@ -203,6 +205,84 @@ public final class StubServer {
         InputStream in = exchange.getRequestBody();
         for (int n; (n = in.read(buffer)) > 0; ) received += n;
         send(exchange, 200, "text/plain", "received " + received + " bytes\n");
+    }
+
+    // ---- the SDK's backends: device registration and result submission (ingestion hosts), ----
+    // ---- the server list and the ISP lookup (speed-test API host) ----
+
+    private final List<String> submissions = new CopyOnWriteArrayList<>();
+
+    /** The bodies of the result submissions accepted so far, oldest first. */
+    public List<String> submissions() {
+        return submissions;
+    }
+
+    private void sdkBackends() {
+        route("POST", "/register/mobile", this::registerDevice);
+        route("POST", "/ingest/(cell-survey|mobile-sdk)", this::submitMetrics);
+        route("GET", "/servers", this::serverList);
+        route("GET", "/isp", this::isp);
+    }
+
+    /** A device gets the agent id "agent-<panelId>-<deviceId>"; one without a deviceId is refused. */
+    private void registerDevice(HttpExchange exchange, Matcher path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String deviceId = jsonValue(body, "deviceId");
+        if (deviceId == null) {
+            send(exchange, 400, "application/json", "{\"error\":{\"message\":\"deviceId is missing\"}}");
+            return;
+        }
+        send(exchange, 200, "application/json", "{\"agentId\":\"agent-" + jsonValue(body, "panelId") + "-" + deviceId + "\"}");
+    }
+
+    /** Records a submission and answers its test id; a data tag "status-<code>" asks for that error status instead. */
+    private void submitMetrics(HttpExchange exchange, Matcher path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String tag = jsonValue(body, "custom_data_tag");
+        if (tag != null && tag.matches("status-\\d{3}")) {
+            send(exchange, Integer.parseInt(tag.substring(7)), "application/json", "{\"error\":{\"message\":\"" + tag + "\"}}");
+            return;
+        }
+        submissions.add(body);
+        send(exchange, 200, "application/json", "{\"success\":true,\"test_id\":\"" + path.group(1) + "-" + submissions.size() + "\"}");
+    }
+
+    /** The servers: 127.0.0.2, nearest but down (nothing listens there), and the host asked, which answers on port 80. */
+    private void serverList(HttpExchange exchange, Matcher path) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
+        send(exchange, 200, "application/json", "[" + server("127.0.0.2", 1.0) + "," + server(host, 5.0) + "]");
+    }
+
+    private static String server(String hostname, double distance) {
+        return "{\"hostname\":\"" + hostname + "\",\"location\":\"" + hostname + "\",\"distance\":" + distance
+                + ",\"latitude\":0.0,\"longitude\":0.0}";
+    }
+
+    /** The caller's own address, and "loopback" as its ISP when it calls from loopback. */
+    private void isp(HttpExchange exchange, Matcher path) throws IOException {
+        InetAddress caller = exchange.getRemoteAddress().getAddress();
+        String isp = caller.isLoopbackAddress() ? "loopback" : "unknown";
+        send(exchange, 200, "application/json", "{\"data\":{\"ip\":\"" + caller.getHostAddress() + "\",\"isp_name\":\"" + isp + "\"}}");
+    }
+
+    /** The string or number a flat JSON body holds under the name (null when absent or null). */
+    private static String jsonValue(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*(?:\"([^\"]*)\"|([\\w.+-]+))").matcher(json);
+        if (!m.find() || "null".equals(m.group(2))) return null;
+        return m.group(1) != null ? m.group(1) : m.group(2);
+    }
+
+    /** With the https port (i.e. in the tests' JVM), the routes are served on loopback port 80 too: the TCP pinger's port. */
+    private void pingTarget() {
+        if (https == null) return;
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress(LOOPBACK, 80), 64);
+            server.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
+            server.createContext("/", this::dispatch);
+            server.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // ---- latency peer of calvevik-native-lib-performance ----
