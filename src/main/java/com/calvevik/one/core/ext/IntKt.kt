@@ -34,7 +34,7 @@ fun Int.generateBitmapDescriptorFromInt(context: Context): BitmapDescriptor {
     if (canvas != null) {
         vectorDrawable?.draw(canvas)
     }
-    return BitmapDescriptorFactory.fromBitmap(bm)
+    return BitmapDescriptorFactory.fromBitmap(bm!!)
 }
 
 /**

@@ -8,14 +8,14 @@ import com.calvevik.one.core.network.client.HistoricalResultClient
 class HistoricalResultInteractor(private val client: HistoricalResultClient) {
 
     suspend fun loadMetric(
-        authorisation: String?,
-        unit: String?,
+        token: String,
+        unitId: String,
         request: DashboardMetricRequest
-    ): Result<DashboardMetricResponse> {
+    ): Result<DashboardMetricResponse?> {
         // Never throws: a non-2xx reply becomes Result.Error with its status code and message, and
         // any exception during the call becomes Result.Exception.
         return try {
-            client.service.fetchDataAsync(authorisation, unit, request).let { response ->
+            client.service.fetchDataAsync(token, unitId, request).let { response ->
                 if (response.isSuccessful) {
                     Result.Success(response.body())
                 } else {

@@ -5,7 +5,7 @@ import com.calvevik.one.core.auth.RefreshTokenRequest
 import com.calvevik.one.core.model.dto.RefreshTokenResponse
 
 interface IRefreshTokenInteractor {
-    fun refreshSync(bearer: String, request: RefreshTokenRequest): Result<RefreshTokenResponse>
+    fun refreshSync(bearer: String, request: RefreshTokenRequest): Result<RefreshTokenResponse?>
 
-    suspend fun refresh(request: RefreshTokenRequest, accessToken: String): Result<RefreshTokenResponse>
+    suspend fun refresh(request: RefreshTokenRequest, accessToken: String): Result<RefreshTokenResponse?>
 }

@@ -11,7 +11,7 @@ class LoginInteractor(private val client: AuthorizationClient) {
      * Failures come back as values: non-2xx replies map to Result.Error, thrown exceptions to
      * Result.Exception.
      */
-    suspend fun login(request: LoginRequest): Result<LoginResponse> {
+    suspend fun login(request: LoginRequest): Result<LoginResponse?> {
         try {
             client.service.loginAsync(request).let { response ->
                 return if (response.isSuccessful) Result.Success(response.body())

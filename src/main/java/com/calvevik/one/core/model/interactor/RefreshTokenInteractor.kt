@@ -3,6 +3,7 @@ package com.calvevik.one.core.model.interactor
 import com.calvevik.android.model.dto.Result
 import com.calvevik.one.core.auth.RawRefreshTokenRequest
 import com.calvevik.one.core.auth.RefreshTokenRequest
+import com.calvevik.one.core.model.dto.RawRefreshTokenResponse
 import com.calvevik.one.core.model.dto.RefreshTokenResponse
 import com.calvevik.one.core.network.client.AuthorizationClient
 
@@ -10,9 +11,9 @@ class RefreshTokenInteractor(private val client: AuthorizationClient) :
     IRefreshTokenInteractor {
 
     private suspend fun refresh(
-        bearer: String?,
+        bearer: String,
         request: RawRefreshTokenRequest
-    ): Result<RefreshTokenResponse> {
+    ): Result<RefreshTokenResponse?> {
         try {
             return client.service.refreshTokenAsync(bearer, request)
                 .let { response ->
@@ -33,7 +34,7 @@ class RefreshTokenInteractor(private val client: AuthorizationClient) :
     override fun refreshSync(
         bearer: String,
         request: RefreshTokenRequest
-    ): Result<RefreshTokenResponse> {
+    ): Result<RefreshTokenResponse?> {
         try {
             // A null body yields Result.Error with a null code and message.
             client.service.refreshToken(bearer, request.toRaw())
@@ -57,3 +58,8 @@ class RefreshTokenInteractor(private val client: AuthorizationClient) :
     ) = refresh("Bearer $accessToken", request.toRaw())
 
 }
+
+private fun RawRefreshTokenResponse?.toRefreshTokenResponse(): RefreshTokenResponse? =
+    this?.let { RefreshTokenResponse(it.refreshTokenData) }
+
+private fun RefreshTokenRequest.toRaw(): RawRefreshTokenRequest = RawRefreshTokenRequest(refreshToken)

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import com.calvevik.android.model.state.INetworkState
 import com.calvevik.one.core.base.BaseApplication
 import com.calvevik.one.core.model.state.ConnectionType
+import com.calvevik.one.core.model.state.ConnectionType.Companion.toConnectionType
 
 /**
  * Starts as NONE until the first callback posts a value.
@@ -64,16 +65,16 @@ class NetworkStatus(private val context: Context) :
             super.onAvailable(network)
             // The Network argument is ignored. The type is re-read from the shared state, so it
             // reflects whatever connection remains.
-            val info = networkState.netWorkConnectionType
+            val info = networkState.getNetWorkConnectionType()
             // postValue because callbacks arrive off the main thread. Quick successive posts may
             // collapse into the latest value.
-            postValue(ConnectionType.toConnectionType(info))
+            postValue(info.toConnectionType())
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            val info = networkState.netWorkConnectionType
-            postValue(ConnectionType.toConnectionType(info))
+            val info = networkState.getNetWorkConnectionType()
+            postValue(info.toConnectionType())
         }
 
     }

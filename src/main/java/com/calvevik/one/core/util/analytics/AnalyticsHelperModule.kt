@@ -25,6 +25,7 @@ abstract class AnalyticsHelperModule {
         @SuppressLint("MissingPermission")
         @Provides
         @Singleton
+        @JvmName("providesFirebaseAnalytics\$core_release")
         internal fun providesFirebaseAnalytics(context: Context): FirebaseAnalytics =
             FirebaseAnalytics.getInstance(context)
     }

@@ -35,10 +35,10 @@ class DashboardRepository(
             token = "Bearer $token",
             unitId = unit?.unitId.toString(),
             request = DashboardMetricRequest(
-                date = MetricDateRange(dateFrom, dateTo),
-                aggregation = unit?.panel,
+                dateRange = MetricDateRange(dateFrom, dateTo),
+                panel = unit?.panel,
                 timeAggregation = period.timeAggregation,
-                testId = metric.testId
+                metric = metric.testId
             )
         )
 

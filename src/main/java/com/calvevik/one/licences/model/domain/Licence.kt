@@ -18,6 +18,5 @@ data class Licence(
     /**
      * The name doubles as the recycler identifier, so licences sharing a name share an identity.
      */
-    override val identifier: String
-        get() = name
+    override fun getIdentifier(): String = name
 }

@@ -9,15 +9,15 @@ import com.calvevik.one.core.model.persistence.entity.DownloadResultEntity
  */
 public fun HttpResult.toDownloadEntity(): DownloadResultEntity = with(this) {
     DownloadResultEntity(
-        startTimestampLocal = localDatetime,
-        startTimestampUtc = utcDatetime,
+        localDatetime = localDatetime,
+        utcDatetime = utcDatetime,
         target = target,
         duration = duration,
         success = success == 1 && failure == 0,
         bytesTransferred = bytesTransferred,
         throughput = throughput,
         threadCount = threadCount,
-        warmupBytes = warmupBytes,
-        warmupDuration = warmupDuration,
+        warmUpBytes = warmupBytes,
+        warmUpDuration = warmupDuration,
     )
 }

@@ -9,8 +9,8 @@ import com.calvevik.one.core.model.persistence.entity.LatencyResultEntity
  */
 public fun LatencyResult.toLatencyEntity(): LatencyResultEntity = with(this) {
     LatencyResultEntity(
-        startTimestampLocal = localDatetime,
-        startTimestampUtc = utcDatetime,
+        localDatetime = localDatetime,
+        utcDatetime = utcDatetime,
         target = target,
         duration = duration,
         success = success == 1 && failure == 0,

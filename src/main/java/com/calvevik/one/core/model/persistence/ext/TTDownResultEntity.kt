@@ -8,8 +8,8 @@ import com.calvevik.one.core.model.persistence.entity.TTDownloadResultEntity
  * list matches toTTUploadEntity, so change both together.
  */
 public fun TTDownloadResult.toTTDownloadEntity(): TTDownloadResultEntity = TTDownloadResultEntity(
-    startTimestampLocal = this.localDatetime,
-    startTimestampUtc = this.utcDatetime,
+    localDatetime = this.localDatetime,
+    utcDatetime = this.utcDatetime,
     unitId = this.unitId,
     target = this.target,
     address = this.address,
@@ -17,11 +17,11 @@ public fun TTDownloadResult.toTTDownloadEntity(): TTDownloadResultEntity = TTDow
     bytesTotal = this.bytesTotal,
     bytesSec = this.bytesSec,
     bytesSecInterval = this.bytesSecInterval,
-    warmupTime = this.warmupTime,
-    warmupBytes = this.warmupBytes,
+    warmUpTime = this.warmupTime,
+    warmUpBytes = this.warmupBytes,
     sequence = this.sequence,
     threads = this.threads,
-    tcpRetransmissions = this.tcpRetransmissions,
+    tcpRetransmission = this.tcpRetransmissions,
     ipVersion = this.ipVersion,
     success = this.isSuccess,
 )

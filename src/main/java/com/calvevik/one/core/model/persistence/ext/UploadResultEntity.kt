@@ -5,15 +5,15 @@ import com.calvevik.one.core.model.persistence.entity.UploadResultEntity
 
 public fun HttpResult.toUploadEntity(): UploadResultEntity = with(this) {
     UploadResultEntity(
-        startTimestampLocal = localDatetime,
-        startTimestampUtc = utcDatetime,
+        localDatetime = localDatetime,
+        utcDatetime = utcDatetime,
         target = target,
         duration = duration,
         success = success == 1 && failure == 0,
         bytesTransferred = bytesTransferred,
         throughput = throughput,
         threadCount = threadCount,
-        warmupBytes = warmupBytes,
-        warmupDuration = warmupDuration,
+        warmUpBytes = warmupBytes,
+        warmUpDuration = warmupDuration,
     )
 }

@@ -9,8 +9,8 @@ import com.calvevik.one.core.model.persistence.entity.WebGetResultEntity
  */
 public fun WebBrowsingResult.toWebGetEntity(): WebGetResultEntity = with(this) {
     WebGetResultEntity(
-        startTimestampLocal = localDatetime,
-        startTimestampUtc = utcDatetime,
+        localDatetime = localDatetime,
+        utcDatetime = utcDatetime,
         target = target,
         success = success == 1 && failure == 0,
         duration = duration,

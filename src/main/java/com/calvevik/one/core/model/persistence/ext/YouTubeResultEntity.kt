@@ -10,8 +10,8 @@ import com.calvevik.one.core.model.persistence.entity.YouTubeResultEntity
  */
 public fun YouTubeResult.toYouTubeEntity(): YouTubeResultEntity = with(this) {
     YouTubeResultEntity(
-        startTimestampLocal = localDateTime,
-        startTimestampUtc = utcDateTime,
+        localDatetime = localDateTime,
+        utcDatetime = utcDateTime,
         target = target,
         duration = duration,
         success = success == 1 && failure == 0,

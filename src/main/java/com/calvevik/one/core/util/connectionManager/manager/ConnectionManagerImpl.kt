@@ -92,7 +92,7 @@ class ConnectionManagerImpl(private val context: Context, private val sdk: SKSdk
             submission.tests?.latency?.connectionType == "wi-fi") {
             String.format(
                 context.getString(R.string.connection_type_wifi_placeholder),
-                networkState.ssid,
+                networkState.getSsid(),
             )
         } else {
             // Otherwise the label is the provider name plus the first download cell's generation,

@@ -51,22 +51,22 @@ class GetExportDateRangeUseCase(
         // separately for each, so the two can differ by a few milliseconds.
         dateRanges.add(
             DateSelectionUi(
-                id = R.string.start_date,
+                title = R.string.start_date,
                 type = DateSelectionType.TYPE_START,
-                selected = defaultDate,
-                displayValue = defaultDate.toFormattedString(),
-                minimumValue = timestampLimit,
-                maximumValue = System.currentTimeMillis(),
+                selectedDate = defaultDate,
+                formattedDate = defaultDate.toFormattedString(),
+                minDate = timestampLimit,
+                maxDate = System.currentTimeMillis(),
             )
         )
         dateRanges.add(
             DateSelectionUi(
-                id = R.string.end_date,
+                title = R.string.end_date,
                 type = DateSelectionType.TYPE_END,
-                selected = defaultDate,
-                displayValue = defaultDate.toFormattedString(),
-                minimumValue = timestampLimit,
-                maximumValue = System.currentTimeMillis(),
+                selectedDate = defaultDate,
+                formattedDate = defaultDate.toFormattedString(),
+                minDate = timestampLimit,
+                maxDate = System.currentTimeMillis(),
             )
         )
         return dateRanges

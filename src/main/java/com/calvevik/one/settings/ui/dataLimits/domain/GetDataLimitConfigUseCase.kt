@@ -41,8 +41,8 @@ internal class GetDataLimitConfigUseCase(
         map.add(
             DataLimitSelectionUi(
                 title = R.string.monthly_mobile_data_limit,
-                limits = availableLimits,
-                selected = availableLimits.firstOrNull { it.capValue == cachedConfig.dataCapValue }
+                dataCaps = availableLimits,
+                selectedDataCap = availableLimits.firstOrNull { it.capValue == cachedConfig.dataCapValue }
                     ?: DataCap.CAP_1GB
             )
         )
@@ -51,8 +51,8 @@ internal class GetDataLimitConfigUseCase(
         map.add(
             DaySelectionUi(
                 title = R.string.monthly_mobile_data_reset_day,
-                days = cachedConfig.dataCapResetDay.toDayOfMonthSuffix(),
-                value = cachedConfig.dataCapResetDay
+                selectedDayString = cachedConfig.dataCapResetDay.toDayOfMonthSuffix(),
+                selectedValue = cachedConfig.dataCapResetDay
             )
         )
 
@@ -61,7 +61,7 @@ internal class GetDataLimitConfigUseCase(
             ValueUi(
                 title = R.string.data_used_this_month,
                 value = context.getString(R.string.plaeholder_megabytes).format(
-                    cachedConfig.dataCapMonthlyUsage.convertBytesToMegabytes().localised(5)
+                    cachedConfig.dataCapMonthlyUsage.toDouble().convertBytesToMegabytes().localised(5)
                         .substringBefore(".")
                 )
             )
@@ -73,7 +73,7 @@ internal class GetDataLimitConfigUseCase(
             ValueUi(
                 title = R.string.total_data_usage,
                 value = context.getString(R.string.plaeholder_megabytes).format(
-                    cachedConfig.dataCapTotalUsage.convertBytesToMegabytes().localised(5)
+                    cachedConfig.dataCapTotalUsage.toDouble().convertBytesToMegabytes().localised(5)
                         .substringBefore(".")
                 )
             )

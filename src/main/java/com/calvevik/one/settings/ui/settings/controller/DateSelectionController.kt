@@ -37,7 +37,7 @@ class DateSelectionController : ConfigController {
                 val date = DateSelectionUi.Date(day, month + 1, year)
                 // formattedDate is rebuilt from the new date so the shown text matches the stored
                 // value.
-                listener.onConfigSet(dateSelectionUi.copy(date = date, formattedDate = date.toFormattedString()))
+                listener.onConfigSet(dateSelectionUi.copy(selectedDate = date, formattedDate = date.toFormattedString()))
             }
         val d = createDateDialog(context, dateSelectionUi.minDate, dateSelectionUi.maxDate, dateListener)
         d.show()}

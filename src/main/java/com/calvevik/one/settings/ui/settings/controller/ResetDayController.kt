@@ -25,8 +25,8 @@ class ResetDayController : ConfigController {
             val day = number + 1
             listener.onConfigSet(
                 dataLimitSelectionUi.copy(
-                    value = day,
-                    suffix = day.toDayOfMonthSuffix()
+                    selectedValue = day,
+                    selectedDayString = day.toDayOfMonthSuffix()
                 )
             )
         }

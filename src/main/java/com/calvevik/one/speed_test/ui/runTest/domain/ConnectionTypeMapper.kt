@@ -19,13 +19,13 @@ internal fun ConnectionType.toValidationEvent(): TestValidationEvent = when (thi
     // Wi-Fi fails validation, and the dialog asks the user to turn Wi-Fi off.
     TYPE_WIFI -> {
         TestValidationEvent(
-            testValidation = TestValidation.FAILED_WIFI_ENABLED,
-            dialogConfig = SkDialogConfig(
+            reason = TestValidation.FAILED_WIFI_ENABLED,
+            errorDialogConfig = SkDialogConfig(
                 icon = R.drawable.ic_wifi,
                 title = R.string.turn_off_wifi,
-                description = R.string.turn_off_wifi_copy,
-                positiveButtonText = R.string.go_to_settings,
-                negativeButtonText = R.string.cancel,
+                body = R.string.turn_off_wifi_copy,
+                primaryButtonText = R.string.go_to_settings,
+                secondaryButtonText = R.string.cancel,
             ),
         )
     }
@@ -33,25 +33,25 @@ internal fun ConnectionType.toValidationEvent(): TestValidationEvent = when (thi
     // data on.
     TYPE_NO_CONNECTION -> {
         TestValidationEvent(
-            testValidation = TestValidation.FAILED_MOBILE_DATA_DISABLED,
-            dialogConfig = SkDialogConfig(
+            reason = TestValidation.FAILED_MOBILE_DATA_DISABLED,
+            errorDialogConfig = SkDialogConfig(
                 icon = R.drawable.ic_mobiledata_off,
                 title = R.string.turn_on_mobile_data,
-                description = R.string.turn_on_mobile_data_copy,
-                positiveButtonText = R.string.go_to_settings,
-                negativeButtonText = R.string.cancel,
+                body = R.string.turn_on_mobile_data_copy,
+                primaryButtonText = R.string.go_to_settings,
+                secondaryButtonText = R.string.cancel,
             ),
         )
     }
     TYPE_AIRPLANE_MODE -> {
         TestValidationEvent(
-            testValidation = TestValidation.FAILED_AIRPLANE_MODE_ENABLED,
-            dialogConfig = SkDialogConfig(
+            reason = TestValidation.FAILED_AIRPLANE_MODE_ENABLED,
+            errorDialogConfig = SkDialogConfig(
                 icon = R.drawable.ic_airplane_mode_off,
                 title = R.string.turn_off_airplane_mode,
-                description = R.string.turn_off_airplane_mode_copy,
-                positiveButtonText = R.string.go_to_settings,
-                negativeButtonText = R.string.cancel,
+                body = R.string.turn_off_airplane_mode_copy,
+                primaryButtonText = R.string.go_to_settings,
+                secondaryButtonText = R.string.cancel,
             ),
         )
     }
@@ -60,8 +60,8 @@ internal fun ConnectionType.toValidationEvent(): TestValidationEvent = when (thi
     TYPE_MOBILE,
     TYPE_VPN -> {
         TestValidationEvent(
-            testValidation = TestValidation.SUCCESS,
-            dialogConfig = null,
+            reason = TestValidation.SUCCESS,
+            errorDialogConfig = null,
         )
     }
 }

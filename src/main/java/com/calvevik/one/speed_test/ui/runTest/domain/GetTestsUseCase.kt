@@ -46,7 +46,7 @@ internal class GetTestsUseCase {
         // LATENCY
         testList.add(LatencyTestUi(0, null, null, null, false, false))
         // RESULTS
-        testList.add(ResultInfoUi())
+        testList.add(ResultInfoUi(testId = null, connectionType = null))
         return testList
     }
 }

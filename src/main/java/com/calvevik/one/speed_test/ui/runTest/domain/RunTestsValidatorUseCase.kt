@@ -25,8 +25,8 @@ internal class RunTestsValidatorUseCase(
      */
     private fun successfulEvent(): TestValidationEvent {
         return TestValidationEvent(
-            testValidation = TestValidation.SUCCESS,
-            dialogConfig = null,
+            reason = TestValidation.SUCCESS,
+            errorDialogConfig = null,
         )
     }
 }

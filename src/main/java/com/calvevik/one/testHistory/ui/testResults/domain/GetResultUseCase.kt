@@ -37,26 +37,26 @@ class GetResultUseCase constructor(
 
         add(
             HttpTestUi(
-                testType = HttpTestType.DOWNLOAD,
-                titleResourceValue = R.string.download,
-                iconResourceValue = R.drawable.ic_down_arrow,
-                measurement = if (details.result.downloadSuccessful == true)
+                type = HttpTestType.DOWNLOAD,
+                title = R.string.download,
+                testIcon = R.drawable.ic_down_arrow,
+                value = if (details.result.downloadSuccessful == true)
                     details.result.download
                 else context.getString(R.string.failed_test),
-                standalone = false,
-                testRunning = false
+                error = false,
+                loading = false
             )
         )
         add(
             HttpTestUi(
-                testType = HttpTestType.UPLOAD,
-                titleResourceValue = R.string.upload,
-                iconResourceValue = R.drawable.ic_up_arrow,
-                measurement = if (details.result.uploadSuccessful == true)
+                type = HttpTestType.UPLOAD,
+                title = R.string.upload,
+                testIcon = R.drawable.ic_up_arrow,
+                value = if (details.result.uploadSuccessful == true)
                     details.result.upload
                 else context.getString(R.string.failed_test),
-                standalone = false,
-                testRunning = false
+                error = false,
+                loading = false
             )
         )
         // One latency flag decides latency, packet loss and jitter together; a failed run shows
@@ -64,7 +64,7 @@ class GetResultUseCase constructor(
         add(
             LatencyTestUi(
                 0,
-                measurement = if (details.result.latencySuccessful == true)
+                latency = if (details.result.latencySuccessful == true)
                     details.result.latency
                 else context.getString(R.string.failed_test),
                 packetLoss = if (details.result.latencySuccessful == true)
@@ -73,8 +73,8 @@ class GetResultUseCase constructor(
                 jitter = if (details.result.latencySuccessful == true)
                     details.result.jitter
                 else context.getString(R.string.failed_test),
-                standalone = false,
-                testRunning = false
+                error = false,
+                loading = false
             )
         )
 

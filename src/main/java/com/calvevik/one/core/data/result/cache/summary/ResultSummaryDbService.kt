@@ -4,7 +4,7 @@ import com.calvevik.one.core.data.db.AppDatabase
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-internal class ResultSummaryDbService(
+class ResultSummaryDbService(
         private val db: AppDatabase
 ) {
 

@@ -14,7 +14,7 @@ fun DataCapConfiguration.toUpdatedConfig(
     val dataLimitSelectionUi = configItems.filterIsInstance<DataLimitSelectionUi>().firstOrNull()
     val daySelectionUi = configItems.filterIsInstance<DaySelectionUi>().firstOrNull()
     return copy(
-        offState = enabled,
+        dataCapEnabled = enabled,
         dataCapValue = dataLimitSelectionUi?.selectedDataCap?.capValue ?: dataCapValue,
         dataCapResetDay = daySelectionUi?.selectedValue ?: dataCapResetDay
     )

@@ -11,6 +11,6 @@ fun ResultSummaryEntity.toUiModel(context: Context, dateTimeHelper: DateTimeHelp
     // A null testId still produces a label, using the unavailable string; a null timestamp leaves
     // dateTimeCopy null.
     val testIdCopy = context.getString(R.string.test_history_placeholder).format(testId ?: context.getString(R.string.unavailable))
-    val dateTimeCopy = timestamp?.let { dateTimeHelper.parseDateString(it, dateTimeHelper.dateTimeFormatByLocale) }
+    val dateTimeCopy = timestamp?.let { dateTimeHelper.parseDateString(it, dateTimeHelper.getDateTimeFormatByLocale()) }
     return TestHistoryUi(id, testIdCopy, dateTimeCopy)
 }
