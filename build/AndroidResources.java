@@ -1,4 +1,5 @@
 import java.io.*;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.nio.file.attribute.BasicFileAttributes;
@@ -16,13 +17,16 @@ import javax.tools.*;
  * 2. Unzips each AAR, puts its classes into target/android/classes for kotlinc and into
  *    target/classes for javac and the tests (test AARs into target/test-classes),
  *    and rewrites the aapt2-only forms of its res for aapt v1.
- * 3. Runs aapt once over src/main/res and the AARs' res into target/android/resources.ap_, and
+ * 3. Builds target/android/android-sup/android-sup.apk, the framework resources that Debian's
+ *    framework-res.apk (API 29) lacks, from the android-all jar's android.R (ids only).
+ * 4. Runs aapt once over src/main/res and the AARs' res into target/android/resources.ap_, and
  *    writes R for the app package, the extra app packages and every AAR package, compiled into
  *    target/classes.
- * Args: basedir package extraPackages(a:b:c) excludes(comma or newline separated) aars-main aars-test
+ * Args: basedir package extraPackages(a:b:c) excludes(comma or newline separated) aars-main aars-test android-all-jar
  */
 public class AndroidResources {
   static Path base, target, classes, testClasses, android;
+  static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
 
   public static void main(String[] a) throws Exception {
     base = Paths.get(a[0]).toAbsolutePath();
@@ -35,11 +39,12 @@ public class AndroidResources {
     List<String> excludes = split(a[3], "[,\\s]+");
     List<Path> aarsMain = readList(Paths.get(a[4]));
     List<Path> aarsTest = readList(Paths.get(a[5]));
+    Path androidAll = Paths.get(a[6]);
     aarsTest.removeAll(aarsMain);
 
     syncSources(excludes);
 
-    String fp = fingerprint(aarsMain, aarsTest, pkg, extra);
+    String fp = fingerprint(aarsMain, aarsTest, pkg, extra, androidAll);
     Path stamp = android.resolve("fingerprint");
     if (Files.exists(stamp) && Files.readString(stamp).equals(fp)
         && Files.exists(classes.resolve(pkg.replace('.', '/') + "/R.class"))) {
@@ -55,6 +60,7 @@ public class AndroidResources {
     deleteTree(libClasses);
     for (Path aar : aarsMain) explode(aar, libClasses, resDirs, aarPackages);
     for (Path aar : aarsTest) explode(aar, testClasses, null, null);
+    Path sup = frameworkSupplement(androidAll);
 
     Path gen = target.resolve("generated-sources/r");
     deleteTree(gen);
@@ -63,7 +69,7 @@ public class AndroidResources {
         "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
         "-J", android.resolve("aapt-r").toString(), "-F", android.resolve("resources.ap_").toString(),
         "--output-text-symbols", android.toString(),
-        "-I", "/usr/share/android-framework-res/framework-res.apk", "--non-constant-id"));
+        "-I", FRAMEWORK_RES, "-I", sup.toString(), "--non-constant-id"));
     if (Files.isDirectory(base.resolve("src/main/assets"))) {
       cmd.add("-A");
       cmd.add(base.resolve("src/main/assets").toString());
@@ -154,9 +160,9 @@ public class AndroidResources {
     }
   }
 
-  static String fingerprint(List<Path> main, List<Path> test, String pkg, List<String> extra) throws Exception {
+  static String fingerprint(List<Path> main, List<Path> test, String pkg, List<String> extra, Path androidAll) throws Exception {
     MessageDigest md = MessageDigest.getInstance("SHA-256");
-    md.update((main + "|" + test + "|" + pkg + "|" + extra).getBytes(StandardCharsets.UTF_8));
+    md.update((main + "|" + test + "|" + pkg + "|" + extra + "|" + androidAll).getBytes(StandardCharsets.UTF_8));
     for (String dir : List.of("src/main/res", "src/main/assets", "src/main/AndroidManifest.xml", "build/AndroidResources.java")) {
       Path d = base.resolve(dir);
       if (!Files.exists(d)) continue;
@@ -168,6 +174,59 @@ public class AndroidResources {
       }
     }
     return HexFormat.of().formatHex(md.digest());
+  }
+
+  /**
+   * The public framework resources of android-all's android.R that framework-res.apk lacks, with
+   * their ids, as a package named android: a second -I lets aapt link e.g. android:lStar (API 31).
+   * Only the ids matter; at run time Robolectric's framework supplies the values. An id whose type
+   * byte differs from framework-res's own for that type (a flagged API) is skipped.
+   */
+  static Path frameworkSupplement(Path androidAll) throws Exception {
+    Map<String, Integer> typeIds = new HashMap<>();
+    Set<String> known = new HashSet<>();
+    Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK_RES).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+    Pattern spec = Pattern.compile("spec resource 0x([0-9a-f]{8}) android:([^/]+)/([^:]+):");
+    try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+      for (String l; (l = r.readLine()) != null; ) {
+        Matcher m = spec.matcher(l);
+        if (!m.find()) continue;
+        typeIds.put(m.group(2), Integer.parseInt(m.group(1).substring(2, 4), 16));
+        known.add(m.group(2) + "/" + m.group(3));
+      }
+    }
+    if (p.waitFor() != 0 || typeIds.isEmpty()) throw new IllegalStateException("aapt dump of " + FRAMEWORK_RES + " failed");
+    Map<String, String> values = Map.of("attr", "<attr name=\"%s\"/>", "id", "<item type=\"id\" name=\"%s\"/>",
+        "string", "<string name=\"%s\"></string>", "color", "<color name=\"%s\">#00000000</color>",
+        "dimen", "<dimen name=\"%s\">0dp</dimen>", "bool", "<bool name=\"%s\">false</bool>",
+        "integer", "<integer name=\"%s\">0</integer>", "drawable", "<drawable name=\"%s\">#00000000</drawable>");
+    StringBuilder pub = new StringBuilder("<resources>\n"), def = new StringBuilder("<resources>\n");
+    int n = 0;
+    try (URLClassLoader cl = new URLClassLoader(new java.net.URL[] {androidAll.toUri().toURL()}, null)) {
+      for (String type : List.of("attr", "id", "string", "color", "dimen", "bool", "integer", "drawable")) {
+        Class<?> c = Class.forName("android.R$" + type, false, cl);
+        for (java.lang.reflect.Field f : c.getFields()) {
+          if (f.getType() != int.class || !java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+          String name = f.getName();
+          int id = f.getInt(null);
+          if (known.contains(type + "/" + name) || !typeIds.containsKey(type) || (id >>> 16 & 0xff) != typeIds.get(type)) continue;
+          pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
+          def.append("  ").append(String.format(values.get(type), name)).append('\n');
+          n++;
+        }
+      }
+    }
+    Path dir = android.resolve("android-sup");
+    deleteTree(dir);
+    Files.createDirectories(dir.resolve("res/values"));
+    Files.writeString(dir.resolve("res/values/public.xml"), pub.append("</resources>\n"));
+    Files.writeString(dir.resolve("res/values/values.xml"), def.append("</resources>\n"));
+    Files.writeString(dir.resolve("AndroidManifest.xml"), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>\n");
+    Path apk = dir.resolve("android-sup.apk");
+    run(List.of("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(),
+        "-S", dir.resolve("res").toString(), "-F", apk.toString()));
+    System.out.println("android-sup: " + n + " framework resources from " + androidAll.getFileName());
+    return apk;
   }
 
   static void explode(Path aar, Path classOut, List<Path> resDirs, Map<String, Path> packages) throws IOException {
