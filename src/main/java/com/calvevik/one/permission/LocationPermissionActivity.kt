@@ -22,7 +22,7 @@ class LocationPermissionActivity : BaseActivity() {
         factoryProducer = {
             val state = ILocationPermissionState.getInstance(this)
             LocationPermissionViewModelFactory(
-                iLocationPermissionState = state,
+                locationPermissionState = state,
                 screenName = screenName
             )
         }
@@ -99,11 +99,11 @@ class LocationPermissionActivity : BaseActivity() {
      * sees the current grants.
      */
     private fun checkPermissions() {
-        val locationPermissionState = permissionStatus(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationPermissionState = permissionStatus(Manifest.permission.ACCESS_FINE_LOCATION)
         val backgroundLocationPermissionState = backgroundLocationPermission.status
         viewModelPermission.checkPermission(
             permission = locationPermissionState,
-            backgroundPermission = backgroundLocationPermissionState
+            backgroundLocationPermission = backgroundLocationPermissionState
         )
     }
 
@@ -122,7 +122,7 @@ class LocationPermissionActivity : BaseActivity() {
         ShowLocationPermissionRequestObserver(
             locationPermissionRequestHelper = ILocationPermissionRequestHelper.newInstance(this),
             onPermissionRequestShown = { viewModelPermission.onPermissionRequestShown() },
-            onBackgroundPermissionRequestShown = { viewModelPermission.onBackgroundPermissionRequestShown() }
+            onBackGroundPermissionRequestShown = { viewModelPermission.onBackgroundPermissionRequestShown() }
         )
 
     override fun onRequestPermissionsResult(

@@ -132,7 +132,7 @@ class LocationPermissionViewModel(
     }
 
     fun onPermissionRequestResult(
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         // Pairs entries by index, so a grantResults array shorter than permissions throws. A

@@ -44,7 +44,6 @@ class PhonePermissionActivity : Hilt_PhonePermissionActivity() {
      */
     private fun checkPermissions() {
         val phonePerm = permissionStatus(
-                context = this,
                 permission = Manifest.permission.READ_PHONE_STATE)
 
         viewModelPermission.checkPermission(permission = phonePerm)

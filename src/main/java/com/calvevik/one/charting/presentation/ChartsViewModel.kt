@@ -33,7 +33,7 @@ class ChartsViewModel(private val repository: ResultRepository) : BaseViewModel(
 
         // One name is added per result, in order, so duplicates are kept; a null result posts
         // empty lists for both connections and data.
-        resultList?.forEach { connectionsList.add(it.connectionName) }
+        resultList?.forEach { (connectionsList as MutableList<String?>).add(it.connectionName) }
         _connections.postValue(connectionsList)
         _data.postValue(resultList ?: emptyList())
     }

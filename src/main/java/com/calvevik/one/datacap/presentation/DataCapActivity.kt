@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode
 @SuppressLint("Registered")
 @AndroidEntryPoint
 class DataCapActivity :
-    BaseActivity(),
+    Hilt_DataCapActivity(),
     DataCapHeaderView.Listener,
     DataCapPanelView.Listener,
     ResetHeaderView.Listener,
@@ -75,7 +75,7 @@ class DataCapActivity :
      */
     private fun configurationObserver() = Observer<DataCapConfiguration> { configuration ->
         configuration?.let {
-            dataCapStore?.putConfiguration(configuration = it)
+            dataCapStore?.putConfiguration(input = it)
         }
     }
 
@@ -150,8 +150,8 @@ class DataCapActivity :
         binding.dataCapPanel.bind(dataCap = model.dataCap)
         binding.resetDayHeader.bind(resetDay = model.resetDay)
         binding.resetPanel.bind(resetDay = model.resetDay)
-        binding.monthlyUsageView.bind(usage = model.monthlyUsage?.convertBytesToMegabytes()?.localised(5).toString())
-        binding.totalUsageView.bind(usage = model.totalUsage?.convertBytesToMegabytes()?.localised(5).toString())
+        binding.monthlyUsageView.bind(value = model.monthlyUsage?.toDouble()?.convertBytesToMegabytes()?.localised(5).toString())
+        binding.totalUsageView.bind(value = model.totalUsage?.toDouble()?.convertBytesToMegabytes()?.localised(5).toString())
     }
 
     // DataCapHeaderView.Listener, DataCapPanelView.Listener

@@ -61,7 +61,7 @@ class DefinitionsActivity : Hilt_DefinitionsActivity() {
             setNavigationIcon(R.drawable.ic_arrow_back)
             // The toolbar arrow behaves the same as the system back action.
             setNavigationOnClickListener { onBackPressed() }
-            correctFont(this, "fonts/Roboto-Medium.ttf")
+            correctFont("fonts/Roboto-Medium.ttf")
 
         }
 

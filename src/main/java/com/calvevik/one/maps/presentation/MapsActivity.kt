@@ -191,7 +191,7 @@ internal class MapsActivity : BaseActivity(), ResultAdapter.Listener {
     private fun checkPermissions() {
         viewModelPermission.checkPermission(
             this.permissionStatus(ACCESS_FINE_LOCATION),
-            backgroundLocationPermission.getStatus()
+            backgroundLocationPermission.status
         )
     }
 

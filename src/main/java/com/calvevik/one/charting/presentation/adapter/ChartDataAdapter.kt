@@ -71,7 +71,7 @@ internal class ChartDataAdapter(private val context: Context?, private val resul
                 }
             }
         } else {
-            holder.isRecyclable = true
+            holder.setIsRecyclable(true)
         }
     }
 

@@ -46,11 +46,11 @@ class BarChartFragment : BaseChartFragment() {
         labels = when (period) {
             Period.DAY -> resources.getStringArray(R.array.timesOfDay).toList()
             // DAY_OF_WEEK values run from 1 to 7, so 1 is subtracted to index the array.
-            Period.WEEK -> getLabelValues(calendar, Calendar.DAY_OF_WEEK, Calendar.SATURDAY, -1).reversed()
+            Period.WEEK -> calendar.getLabelValues(Calendar.DAY_OF_WEEK, Calendar.SATURDAY, -1).reversed()
                 .map { resources.getStringArray(R.array.daysOfWeek)[it-1] }
-            Period.MONTH -> getLabelValues(calendar, Calendar.DAY_OF_MONTH, 8, -4).reversed().map { "$it" }
+            Period.MONTH -> calendar.getLabelValues(Calendar.DAY_OF_MONTH, 8, -4).reversed().map { "$it" }
             // Calendar.MONTH is 0-based, so it indexes monthsOfYear directly.
-            Period.YEAR -> getLabelValues(calendar, Calendar.MONTH, 12, -1).reversed().map { resources.getStringArray(R.array.monthsOfYear)[it] }
+            Period.YEAR -> calendar.getLabelValues(Calendar.MONTH, 12, -1).reversed().map { resources.getStringArray(R.array.monthsOfYear)[it] }
             else -> listOf()
         }
 
@@ -73,7 +73,7 @@ class BarChartFragment : BaseChartFragment() {
         }
 
         average = if (!values.isNullOrEmpty()) (totalAverage/values.size) else 0f
-        binding.averageValue.text = average.localised(3)
+        binding.averageValue.text = average.toDouble().localised(3)
     }
 
     private fun getBarEntriesByAverageValue(sortedValues: Array<out List<ResultEntity>>, transform: (ResultEntity) -> Double?): List<BarEntry> {
@@ -230,7 +230,7 @@ class BarChartFragment : BaseChartFragment() {
     private fun sortIntoTimeRanges(data: List<ResultEntity>?, field: Int, numberOfSteps: Int, stepWidth: Int): Array<out List<ResultEntity>> {
         val finalList: Array<MutableList<ResultEntity>> = Array(numberOfSteps) { mutableListOf() }
         val calendar: Calendar = Calendar.getInstance()
-        val timeRanges: Array<LongProgression> = getTimeRanges(calendar, field, numberOfSteps, stepWidth)
+        val timeRanges: Array<LongProgression> = calendar.getTimeRanges(field, numberOfSteps, stepWidth)
 
         data?.forEach {
             val dateTime: DateTime = DateTime(it.localDatetime)
@@ -361,7 +361,7 @@ class BarChartFragment : BaseChartFragment() {
 
         override fun getFormattedValue(value: Float): String {
             // Zero-height bars get no value label.
-            return if (value > 0) value.localised(3) else ""
+            return if (value > 0) value.toDouble().localised(3) else ""
         }
     }
 

@@ -151,7 +151,7 @@ class PieChartFragment : BaseChartFragment() {
             // Clearing the selection removes all highlights in the list.
             override fun onNothingSelected() {
                 resultAdapter?.also {
-                    it.highlightItems(items = mutableListOf())
+                    it.highlightItems(resultEntriesToHighlight = mutableListOf())
                 }
                 resultAdapter?.notifyDataSetChanged()
             }
@@ -216,7 +216,7 @@ class PieChartFragment : BaseChartFragment() {
             // HD, HD and one other value give HD 66.67%, so the slices can sum to less than 100.
             val percentage = (it.first * 100.0F) / results.size
             val label = resources.getString(StreamingQuality.valueOf(it.second).labelResId)
-            val percent = percentage.localised(3)
+            val percent = percentage.toDouble().localised(3)
             val entry = PieEntry(
                 (it.first * 100.0F / results.size),
                 resources.getString(

@@ -39,25 +39,25 @@ class EntityMapper(private val deviceState: IDeviceState, private val gson: Gson
      * device when the test ran.
      */
     suspend fun toExportDTO(entity: ResultEntity) = coroutineScope {
-        val deviceInfo = deviceState.getDeviceInformation(false)
+        val deviceInfo = deviceState.getDeviceInformation(false, null, null)
 
         val testResults = gson.fromJson(entity.testResultsString, TestResults::class.java)
         sanitizeData(testResults).let { sanitizedResults ->
 
             ExportDTO(
-                utcDatetime = entity.utcDatetime,
+                utcDateTime = entity.utcDatetime,
 
                 carrierName = deviceInfo.carrierName,
                 isoCountryCode = deviceInfo.isoCountryCode,
                 mobileCountryCode = deviceInfo.mobileCountryCode,
                 mobileNetworkCode = deviceInfo.mobileNetworkCode,
-                osVersion = deviceInfo.operatingSystemVersion,
+                operatingSystemVersion = deviceInfo.operatingSystemVersion,
                 manufacturer = deviceInfo.manufacturer,
                 model = deviceInfo.model,
-                appVersion = deviceState.applicationVersion,
+                applicationVersion = deviceState.applicationVersion,
                 submissionType = if (entity.isScheduled) SUBMISSION_TYPE_SCHEDULED else SUBMISSION_TYPE_MANUAL,
 
-                testResults = sanitizedResults
+                results = sanitizedResults
             )
         }
     }

@@ -38,7 +38,7 @@ class CustomClusterRenderer(
         // Super runs first so the icon set below replaces the default one; a null icon keeps the
         // default marker.
         super.onBeforeClusterItemRendered(item, markerOptions)
-        item.icon?.let { markerOptions.icon(generateBitmapDescriptorFromInt(it, context)) }
+        item.icon?.let { markerOptions.icon(it.generateBitmapDescriptorFromInt(context)) }
         markerOptions.visible(true)
     }
 }
