@@ -49,8 +49,8 @@ class MapsViewModel(
                     }
 
                 val header = HeaderItem(
-                    connectionType = connectionType,
-                    connectionName = connectionName
+                    type = connectionType,
+                    label = connectionName
                 )
                 result.add(header)
 

@@ -23,13 +23,13 @@ class ResultsViewModel(private val repository: ResultRepository?) : BaseViewMode
     private val _results = MutableLiveData<List<IListItem>>()
     private var currentAspect = Aspect.ALL
 
-    private suspend fun digestMap(input: Map<String, List<ResultEntity?>>) {
+    private suspend fun digestMap(input: Map<out String?, List<ResultEntity?>>) {
         coroutineScope {
             val data: MutableList<IListItem> = mutableListOf()
             // Each key adds one header followed by its entries, in the map's iteration order. An
             // empty map posts an empty list.
             input.keys.forEach { it ->
-                val header = HeaderItem(aspect = currentAspect, title = it)
+                val header = HeaderItem(type = currentAspect, label = it)
                 data.add(header)
                 input[it]?.forEach {
                     // Any other connection type, including a null entry, gets the wifi marker.
@@ -38,10 +38,10 @@ class ResultsViewModel(private val repository: ResultRepository?) : BaseViewMode
 
                     val item = ResultItem(
                         id = it?.id,
-                        serverId = it?.serverId,
-                        datetime = DateTime(it?.localDatetime).toDate().time,
+                        testId = it?.serverId,
+                        dateTime = DateTime(it?.localDatetime).toDate().time,
                         isScheduled = it?.isScheduled ?: false,
-                        iconRes = icon
+                        icon = icon
                     )
                     data.add(item)
                 }
@@ -78,6 +78,8 @@ class ResultsViewModel(private val repository: ResultRepository?) : BaseViewMode
 
                     }
                 }
+
+                Aspect.ETHERNET -> repository?.loadAllRequisiteByAspect(Aspect.ETHERNET)?.groupBy { it.connectionName }?.let { digestMap(it) }
 
                 Aspect.ALL -> {
                     val dateFormat = DateTimeFormat

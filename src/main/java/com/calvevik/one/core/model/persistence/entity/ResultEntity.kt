@@ -34,4 +34,7 @@ data class ResultEntity(
     var isScheduled: Boolean = false
     var provider: String? = null
     var server: String? = null
+
+    /** A result with a location can be shown on the map. */
+    fun isValid(): Boolean = latitude != null && longitude != null
 }
