@@ -40,7 +40,7 @@ class ExecutorViewModelFactory(
         return ExecutorViewModel(
             firebaseRemoteConfig = firebaseRemoteConfig,
             executorConfiguration = executorConfiguration,
-            remoteScheduleConfiguration = remoteScheduleConfiguration,
+            scheduleConfiguration = remoteScheduleConfiguration,
             serverSelection = serverSelection,
             ispInteractor = ispInteractor,
             agent = agent,

@@ -182,13 +182,13 @@ class ExecutorActivity :
 
         val factory =
             ExecutorViewModelFactory(
-                remoteConfig = remoteConfig,
+                firebaseRemoteConfig = remoteConfig,
                 executorConfiguration = executorConfiguration,
                 remoteScheduleConfiguration = remoteScheduleConfiguration,
                 serverSelection = serverSelection,
                 ispInteractor = ispInteractor,
-                sdkTestAgent = sdkTestAgent,
-                resultRepository = repository,
+                agent = sdkTestAgent,
+                repository = repository,
                 connectionType = connectionType,
                 connectionName = connectionName,
                 ispName = ispName,
@@ -355,7 +355,7 @@ class ExecutorActivity :
                 // Reached when connected, or when failover is unsupported. In the unsupported,
                 // disconnected case it ends in the error panel below.
                 if (networkState.isConnected()) {
-                    when (networkState.netWorkConnectionType) {
+                    when (networkState.getNetWorkConnectionType()) {
                         ConnectivityManager.TYPE_WIFI -> {
                             this.connectionType = ConnectionType.WIFI
                             this.connectionName = networkState.getSsid()
@@ -1003,7 +1003,7 @@ class ExecutorActivity :
             updateCellularBearer()
             this.startTests()
         } else if (networkState.isConnected() &&
-            networkState.netWorkConnectionType == ConnectivityManager.TYPE_WIFI
+            networkState.getNetWorkConnectionType() == ConnectivityManager.TYPE_WIFI
         ) {
             connectionType = ConnectionType.WIFI
             connectionName = networkState.getSsid()
@@ -1018,7 +1018,7 @@ class ExecutorActivity :
             model.updateConnection(connectionType, connectionName)
             this.refreshWifiResults()
         } else if (networkState.isConnected() &&
-            networkState.netWorkConnectionType == ConnectivityManager.TYPE_ETHERNET
+            networkState.getNetWorkConnectionType() == ConnectivityManager.TYPE_ETHERNET
         ) {
             connectionType = ConnectionType.ETHERNET
             connectionName = getString(ConnectionType.ETHERNET.labelResId)
@@ -1060,7 +1060,7 @@ class ExecutorActivity :
      * the tests restart.
      */
     private suspend fun networkAlertAction() {
-        when (networkState.netWorkConnectionType) {
+        when (networkState.getNetWorkConnectionType()) {
             ConnectivityManager.TYPE_WIFI -> {
                 connectionType = ConnectionType.WIFI
                 connectionName = networkState.getSsid()

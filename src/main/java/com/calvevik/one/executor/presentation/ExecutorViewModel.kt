@@ -226,17 +226,17 @@ class ExecutorViewModel(
         val webget_config = scheduleConfiguration?.webGet()
         // An include flag always enables its test. The remote schedule's enabled flag only counts
         // when include_test_toggles is false.
-        val webget = if (include_webget || (!testToggles && webget_config?.enabled == true)) { WebGetModule.getInstance() } else { null }
+        val webget = if (include_webget || (!testToggles && webget_config?.enabled == true)) { WebGetModule.instance } else { null }
 
         val youtube_config = scheduleConfiguration?.youTube()
-        val youtube = if (include_youtube || (!testToggles && youtube_config?.enabled == true)) { YouTubeModule.getInstance() } else { null }
+        val youtube = if (include_youtube || (!testToggles && youtube_config?.enabled == true)) { YouTubeModule.instance } else { null }
 
         val latency_config = scheduleConfiguration?.latency()
-        val latency = if (include_latency || (!testToggles && latency_config?.enabled == true)) { PerformanceModule.getInstance() } else { null }
+        val latency = if (include_latency || (!testToggles && latency_config?.enabled == true)) { PerformanceModule.instance } else { null }
 
         val download_config = scheduleConfiguration?.download()
         val upload_config = scheduleConfiguration?.upload()
-        val http = if (include_download || include_upload || (!testToggles && (download_config?.enabled == true || upload_config?.enabled == true))) { HttpModule.getInstance() } else { null }
+        val http = if (include_download || include_upload || (!testToggles && (download_config?.enabled == true || upload_config?.enabled == true))) { HttpModule.instance } else { null }
 
         // Tests are added in the order download, upload, latency, web browsing, streaming.
         if (include_download || (!testToggles && download_config?.enabled == true)) {

@@ -298,10 +298,10 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     private fun navigateToExecutorActivity(
-        connectionType: ConnectionType,
-        ispName: String,
+        connectionType: ConnectionType?,
+        ispName: String?,
         executorConfiguration: ExecutorConfiguration,
-        remoteScheduleConfiguration: RemoteScheduleConfiguration
+        remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
         val intent = Intent(this, ExecutorActivity::class.java)
         intent.putExtra("executor::panel::id", 293)
@@ -482,7 +482,7 @@ class MainActivity : Hilt_MainActivity(),
 
         // get locationActivityPermissionStatus for ACCESS_FINE_LOCATION
         val locationActivityPermissionStatus =
-            permissionStatus(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            permissionStatus(Manifest.permission.ACCESS_FINE_LOCATION)
         // get locationActivityBackgroundPermissionStatus for location in the background
         val locationActivityBackgroundPermissionStatus = backgroundLocationPermission.status
 
@@ -494,7 +494,7 @@ class MainActivity : Hilt_MainActivity(),
             )
         ) {
             viewModelPhonePermission.checkPermission(
-                permissionStatus(this, Manifest.permission.READ_PHONE_STATE)
+                permissionStatus(Manifest.permission.READ_PHONE_STATE)
             )
         }
     }
@@ -625,9 +625,9 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     override fun initialiseTestSequence(
-        connectionType: ConnectionType,
-        ispName: String,
-        remoteScheduleConfiguration: RemoteScheduleConfiguration
+        connectionType: ConnectionType?,
+        ispName: String?,
+        remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
 
         // let's check for updates

@@ -87,12 +87,12 @@ class SchedulerConfigurationViewModel internal constructor(
      * one.
      */
     fun setChargingConstraint(charging: Boolean) {
-        configuration = configuration.copy(charging = charging)
+        configuration = configuration.copy(waitForCharge = charging)
         _schedulerConfiguration.postValue(configuration)
     }
 
     fun setIdleConstraint(idle: Boolean) {
-        configuration = configuration.copy(idle = idle)
+        configuration = configuration.copy(waitForIdle = idle)
         _schedulerConfiguration.postValue(configuration)
     }
 
