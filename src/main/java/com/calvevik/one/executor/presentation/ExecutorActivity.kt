@@ -211,7 +211,7 @@ class ExecutorActivity :
         model.isp.observe(this, ispObserver())
         // The wake lock and screen lock are taken before the run starts and released on error,
         // cancel or completion.
-        wakeLock = wakeLock(this)
+        wakeLock = wakeLock()
         window?.screenLock(true)
         launch {
             model.initialise()
@@ -823,7 +823,7 @@ class ExecutorActivity :
         // panel and starts nothing.
         binding.alertDelegate.initialiseDataUsagePanel(
             dataCapConfiguration.dataCapMonthlyUsage,
-            convertBytesToMegabytes(dataCapValue).toInt(),
+            dataCapValue.toDouble().convertBytesToMegabytes().toInt(),
             {
                 launch {
                     dataUsageAction()
@@ -906,7 +906,7 @@ class ExecutorActivity :
     private fun startTests() {
         binding.progressContainer.visibility = View.VISIBLE
         binding.buttonContainer.visibility = View.GONE
-        wakeLock = wakeLock(this)
+        wakeLock = wakeLock()
         window?.screenLock(true)
         // Old values are cleared before the model reinitialises, so no result from the previous
         // run stays on screen.

@@ -266,7 +266,7 @@ class ExecutorViewModel(
             if (url != null && youtube_config != null) {
                 // The throughput lambda is read when streaming runs, not now, so it sees the value
                 // stored by onComplete for DOWNLOAD.
-                youtube?.streaming(YouTubeModule.properties(url,  millisToSeconds(youtube_config.maximumTime) ?: DEFAULT_YT_MAX_TIME_SEC, millisToSeconds(youtube_config.range) ?: DEFAULT_YT_RANGE, millisToSeconds(youtube_config.maximumTimeConclusion) ?: DEFAULT_YT_MAX_TIME_CONCLUSION_SEC, { downloadThroughput }, false))?.let { schema.add(it) }
+                youtube?.streaming(YouTubeModule.properties(url,  youtube_config.maximumTime.millisToSeconds() ?: DEFAULT_YT_MAX_TIME_SEC, youtube_config.range.millisToSeconds() ?: DEFAULT_YT_RANGE, youtube_config.maximumTimeConclusion.millisToSeconds() ?: DEFAULT_YT_MAX_TIME_CONCLUSION_SEC, { downloadThroughput }, false))?.let { schema.add(it) }
             }
         }
 

@@ -648,16 +648,16 @@ class MainActivity : Hilt_MainActivity(),
          *  would be available in this state and if not present alert
          */
         if (failOver == true && connectionType === ConnectionType.NONE) {
-            if (networkState.isAirplaneModeEnabled == true) {
+            if (networkState.getIsAirplaneModeEnabled() == true) {
                 showNetworkStatusAlert(
                     getString(R.string.airplane_title),
                     getString(R.string.device_in_airplane_mode)
                 )
             } else {
-                val mobileEnabled = networkState.isMobileDataEnabled
+                val mobileEnabled = networkState.getIsMobileDataEnabled()
 
                 if (mobileEnabled == false) {
-                    val wifiEnabled = networkState.isWifiEnabled
+                    val wifiEnabled = networkState.getIsWifiEnabled()
                     if (wifiEnabled == false) {
                         showNetworkStatusAlert(
                             getString(R.string.mobile_data_and_wifi_title),
@@ -698,11 +698,11 @@ class MainActivity : Hilt_MainActivity(),
                 val dataCap = DataCap.fromValue(dataCapConfig.dataCapValue)
 
                 when (dataCap) {
-                    DataCap.CAP_100MB, DataCap.CAP_200MB, DataCap.CAP_500MB, DataCap.CAP_1000MB -> {
+                    DataCap.CAP_100MB, DataCap.CAP_200MB, DataCap.CAP_500MB, DataCap.CAP_1000MB, DataCap.CAP_1GB, DataCap.CAP_5GB, DataCap.CAP_10GB -> {
 
                         binding.alertDelegate.initialiseDataUsagePanel(
                             dataCapConfig.dataCapMonthlyUsage,
-                            convertBytesToMegabytes(dataCapConfig.dataCapValue).toInt(),
+                            dataCapConfig.dataCapValue.toDouble().convertBytesToMegabytes().toInt(),
                             {
                                 launch {
                                     binding.alertDelegate.togglePanel(200, false)
