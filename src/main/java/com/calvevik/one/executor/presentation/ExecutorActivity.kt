@@ -433,7 +433,7 @@ class ExecutorActivity :
     }
 
     private fun ispObserver() =
-        Observer<String> {
+        Observer<String?> {
             // A missing ISP arrives either as null/empty or as the literal string "null"; both
             // show the not-connected label.
             if (it.isNullOrEmpty() || it.contentEquals("null")) {
@@ -893,7 +893,7 @@ class ExecutorActivity :
         }
 
     private val testIdObserver =
-        Observer<String> {
+        Observer<String?> {
             launch {
                 onTestId(it)
             }
