@@ -182,13 +182,13 @@ class ExecutorActivity :
 
         val factory =
             ExecutorViewModelFactory(
-                remoteConfig = remoteConfig,
+                firebaseRemoteConfig = remoteConfig,
                 executorConfiguration = executorConfiguration,
                 remoteScheduleConfiguration = remoteScheduleConfiguration,
                 serverSelection = serverSelection,
                 ispInteractor = ispInteractor,
-                sdkTestAgent = sdkTestAgent,
-                resultRepository = repository,
+                agent = sdkTestAgent,
+                repository = repository,
                 connectionType = connectionType,
                 connectionName = connectionName,
                 ispName = ispName,
@@ -211,7 +211,7 @@ class ExecutorActivity :
         model.isp.observe(this, ispObserver())
         // The wake lock and screen lock are taken before the run starts and released on error,
         // cancel or completion.
-        wakeLock = wakeLock(this)
+        wakeLock = wakeLock()
         window?.screenLock(true)
         launch {
             model.initialise()
@@ -355,7 +355,7 @@ class ExecutorActivity :
                 // Reached when connected, or when failover is unsupported. In the unsupported,
                 // disconnected case it ends in the error panel below.
                 if (networkState.isConnected()) {
-                    when (networkState.netWorkConnectionType) {
+                    when (networkState.getNetWorkConnectionType()) {
                         ConnectivityManager.TYPE_WIFI -> {
                             this.connectionType = ConnectionType.WIFI
                             this.connectionName = networkState.getSsid()
@@ -433,7 +433,7 @@ class ExecutorActivity :
     }
 
     private fun ispObserver() =
-        Observer<String> {
+        Observer<String?> {
             // A missing ISP arrives either as null/empty or as the literal string "null"; both
             // show the not-connected label.
             if (it.isNullOrEmpty() || it.contentEquals("null")) {
@@ -823,7 +823,7 @@ class ExecutorActivity :
         // panel and starts nothing.
         binding.alertDelegate.initialiseDataUsagePanel(
             dataCapConfiguration.dataCapMonthlyUsage,
-            convertBytesToMegabytes(dataCapValue).toInt(),
+            dataCapValue.toDouble().convertBytesToMegabytes().toInt(),
             {
                 launch {
                     dataUsageAction()
@@ -893,7 +893,7 @@ class ExecutorActivity :
         }
 
     private val testIdObserver =
-        Observer<String> {
+        Observer<String?> {
             launch {
                 onTestId(it)
             }
@@ -906,7 +906,7 @@ class ExecutorActivity :
     private fun startTests() {
         binding.progressContainer.visibility = View.VISIBLE
         binding.buttonContainer.visibility = View.GONE
-        wakeLock = wakeLock(this)
+        wakeLock = wakeLock()
         window?.screenLock(true)
         // Old values are cleared before the model reinitialises, so no result from the previous
         // run stays on screen.
@@ -1003,7 +1003,7 @@ class ExecutorActivity :
             updateCellularBearer()
             this.startTests()
         } else if (networkState.isConnected() &&
-            networkState.netWorkConnectionType == ConnectivityManager.TYPE_WIFI
+            networkState.getNetWorkConnectionType() == ConnectivityManager.TYPE_WIFI
         ) {
             connectionType = ConnectionType.WIFI
             connectionName = networkState.getSsid()
@@ -1018,7 +1018,7 @@ class ExecutorActivity :
             model.updateConnection(connectionType, connectionName)
             this.refreshWifiResults()
         } else if (networkState.isConnected() &&
-            networkState.netWorkConnectionType == ConnectivityManager.TYPE_ETHERNET
+            networkState.getNetWorkConnectionType() == ConnectivityManager.TYPE_ETHERNET
         ) {
             connectionType = ConnectionType.ETHERNET
             connectionName = getString(ConnectionType.ETHERNET.labelResId)
@@ -1060,7 +1060,7 @@ class ExecutorActivity :
      * the tests restart.
      */
     private suspend fun networkAlertAction() {
-        when (networkState.netWorkConnectionType) {
+        when (networkState.getNetWorkConnectionType()) {
             ConnectivityManager.TYPE_WIFI -> {
                 connectionType = ConnectionType.WIFI
                 connectionName = networkState.getSsid()

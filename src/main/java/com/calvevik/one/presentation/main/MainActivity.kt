@@ -298,10 +298,10 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     private fun navigateToExecutorActivity(
-        connectionType: ConnectionType,
-        ispName: String,
+        connectionType: ConnectionType?,
+        ispName: String?,
         executorConfiguration: ExecutorConfiguration,
-        remoteScheduleConfiguration: RemoteScheduleConfiguration
+        remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
         val intent = Intent(this, ExecutorActivity::class.java)
         intent.putExtra("executor::panel::id", 293)
@@ -482,7 +482,7 @@ class MainActivity : Hilt_MainActivity(),
 
         // get locationActivityPermissionStatus for ACCESS_FINE_LOCATION
         val locationActivityPermissionStatus =
-            permissionStatus(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            permissionStatus(Manifest.permission.ACCESS_FINE_LOCATION)
         // get locationActivityBackgroundPermissionStatus for location in the background
         val locationActivityBackgroundPermissionStatus = backgroundLocationPermission.status
 
@@ -494,7 +494,7 @@ class MainActivity : Hilt_MainActivity(),
             )
         ) {
             viewModelPhonePermission.checkPermission(
-                permissionStatus(this, Manifest.permission.READ_PHONE_STATE)
+                permissionStatus(Manifest.permission.READ_PHONE_STATE)
             )
         }
     }
@@ -625,9 +625,9 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     override fun initialiseTestSequence(
-        connectionType: ConnectionType,
-        ispName: String,
-        remoteScheduleConfiguration: RemoteScheduleConfiguration
+        connectionType: ConnectionType?,
+        ispName: String?,
+        remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
 
         // let's check for updates
@@ -648,16 +648,16 @@ class MainActivity : Hilt_MainActivity(),
          *  would be available in this state and if not present alert
          */
         if (failOver == true && connectionType === ConnectionType.NONE) {
-            if (networkState.isAirplaneModeEnabled == true) {
+            if (networkState.getIsAirplaneModeEnabled() == true) {
                 showNetworkStatusAlert(
                     getString(R.string.airplane_title),
                     getString(R.string.device_in_airplane_mode)
                 )
             } else {
-                val mobileEnabled = networkState.isMobileDataEnabled
+                val mobileEnabled = networkState.getIsMobileDataEnabled()
 
                 if (mobileEnabled == false) {
-                    val wifiEnabled = networkState.isWifiEnabled
+                    val wifiEnabled = networkState.getIsWifiEnabled()
                     if (wifiEnabled == false) {
                         showNetworkStatusAlert(
                             getString(R.string.mobile_data_and_wifi_title),
@@ -698,11 +698,11 @@ class MainActivity : Hilt_MainActivity(),
                 val dataCap = DataCap.fromValue(dataCapConfig.dataCapValue)
 
                 when (dataCap) {
-                    DataCap.CAP_100MB, DataCap.CAP_200MB, DataCap.CAP_500MB, DataCap.CAP_1000MB -> {
+                    DataCap.CAP_100MB, DataCap.CAP_200MB, DataCap.CAP_500MB, DataCap.CAP_1000MB, DataCap.CAP_1GB, DataCap.CAP_5GB, DataCap.CAP_10GB -> {
 
                         binding.alertDelegate.initialiseDataUsagePanel(
                             dataCapConfig.dataCapMonthlyUsage,
-                            convertBytesToMegabytes(dataCapConfig.dataCapValue).toInt(),
+                            dataCapConfig.dataCapValue.toDouble().convertBytesToMegabytes().toInt(),
                             {
                                 launch {
                                     binding.alertDelegate.togglePanel(200, false)
