@@ -212,7 +212,7 @@ class LineChartView @JvmOverloads constructor(
 
     private inner class DecimalAxisValueFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            return value.localised(3)
+            return value.toDouble().localised(3)
         }
     }
 }

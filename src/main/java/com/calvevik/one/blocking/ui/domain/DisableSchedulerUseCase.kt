@@ -14,7 +14,7 @@ class DisableSchedulerUseCase(
     operator fun invoke(): Completable =
         Completable.fromCallable {
             schedulerStore.putConfiguration(
-                schedulerStore.getConfiguration().copy(isEnabled = false)
+                schedulerStore.getConfiguration().copy(enabled = false)
             )
         }
 }

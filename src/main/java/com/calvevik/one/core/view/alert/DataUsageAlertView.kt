@@ -26,7 +26,7 @@ class DataUsageAlertView @JvmOverloads constructor(
         // Both values are required; otherwise the earlier message is left unchanged.
         if (currentUsage == null || dataCap == null) return
         // dataCap is compared with this megabyte value, so it is expected in megabytes.
-        val usageMB = currentUsage.convertBytesToMegabytes()
+        val usageMB = currentUsage.toDouble().convertBytesToMegabytes()
 
         // Both values use the same template with three decimal places, so each appears in the same
         // form in the message.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvevik.one.core.ext.changeColor
 import com.calvevik.one.core.ext.animateHeight
 import com.calvevik.one.core.ext.getColorValue
-import com.calvevik.one.core.util.animation.AnimatorListener
+import com.calvevik.one.core.base.animation.listener.AnimatorListener
 import com.calvevik.one.settings.R
 import com.calvevik.one.settings.databinding.ListItemExpandableBinding
 import com.calvevik.one.settings.ui.testDefinitions.domain.model.ExpandableUi

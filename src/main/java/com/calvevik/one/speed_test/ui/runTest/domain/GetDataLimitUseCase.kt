@@ -37,9 +37,9 @@ internal class GetDataLimitUseCase(
             // The dialog is built only when the cap is also enabled.
             return@map if (isWifiConnection.not() && cachedConfig.dataCapEnabled) {
                 val dialogConfig = buildDialogConfig(cachedConfig = cachedConfig)
-                ShowDataLimitsEvent(show = true, dialogConfig = dialogConfig)
+                ShowDataLimitsEvent(required = true, dialogConfig = dialogConfig)
             } else {
-                ShowDataLimitsEvent(show = false, dialogConfig = null)
+                ShowDataLimitsEvent(required = false, dialogConfig = null)
             }
         }
         return shouldShowEvent
@@ -58,9 +58,8 @@ internal class GetDataLimitUseCase(
         val monthlyUsage = cachedConfig.dataCapMonthlyUsage
         // Usage is rounded to three decimals. A result of "0.000" is cut to "0", and every other
         // value keeps round's output.
-        val usage = round(
-            value = monthlyUsage.convertByDataCap(selectedCap = selectedCap),
-            decimals = 3,
+        val usage = monthlyUsage.toDouble().convertByDataCap(selectedCap = selectedCap).round(
+            decimalPlaces = 3,
         ).let { usageString ->
             if (usageString == "0.000") {
                 usageString.substringBefore(".0")
@@ -79,9 +78,9 @@ internal class GetDataLimitUseCase(
 
         return SkDialogConfig(
             title = R.string.data_usage_limit_title,
-            descriptionText = placeholder,
-            positiveButtonText = R.string.start_test,
-            negativeButtonText = R.string.cancel,
+            formattedBody = placeholder,
+            primaryButtonText = R.string.start_test,
+            secondaryButtonText = R.string.cancel,
         )
     }
 
@@ -93,10 +92,10 @@ internal class GetDataLimitUseCase(
             DataCap.CAP_1GB,
             DataCap.CAP_5GB,
             DataCap.CAP_10GB,
-            -> convertBytesToMegabytes(this).convertMegabytesToGigabytes()
-            DataCap.CAP_500MB,
+            -> convertBytesToMegabytes().convertMegabytesToGigabytes()
+            DataCap.CAP_100MB, DataCap.CAP_200MB, DataCap.CAP_500MB, DataCap.CAP_1000MB, DataCap.CAP_UNLIMITED,
             null,
-            -> convertBytesToMegabytes(this)
+            -> convertBytesToMegabytes()
         }
     }
 
@@ -107,7 +106,7 @@ internal class GetDataLimitUseCase(
             DataCap.CAP_5GB,
             DataCap.CAP_10GB,
             -> R.string.gbp_placeholder
-            DataCap.CAP_500MB,
+            DataCap.CAP_100MB, DataCap.CAP_200MB, DataCap.CAP_500MB, DataCap.CAP_1000MB, DataCap.CAP_UNLIMITED,
             null,
             -> R.string.mbp_placeholder
         }

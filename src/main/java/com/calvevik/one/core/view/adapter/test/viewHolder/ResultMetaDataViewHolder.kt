@@ -15,7 +15,7 @@ class ResultMetaDataViewHolder private constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(resultMetaDataUi: ResultMetaDataUi) = with(binding) {
-        txtTitle.text = resultMetaDataUi.title
+        txtTitle.setText(resultMetaDataUi.title)
         txtValue.text = resultMetaDataUi.value
     }
 

@@ -13,7 +13,7 @@ class ResultTitleViewHolder private constructor(private val binding: ListItemRes
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(title: ResultTitleUi) {
-        binding.txtTitle.text = title.title
+        binding.txtTitle.setText(title.title)
     }
 
     companion object {
