@@ -11,7 +11,7 @@ import com.calvevik.one.settings.databinding.LayoutAboutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : BaseFragment<AboutViewModel>() {
+class AboutFragment : Hilt_AboutFragment<AboutViewModel>() {
     private val viewModel by viewModels<AboutViewModel>()
 
     private val binding by viewBinding(LayoutAboutBinding::bind)

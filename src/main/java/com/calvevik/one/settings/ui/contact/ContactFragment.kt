@@ -15,7 +15,7 @@ import com.calvevik.one.settings.databinding.LayoutContactBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactFragment : BaseFragment<ContactViewModel>() {
+class ContactFragment : Hilt_ContactFragment<ContactViewModel>() {
     private val viewModel by viewModels<ContactViewModel>()
 
     private val binding by viewBinding(LayoutContactBinding::bind)

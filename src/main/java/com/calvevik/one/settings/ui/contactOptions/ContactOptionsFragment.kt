@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ContactOptionsFragment :
-    BaseFragment<ContactOptionsViewModel>(),
+    Hilt_ContactOptionsFragment<ContactOptionsViewModel>(),
     ContactOptionsAdapter.ItemListener {
 
     @Inject

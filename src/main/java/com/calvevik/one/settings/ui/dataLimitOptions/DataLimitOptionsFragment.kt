@@ -18,7 +18,7 @@ import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 @AndroidEntryPoint
-class DataLimitOptionsFragment : BaseFragment<DataLimitOptionsViewModel>() {
+class DataLimitOptionsFragment : Hilt_DataLimitOptionsFragment<DataLimitOptionsViewModel>() {
 
     @Inject
     lateinit var screenNavigator: ScreenNavigator

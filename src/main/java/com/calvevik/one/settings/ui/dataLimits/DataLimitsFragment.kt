@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-internal class DataLimitsFragment : BaseFragment<DataLimitsViewModel>() {
+internal class DataLimitsFragment : Hilt_DataLimitsFragment<DataLimitsViewModel>() {
   private val viewModel: DataLimitsViewModel by viewModels()
   override val layout: Int
     get() = R.layout.layout_data_limits

@@ -38,7 +38,7 @@ private inline fun <reified T : Serializable> Bundle.getResult(key: String, claz
 
 @AndroidEntryPoint
 class DataSharingFragment :
-    BaseFragment<DataSharingViewModel>() {
+    Hilt_DataSharingFragment<DataSharingViewModel>() {
     private val viewModel: DataSharingViewModel by viewModels()
 
     @Inject

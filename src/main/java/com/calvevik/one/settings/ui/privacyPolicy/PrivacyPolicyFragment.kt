@@ -14,7 +14,7 @@ import com.calvevik.one.settings.databinding.LayoutPrivacyPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel>() {
+class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment<PrivacyPolicyViewModel>() {
 
     private val viewModel: PrivacyPolicyViewModel by viewModels()
     private val binding: LayoutPrivacyPolicyBinding by viewBinding(LayoutPrivacyPolicyBinding::bind)

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-internal class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
+internal class SchedulerConfigFragment : Hilt_SchedulerConfigFragment<SchedulerConfigViewModel>() {
     override val layout = R.layout.layout_scheduler_config
     private val viewModel by viewModels<SchedulerConfigViewModel>()
     override val viewName = AnalyticsScreenName.SCHEDULER_INPUT

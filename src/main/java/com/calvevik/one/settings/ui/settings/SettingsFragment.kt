@@ -18,7 +18,7 @@ import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsViewModel>(), NavigationAdapter.ItemListener {
+class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>(), NavigationAdapter.ItemListener {
 
     private val viewModel: SettingsViewModel by viewModels()
     private val binding: LayoutSettingsBinding by viewBinding(LayoutSettingsBinding::bind)

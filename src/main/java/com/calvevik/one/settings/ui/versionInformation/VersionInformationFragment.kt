@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
 class VersionInformationFragment :
-    BaseFragment<VersionInformationViewModel>() {
+    Hilt_VersionInformationFragment<VersionInformationViewModel>() {
 
     private val viewModel by viewModels<VersionInformationViewModel>()
     private val binding by viewBinding(LayoutVersionInformationBinding::bind)

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ChallengeTestInfoFragment :
-    BaseFragment<ChallengeTestInfoViewModel>(
+    Hilt_ChallengeTestInfoFragment<ChallengeTestInfoViewModel>(
     ) {
     private val binding: LayoutChallengeTestInfoBinding by viewBinding(LayoutChallengeTestInfoBinding::bind)
 

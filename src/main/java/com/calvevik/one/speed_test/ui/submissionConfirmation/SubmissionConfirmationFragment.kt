@@ -12,7 +12,7 @@ import com.calvevik.one.speed_test.databinding.LayoutSubmissionConfirmationBindi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubmissionConfirmationFragment : BaseFragment<SubmissionConfirmationViewModel>() {
+class SubmissionConfirmationFragment : Hilt_SubmissionConfirmationFragment<SubmissionConfirmationViewModel>() {
 
     override val layout: Int = R.layout.layout_submission_confirmation
 
