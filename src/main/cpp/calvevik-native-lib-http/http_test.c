@@ -272,12 +272,13 @@ static void run_test(JNIEnv *env, jobject self, int upload, jstring jhost, jstri
         usleep(10000);
         now = now_secs();
         total = __atomic_load_n(&t.bytes, __ATOMIC_RELAXED);
+        /* a cap reached before the test phase ends the run as a warm-up alone (handled below) */
+        if (now >= end || (max_transfer > 0 && total >= max_transfer)) break;
         if (!in_test && now >= test_start) {
             in_test = 1;
             warmup_bytes = total;
             test_start = now;
         }
-        if (now >= end || (max_transfer > 0 && total >= max_transfer)) break;
         if (__atomic_load_n(&t.finished, __ATOMIC_SEQ_CST) == started) break;
         if (now >= next) {
             next += interval;

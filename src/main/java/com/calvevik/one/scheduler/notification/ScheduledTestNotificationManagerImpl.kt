@@ -89,7 +89,7 @@ internal class ScheduledTestNotificationManagerImpl(
 
     override fun startNotification(notificationStatus: NotificationStatus?, testResultId: String?) {
         // Nothing is posted when the scheduler configuration has showNotification false.
-        if (store.configuration.showNotification) {
+        if (store.getConfiguration().showNotification) {
             val notification = createNotification(testResultId, notificationStatus)
 
             notification.flags = notification.flags or Notification.FLAG_INSISTENT

@@ -123,7 +123,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
 
         val dataCapConfigurationStore = DataCapConfigurationStore(this)
 
-        val scheduledConfiguration = SchedulerConfigurationStore(this).configuration
+        val scheduledConfiguration = SchedulerConfigurationStore(this).getConfiguration()
         val workManagerInstance = WorkManager.getInstance(applicationContext)
 
         val workerDelegate = SchedulerDelegate(

@@ -133,7 +133,7 @@ class SplashViewModel(
         // from whatever values remoteConfig currently holds.
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener {
-                configureDataCap(remoteConfig, dataCapConfigurationStore.getConfiguration())
+                configureDataCap(remoteConfig, dataCapConfigurationStore.configuration)
                 configScheduler(remoteConfig)
                 updateSchema(remoteConfig)
                 // True only when the fetch succeeded. It is posted after the data cap and schema,

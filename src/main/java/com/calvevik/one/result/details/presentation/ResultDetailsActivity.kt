@@ -33,6 +33,7 @@ import com.calvevik.one.core.model.domain.StreamingQuality
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.ConnectionType
+import com.calvevik.one.core.model.state.ConnectionType.Companion.toConnectionType
 import com.calvevik.one.core.model.state.PermissionStatus
 import com.calvevik.one.core.view.HeaderView
 import com.calvevik.one.result.details.R
@@ -240,7 +241,7 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
         // endregion
 
         // region Header block
-        val type = ConnectionType.toConnectionType(result?.connectionType)
+        val type = (result?.connectionType ?: "").toConnectionType()
         val description = result?.connectionName?.toString() ?: getString(R.string.not_applicable)
         binding.headerView.bind(type, description)
         // endregion
