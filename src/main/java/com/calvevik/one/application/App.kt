@@ -39,8 +39,8 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
         lateinit var app : App
     }
 
-    private val doNotShowNRNSA = false
-    private val anonymize = false
+    override val doNotShowNRNSA = false
+    override val anonymize = false
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -51,33 +51,13 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
     @Inject
     lateinit var testResultRepository: TestResultRepository
 
-    private var source: String? = null
-    private val panel = 293
-    private val backgroundPermissionAvailable = true
+    override var source: String? = null
+    override val panel = 293
+    override val backgroundPermissionAvailable = true
 
-    private val appName = "FCC Speed Test App"
+    override val appName = "FCC Speed Test App"
 
     private val disposables = CompositeDisposable()
-
-    override fun getPanel(): Int = panel
-
-    override fun getBackgroundPermissionAvailable(): Boolean = backgroundPermissionAvailable
-
-    override fun getSource(): String? = source
-
-    override fun setSource(source: String?) {
-        this.source = source
-    }
-
-    override fun getAppName(): String = appName
-
-    override fun getDoNotShowNRNSA(): Boolean {
-        return doNotShowNRNSA
-    }
-
-    override fun getAnonymize(): Boolean {
-        return anonymize
-    }
 
     /**
      * WorkManager gets the Hilt worker factory so workers receive injected dependencies;

@@ -23,7 +23,7 @@ abstract class BaseApplication : Application() {
      */
     val sdk by lazy { SKSdk(this, panel, anonymize, source, appName = appName) }
 
-    protected abstract var source: String
+    protected abstract var source: String?
     protected abstract val panel: Int
     protected abstract val anonymize: Boolean
     protected abstract val appName: String

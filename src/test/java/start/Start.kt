@@ -1,0 +1,37 @@
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README), not a test: runs the program from its start in Robolectric and
+ * prints each activity that shows, its fragments and its visible texts; with -Dstart.png=<file>
+ * it also writes a PNG of the last screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+
+    @Test
+    fun start() {
+        val shown = Program.run(System.getProperty("start.seconds", "15").toInt())
+        shown.forEach { activity ->
+            println("activity: ${activity::class.java.name}")
+            Program.fragments(activity).forEach { println("  fragment: ${it::class.java.name}") }
+            Program.texts(activity).forEach { println("  text: $it") }
+        }
+        val png = System.getProperty("start.png")
+        if (!png.isNullOrEmpty() && shown.isNotEmpty()) {
+            val screen = shown.last().window.decorView
+            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            screen.draw(Canvas(bitmap))
+            File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screen: $png")
+        }
+    }
+}
