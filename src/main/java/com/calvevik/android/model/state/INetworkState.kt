@@ -184,7 +184,7 @@ interface INetworkState {
      */
     fun getNetworkInformation(): Network?
 
-    suspend fun fetchNetworkDescription(nrConnected: Boolean? = null): NetworkDescription?
+    suspend fun fetchNetworkDescription(nrConnected: Boolean? = null): NetworkDescription
 
     fun getLinkSpeed(): Int?
 

@@ -109,8 +109,8 @@ class SingleResultRowView @JvmOverloads constructor(
     /**
      * INVISIBLE keeps the hidden view's space so the row does not shift when toggling.
      */
-    fun toggleProgressBar(visible: Boolean) {
-        binding.testProgressbar.visibility = if (visible) VISIBLE else INVISIBLE
-        binding.ivTestIcon.visibility = if (visible) INVISIBLE else VISIBLE
+    fun toggleProgressBar(displayProgress: Boolean) {
+        binding.testProgressbar.visibility = if (displayProgress) VISIBLE else INVISIBLE
+        binding.ivTestIcon.visibility = if (displayProgress) INVISIBLE else VISIBLE
     }
 }

@@ -562,20 +562,18 @@ class ExecutorActivity :
         }
     }
 
-    private fun initialiseRow(type: TestType) {
+    private fun initialiseRow(type: TestType?) {
         launch(Dispatchers.Main) {
             when(type) {
                 BROWSING -> {
                     // Every row's spinner is cleared first, so only the row being initialised
                     // spins.
                     resetAllRows()
-                    binding.webGetRow.bindUrl(null)
                     binding.webGetRow.bindValue(getString(R.string.web_page_loading))
                     binding.webGetRow.toggleProgressBar(true)
                 }
                 STREAMING -> {
                     resetAllRows()
-                    binding.youtubeRow.bindUrl(null)
                     binding.youtubeRow.bindValue(getString(R.string.web_page_loading))
                     binding.youtubeRow.toggleProgressBar(true)
                 }
@@ -606,7 +604,7 @@ class ExecutorActivity :
         }
     }
 
-    private fun startRow(type: TestType) {
+    private fun startRow(type: TestType?) {
         launch(Dispatchers.Main) {
             when(type) {
                 BROWSING ->
@@ -626,7 +624,7 @@ class ExecutorActivity :
         }
     }
 
-    private fun updateRowProgress(type: TestType, value: String?) {
+    private fun updateRowProgress(type: TestType?, value: String?) {
         launch(Dispatchers.Main) {
             when (type) {
                 BROWSING -> {
@@ -723,47 +721,23 @@ class ExecutorActivity :
     private fun updateRowResult(type: TestType?, result: IResult?) {
         if (type == BROWSING) {
             launch(Dispatchers.Main) {
-                binding.webGetRow.bindValue(
-                    result.formatBW("web-get")
-                )
-                binding.webGetRow.toggleProgressBar(false)
+                updateRowResult(result)
             }
         } else if (type == STREAMING) {
             launch(Dispatchers.Main) {
-                binding.youtubeRow.bindValue(
-                    result.formatBW("youtube")
-                )
-                binding.youtubeRow.toggleProgressBar(false)
+                updateYouTubeRowResult(result)
             }
         } else if (type == LATENCY) {
             launch(Dispatchers.Main) {
-                binding.latencyRow.bindValue(
-                    result.formatResult("ping"),
-                    false
-                )
-                binding.jitterRow.bindValue(
-                    result.formatResult("jitter"),
-                    false
-                )
-                binding.packetLossRow.bindValue(
-                    result.formatResult("packet_loss_percent"),
-                    false
-                )
-                binding.latencyRow.toggleProgressBar(false)
+                updateLatencyRow(result)
             }
         } else if (type == DOWNLOAD) {
             launch(Dispatchers.Main) {
-                binding.downloadRow.bindValue(
-                    result.formatResult("mbps")
-                )
-                binding.downloadRow.toggleProgressBar(false)
+                updateDownloadRow(result)
             }
         } else if (type == UPLOAD) {
             launch(Dispatchers.Main) {
-                binding.uploadRow.bindValue(
-                    result.formatResult("mbps")
-                )
-                binding.uploadRow.toggleProgressBar(false)
+                updateUploadRow(result)
             }
         }
 
