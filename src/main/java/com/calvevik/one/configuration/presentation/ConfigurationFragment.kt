@@ -26,6 +26,7 @@ import com.calvevik.one.core.model.domain.configuration.ExecutorConfiguration
 import com.calvevik.one.core.model.domain.configuration.RemoteScheduleConfiguration
 import com.calvevik.one.core.model.live.NetworkStatus
 import com.calvevik.one.core.model.state.ConnectionType
+import com.calvevik.one.core.model.state.ConnectionType.Companion.toConnectionType
 import com.calvevik.one.core.model.state.ExecutorConfigurationStore
 import com.calvevik.one.core.network.technologyDescription
 import com.calvevik.one.core.view.DetailsView
@@ -82,7 +83,7 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
             listener.initialiseTestSequence(model.connectionType.value, model.isp.value, model.remoteConfiguration.value?.second)
             AnalyticsManager.startTest(
                     connectionType = model.connectionType.value,
-                    ispName = model.isp.value
+                    isp = model.isp.value
             )
         }
     }
@@ -171,7 +172,7 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
         model.initialiseNetworkMonitor()
         // The header is refreshed straight from the current network state on every resume, without
         // waiting for the next connectionType emission.
-        refreshYourInternetLocationServiceField(ConnectionType.toConnectionType(networkState.netWorkConnectionType))
+        refreshYourInternetLocationServiceField(networkState.getNetWorkConnectionType().toConnectionType())
     }
 
     override fun onStateChanged(state: HeaderView.State) {
