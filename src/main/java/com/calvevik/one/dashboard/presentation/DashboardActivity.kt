@@ -81,7 +81,7 @@ class DashboardActivity : BaseActivity(), IFeature, AuthorizationFragment.Listen
             setNavigationIcon(R.drawable.ic_arrow_back)
             overflowIcon = ContextCompat.getDrawable(this@DashboardActivity, R.drawable.ic_overflow)
             setNavigationOnClickListener { onBackPressed() }
-            correctFont(font = "fonts/Roboto-Medium.ttf")
+            correctFont(fontPath = "fonts/Roboto-Medium.ttf")
         }
 
         toolbarTitle?.run {
@@ -162,7 +162,7 @@ class DashboardActivity : BaseActivity(), IFeature, AuthorizationFragment.Listen
                 // cleared tokens.
                 item.isVisible = false
             }
-            else -> getTag()
+            else -> tag
         }
         return super.onOptionsItemSelected(item)
     }

@@ -132,10 +132,10 @@ class DashboardViewModel(
      * loaded independently.
      */
     suspend fun loadMetricData(
-            token: String?,
+            token: String,
             metric: HistoricalResultMetric,
             unit: Unit?,
-            period: ChartResultPeriod?
+            period: ChartResultPeriod
     ) {
         val metricData =
                 repository.loadMetricData(

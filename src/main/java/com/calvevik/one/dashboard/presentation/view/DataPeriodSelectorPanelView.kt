@@ -34,6 +34,6 @@ class DataPeriodSelectorPanelView @JvmOverloads constructor(
     }
 
     interface Listener {
-        fun onDataPeriodChanged(period: ChartResultPeriod?)
+        fun onDataPeriodChanged(period: ChartResultPeriod)
     }
 }

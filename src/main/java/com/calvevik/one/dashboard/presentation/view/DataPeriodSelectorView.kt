@@ -51,6 +51,6 @@ class DataPeriodSelectorView @JvmOverloads constructor(
     }
 
     interface Listener {
-        fun onDataPeriodHeaderStateChanged(state: DataPeriodSelectorView.State?)
+        fun onDataPeriodHeaderStateChanged(state: DataPeriodSelectorView.State)
     }
 }
