@@ -135,8 +135,8 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
                 launch {
                     processingOverlay.isVisible = true
                     when {
-                        checkExportAll.isChecked -> model.fetchExportableResults(format = ExportFileFormat.BOTH)
-                        checkExportRange.isChecked -> model.fetchExportableResults(format = ExportFileFormat.BOTH, startDate = this@ExportActivity.startDate, endDate = this@ExportActivity.endDate)
+                        checkExportAll.isChecked() -> model.fetchExportableResults(exportFileFormat = ExportFileFormat.BOTH)
+                        checkExportRange.isChecked() -> model.fetchExportableResults(exportFileFormat = ExportFileFormat.BOTH, startDateTime = this@ExportActivity.startDate, endDateTime = this@ExportActivity.endDate)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
 
     override fun initialiseViewModel() {
         val dao = ResultRepository((application as BaseApplication).database)
-        val deviceState = (application as BaseApplication).sdk.getDeviceState()
+        val deviceState = (application as BaseApplication).sdk.deviceState
         val gson = Gson()
         val entityMapper = EntityMapper(deviceState, gson)
         // Export files are written under the app's external cache directory.

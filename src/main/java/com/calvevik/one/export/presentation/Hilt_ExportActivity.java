@@ -49,7 +49,6 @@ public abstract class Hilt_ExportActivity extends BaseActivity implements Genera
     return new ActivityComponentManager(this);
   }
 
-  @Override
   public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a finished manager,
     // and the lock stops two threads from creating two managers.
