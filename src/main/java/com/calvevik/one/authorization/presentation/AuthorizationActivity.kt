@@ -33,7 +33,6 @@ abstract class AuthorizationActivity : BaseActivity(), AuthorizationFragment.Lis
         AnalyticsManager.screenEvent(this, SCREEN_NAME)
 
         add(
-            this,
             R.id.authorization_fragment,
             AuthorizationFragment.create()
         )
