@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DashboardActivity : BaseActivity(), IFeature, AuthorizationFragment.Listener, DataSourceSelectorView.Listener, DataSourceSelectorPanelView.Listener, DataPeriodSelectorView.Listener, DataPeriodSelectorPanelView.Listener
+class DashboardActivity : Hilt_DashboardActivity(), IFeature, AuthorizationFragment.Listener, DataSourceSelectorView.Listener, DataSourceSelectorPanelView.Listener, DataPeriodSelectorView.Listener, DataPeriodSelectorPanelView.Listener
 {
     private var toolbar: Toolbar? = null
     private var toolbarTitle: TextView? = null
