@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DashboardActivity : BaseActivity(), IFeature, AuthorizationFragment.Listener, DataSourceSelectorView.Listener, DataSourceSelectorPanelView.Listener, DataPeriodSelectorView.Listener, DataPeriodSelectorPanelView.Listener
+class DashboardActivity : Hilt_DashboardActivity(), IFeature, AuthorizationFragment.Listener, DataSourceSelectorView.Listener, DataSourceSelectorPanelView.Listener, DataPeriodSelectorView.Listener, DataPeriodSelectorPanelView.Listener
 {
     private var toolbar: Toolbar? = null
     private var toolbarTitle: TextView? = null
@@ -81,7 +81,7 @@ class DashboardActivity : BaseActivity(), IFeature, AuthorizationFragment.Listen
             setNavigationIcon(R.drawable.ic_arrow_back)
             overflowIcon = ContextCompat.getDrawable(this@DashboardActivity, R.drawable.ic_overflow)
             setNavigationOnClickListener { onBackPressed() }
-            correctFont(font = "fonts/Roboto-Medium.ttf")
+            correctFont(fontPath = "fonts/Roboto-Medium.ttf")
         }
 
         toolbarTitle?.run {
@@ -162,7 +162,7 @@ class DashboardActivity : BaseActivity(), IFeature, AuthorizationFragment.Listen
                 // cleared tokens.
                 item.isVisible = false
             }
-            else -> getTag()
+            else -> tag
         }
         return super.onOptionsItemSelected(item)
     }
