@@ -13,7 +13,7 @@ class ShowBackgroundPermissionRationaleObserver(
 
     private val buildVersion: Int = Build.VERSION.SDK_INT
 ) : Observer<Boolean> {
-    override fun onChanged(showIt: Boolean?) {
+    override fun onChanged(showIt: Boolean) {
         // Null and false are ignored.
         if (showIt == true && buildVersion >= Build.VERSION_CODES.Q) {
             locationBackgroundPermissionRationaleHelper.showRationale()

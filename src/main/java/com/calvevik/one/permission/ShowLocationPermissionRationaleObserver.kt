@@ -21,7 +21,7 @@ class ShowLocationPermissionRationaleObserver(
      */
     private val activity = WeakReference(activity)
 
-    override fun onChanged(showIt: Boolean?) {
+    override fun onChanged(showIt: Boolean) {
         activity.get()?.let { context ->
             showIt?.let {
                 if (it) {

@@ -17,7 +17,7 @@ class ShowPhonePermissionRationaleObserver(activity: Context) : Observer<Boolean
      */
     private val activity = WeakReference(activity)
 
-    override fun onChanged(showIt: Boolean?) {
+    override fun onChanged(showIt: Boolean) {
         activity.get()?.let {
             // A null or false value shows nothing.
             if (showIt == true) it.startActivity(Intent(it, PhonePermissionActivity::class.java))
