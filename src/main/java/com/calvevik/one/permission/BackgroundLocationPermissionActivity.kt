@@ -9,7 +9,7 @@ import com.calvevik.one.permission.databinding.LocationPermissionActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BackgroundLocationPermissionActivity : BaseActivity() {
+class BackgroundLocationPermissionActivity : Hilt_BackgroundLocationPermissionActivity() {
 
     /**
      * The factory reads screenName lazily, so the view model must not be accessed before

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class ChartsActivity : BaseActivity(),
+class ChartsActivity : Hilt_ChartsActivity(),
     BaseChartFragment.ChartFragmentListener,
     PeriodHeaderView.Listener,
     DataSourceHeaderView.Listener,

@@ -9,7 +9,7 @@ import com.calvevik.one.terms.databinding.ActivityTermsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsActivity : BaseActivity() {
+class TermsActivity : Hilt_TermsActivity() {
 
     /**
      * This lazy has no locking. The first access creates the binding, and every later access

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class TestResultsFragment : BaseFragment<TestResultsViewModel>() {
+class TestResultsFragment : Hilt_TestResultsFragment<TestResultsViewModel>() {
 
     private val viewModel: TestResultsViewModel by viewModels()
 
