@@ -11,18 +11,16 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServers
 
 /** Runs the program as its host would: the launcher intent's activity, then each activity it starts. */
 object Program {
 
     /**
-     * Starts the stand-in server and the launcher activity, then lets the main looper and the
+     * Starts the launcher activity, then lets the main looper and the
      * background work run for up to [seconds], opening each activity that the shown one starts;
      * stops early once [done] holds for the last one. Returns the activities in the order shown.
      */
     fun run(seconds: Int, done: (Activity) -> Boolean = { false }): List<Activity> {
-        StubServers.server
         val app = RuntimeEnvironment.getApplication()
         val shown = mutableListOf<Activity>()
         var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

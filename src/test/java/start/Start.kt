@@ -2,9 +2,10 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubserver.StubServers
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -13,9 +14,16 @@ import java.io.File
  * prints each activity that shows, its fragments and its visible texts; with -Dstart.png=<file>
  * it also writes a PNG of the last screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProgramRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
+
+    companion object {
+        /** The stand-in server is up before the application starts. */
+        @BeforeClass @JvmStatic fun server() {
+            StubServers.server
+        }
+    }
 
     @Test
     fun start() {
