@@ -149,6 +149,7 @@ public final class StubServer {
         sdkBackends();
         pingTarget();
         WebPages.register(http);
+        sdkUnusedCalls();
     }
 
     /** Adds a route; the first route whose method and whole path match handles the request. */
@@ -270,6 +271,59 @@ public final class StubServer {
         Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*(?:\"([^\"]*)\"|([\\w.+-]+))").matcher(json);
         if (!m.find() || "null".equals(m.group(2))) return null;
         return m.group(1) != null ? m.group(1) : m.group(2);
+    }
+
+    // ---- the SDK calls the app does not use: device limits and ISP detection (zeus host), a ----
+    // ---- server's info (speed-test host), a page for the HTTP check; WebSockets has the rest ----
+
+    /** The download rate, in bytes per second, that the stand-in's device limitations set for every model (100 Mb/s). */
+    private static final long DEVICE_DOWNLOAD_LIMIT = 12_500_000;
+
+    private void sdkUnusedCalls() {
+        route("GET", "/device/([^/]+)/limitations", this::deviceLimit);
+        route("POST", "/device/([^/]+)/limitations", this::deviceLimitHit);
+        route("GET", "/isps/detect", this::ispDetect);
+        route("GET", "/targets/([^/]+)", this::targetInfo);
+        route("GET", "/", this::hostPage);
+        if (https != null) WebSockets.start(System.getProperty("stubserver.keystore"));
+    }
+
+    private void deviceLimit(HttpExchange exchange, Matcher path) throws IOException {
+        send(exchange, 200, "application/json", "{\"data\":{\"model\":\"" + path.group(1) + "\",\"deviceDownloadBytesSec\":" + DEVICE_DOWNLOAD_LIMIT + "}}");
+    }
+
+    /** A measured download rate at or above the limit hits it. */
+    private void deviceLimitHit(HttpExchange exchange, Matcher path) throws IOException {
+        String rate = jsonValue(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "deviceDownloadBytesSec");
+        if (rate == null) {
+            send(exchange, 400, "application/json", "{\"message\":\"deviceDownloadBytesSec is missing\"}");
+            return;
+        }
+        send(exchange, 200, "application/json", "{\"data\":{\"isDeviceDownloadLimitHit\":" + (Long.parseLong(rate) >= DEVICE_DOWNLOAD_LIMIT) + "}}");
+    }
+
+    /** The caller's ISP: "loopback" when it calls from loopback, its full name with the caller's address. */
+    private void ispDetect(HttpExchange exchange, Matcher path) throws IOException {
+        InetAddress caller = exchange.getRemoteAddress().getAddress();
+        String isp = caller.isLoopbackAddress() ? "loopback" : "unknown";
+        send(exchange, 200, "application/json", "{\"code\":\"ok\",\"data\":{\"name\":\"" + isp + "\",\"full_name\":\""
+                + isp + " " + caller.getHostAddress() + "\"}}");
+    }
+
+    /** A test server's info: its name and the address the name resolves to; 404 for a name that resolves to none. */
+    private void targetInfo(HttpExchange exchange, Matcher path) throws IOException {
+        String target = path.group(1);
+        try {
+            String address = InetAddress.getByName(target).getHostAddress();
+            send(exchange, 200, "application/json", "{\"hostname\":\"" + target + "\",\"address\":\"" + address + "\"}");
+        } catch (java.net.UnknownHostException e) {
+            send(exchange, 404, "application/json", "{\"message\":\"unknown target " + target + "\"}");
+        }
+    }
+
+    /** A host's front page names the host asked. */
+    private void hostPage(HttpExchange exchange, Matcher path) throws IOException {
+        send(exchange, 200, "text/plain", "front page of " + exchange.getRequestHeaders().getFirst("Host") + "\n");
     }
 
     /** With the https port (i.e. in the tests' JVM), the routes are served on loopback port 80 too: the TCP pinger's port. */
