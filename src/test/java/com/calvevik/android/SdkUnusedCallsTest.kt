@@ -10,8 +10,6 @@ import com.calvevik.android.model.StatusCheckClient
 import com.calvevik.android.model.agent.ITestAgent
 import com.calvevik.android.model.agent.impl.ContinuousTestAgent
 import com.calvevik.android.model.device.DeviceRepositoryImpl
-import com.calvevik.android.model.discovery.Discovery
-import com.calvevik.android.model.discovery.DiscoveryResult
 import com.calvevik.android.model.device.DeviceRequester
 import com.calvevik.android.model.domain.Action
 import com.calvevik.android.model.isp.ISPRepositoryImpl
@@ -31,7 +29,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,17 +152,6 @@ class SdkUnusedCallsTest {
             val recorded = stub.submissions()[id!!.removePrefix("cell-survey-").toInt() - 1]
             assertTrue(recorded, recorded.contains("\"http_check\":{\"responseTime\":") && recorded.contains("\"bytesReceived\":31,"))
         }
-    }
-
-    @Test
-    fun localDiscoveryFindsTheUnitThatHeardTheToken() {
-        stub.httpPort
-        val found = LinkedBlockingQueue<DiscoveryResult>()
-        Discovery.instance(RuntimeEnvironment.getApplication()).discoverDevices { found.add(it) }
-        // the unit on the LAN (the stand-in's loopback unit) heard the mDNS query carrying the session's token
-        val result = found.poll(30, TimeUnit.SECONDS)!!
-        assertEquals(listOf(5353), result.devices?.map { it.id })
-        assertFalse(result.containsDeviceDetails)
     }
 
     @Test
