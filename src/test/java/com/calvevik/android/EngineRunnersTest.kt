@@ -71,8 +71,8 @@ class EngineRunnersTest {
         assertEquals("complete", run.end)
         val result = run.result as HttpResult
         assertTrue(result.isSuccess && result.bytesTransferred!! > 0 && result.duration!! > 0)
-        // bytes per second over the measured period (microseconds)
-        val throughput = result.bytesTransferred!! * 1e6 / result.duration!!
+        // bytes per second over the measured period (microseconds), saturating at Int's range as the result holds it
+        val throughput = minOf(result.bytesTransferred!! * 1e6 / result.duration!!, Int.MAX_VALUE.toDouble())
         assertEquals(throughput, result.throughput!!.toDouble(), throughput * 0.01 + 1)
     }
 
