@@ -148,6 +148,7 @@ public final class StubServer {
         speedTest();
         sdkBackends();
         pingTarget();
+        dataExport();
         WebPages.register(http);
     }
 
@@ -263,6 +264,42 @@ public final class StubServer {
         InetAddress caller = exchange.getRemoteAddress().getAddress();
         String isp = caller.isLoopbackAddress() ? "loopback" : "unknown";
         send(exchange, 200, "application/json", "{\"data\":{\"ip\":\"" + caller.getHostAddress() + "\",\"isp_name\":\"" + isp + "\"}}");
+    }
+
+    // ---- data export (the app's BDC host): the results of the devices asked for, as a zip ----
+
+    private void dataExport() {
+        route("POST", "/mobile/export", this::exportResults);
+    }
+
+    /** A zip named after the range, holding the range, the device ids and the submissions that name one of them; no ids: 404. */
+    private void exportResults(HttpExchange exchange, Matcher path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher ids = Pattern.compile("\"deviceIds\"\\s*:\\s*\\[([^\\]]*)\\]").matcher(body);
+        List<String> deviceIds = new java.util.ArrayList<>();
+        if (ids.find()) {
+            for (Matcher id = Pattern.compile("\"([^\"]+)\"").matcher(ids.group(1)); id.find(); ) deviceIds.add(id.group(1));
+        }
+        if (deviceIds.isEmpty()) {
+            send(exchange, 404, "application/json", "{\"error\":{\"message\":\"no results\"}}");
+            return;
+        }
+        StringBuilder results = new StringBuilder();
+        for (String submission : submissions) {
+            if (deviceIds.stream().anyMatch(submission::contains)) results.append(results.length() == 0 ? "" : ",").append(submission);
+        }
+        String from = jsonValue(body, "dateFrom");
+        String to = jsonValue(body, "dateTo");
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("export.json"));
+            out.write(("{\"dateFrom\":\"" + from + "\",\"dateTo\":\"" + to + "\",\"deviceIds\":[" + ids.group(1)
+                    + "],\"results\":[" + results + "]}").getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"export " + from + " " + to + ".zip\"");
+        exchange.sendResponseHeaders(200, zip.size());
+        exchange.getResponseBody().write(zip.toByteArray());
     }
 
     /** The string or number a flat JSON body holds under the name (null when absent or null). */
