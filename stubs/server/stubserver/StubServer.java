@@ -120,11 +120,8 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    /** Serves the routes over https on loopback port 443 with the certificate build/stub-tls.sh made for the hosts file. */
-    private HttpsServer httpsServer(String keystore) throws IOException {
-        if (keystore == null) {
-            return null;
-        }
+    /** TLS with the certificate build/stub-tls.sh made for the hosts file. */
+    static SSLContext tls(String keystore) throws IOException, GeneralSecurityException {
         try (InputStream in = new FileInputStream(keystore)) {
             KeyStore keys = KeyStore.getInstance("PKCS12");
             keys.load(in, "changeit".toCharArray());
@@ -132,6 +129,17 @@ public final class StubServer {
             managers.init(keys, "changeit".toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(managers.getKeyManagers(), null, null);
+            return tls;
+        }
+    }
+
+    /** Serves the routes over https on loopback port 443 with the certificate build/stub-tls.sh made for the hosts file. */
+    private HttpsServer httpsServer(String keystore) throws IOException {
+        if (keystore == null) {
+            return null;
+        }
+        try {
+            SSLContext tls = tls(keystore);
             HttpsServer server = HttpsServer.create(new InetSocketAddress(LOOPBACK, 443), 64);
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
             server.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
