@@ -159,6 +159,7 @@ public final class StubServer {
         dataExport();
         WebPages.register(http);
         sdkUnusedCalls();
+        unitsAndDiscovery();
     }
 
     /** Adds a route; the first route whose method and whole path match handles the request. */
@@ -369,6 +370,64 @@ public final class StubServer {
     /** A host's front page names the host asked. */
     private void hostPage(HttpExchange exchange, Matcher path) throws IOException {
         send(exchange, 200, "text/plain", "front page of " + exchange.getRequestHeaders().getFirst("Host") + "\n");
+    }
+
+    // ---- the SDK's units: IP discovery (zeus v4 and v6 hosts), the unit's login (sentinel host) ----
+    // ---- and its details (zeus host) ----
+
+    /** A unit the stand-in holds: a measuring box behind a public address, on an ISP's package. */
+    private record Unit(int id, String publicAddress, String base, String mac, String isp, String ispPackage, boolean triggerable) {}
+
+    /** Units 42 and 43 are behind the loopback address (43 cannot be triggered), 44 behind another. */
+    private static final List<Unit> UNITS = List.of(
+            new Unit(42, "127.0.0.1", "gateway", "02:00:00:00:00:42", "loopback", "loopback 100/20", true),
+            new Unit(43, "127.0.0.1", "gateway", "02:00:00:00:00:43", "loopback", "loopback 100/20", false),
+            new Unit(44, "192.0.2.44", "gateway", "02:00:00:00:00:44", "documentation", "test-net 50/5", true));
+
+    private void unitsAndDiscovery() {
+        route("GET", "/ip/discovery", this::ipDiscovery);
+        route("POST", "/ip/login", this::unitLogin);
+        route("GET", "/units/(\\d+)", this::unitDetails);
+    }
+
+    /** The units whose public address is the caller's, each with its ISP and package by name. */
+    private void ipDiscovery(HttpExchange exchange, Matcher path) throws IOException {
+        String caller = exchange.getRemoteAddress().getAddress().getHostAddress();
+        StringBuilder data = new StringBuilder();
+        for (Unit unit : UNITS) {
+            if (!unit.publicAddress.equals(caller)) continue;
+            data.append(data.length() == 0 ? "" : ",").append("{\"id\":").append(unit.id).append(",\"base\":\"").append(unit.base)
+                    .append("\",\"isp\":\"").append(unit.isp).append("\",\"package\":\"").append(unit.ispPackage)
+                    .append("\",\"is_triggerable\":").append(unit.triggerable).append("}");
+        }
+        send(exchange, 200, "application/json", "{\"code\":\"OK\",\"message\":\"Request successful\",\"data\":[" + data + "]}");
+    }
+
+    /** Tokens for the unit asked; a body without unit_id is refused. */
+    private void unitLogin(HttpExchange exchange, Matcher path) throws IOException {
+        String unit = jsonValue(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "unit_id");
+        if (unit == null) {
+            send(exchange, 400, "application/json", "{\"code\":\"ERROR\",\"message\":\"unit_id is missing\"}");
+            return;
+        }
+        send(exchange, 200, "application/json", "{\"code\":\"OK\",\"message\":\"Request successful\",\"data\":{\"accessToken\":\"access-"
+                + unit + "\",\"refreshToken\":{\"token\":\"refresh-" + unit + "\"}}}");
+    }
+
+    /** A held unit's details with the sections its include query names (isp, package, panel); 404 for another id. */
+    private void unitDetails(HttpExchange exchange, Matcher path) throws IOException {
+        Unit unit = UNITS.stream().filter(u -> path.group(1).equals(String.valueOf(u.id))).findFirst().orElse(null);
+        if (unit == null) {
+            send(exchange, 404, "application/json", "{\"code\":\"NOT_FOUND\",\"message\":\"no unit " + path.group(1) + "\"}");
+            return;
+        }
+        Matcher include = Pattern.compile("(?:^|&)include=([^&]*)").matcher(String.valueOf(exchange.getRequestURI().getQuery()));
+        List<String> sections = include.find() ? List.of(include.group(1).split(",")) : List.of();
+        String data = "\"id\":" + unit.id + ",\"base\":\"" + unit.base + "\",\"mac\":\"" + unit.mac + "\",\"is_tt_compatible\":" + unit.triggerable
+                + (sections.contains("isp") ? ",\"isp\":{\"data\":{\"name\":\"" + unit.isp + "\"}}" : "")
+                + (sections.contains("package") ? ",\"package\":{\"data\":{\"name\":\"" + unit.ispPackage + "\"}}" : "")
+                + (sections.contains("panel") ? ",\"panel\":{\"data\":{\"id\":7,\"calvevik_one_styling\":{}}}" : "");
+        send(exchange, 200, "application/json", "{\"code\":\"OK\",\"message\":\"Request successful\",\"data\":{" + data + "}}");
     }
 
     /** With the https port (i.e. in the tests' JVM), the routes are served on loopback port 80 too: the TCP pinger's port. */

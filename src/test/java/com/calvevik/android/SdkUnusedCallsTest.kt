@@ -11,6 +11,9 @@ import com.calvevik.android.model.agent.ITestAgent
 import com.calvevik.android.model.agent.impl.ContinuousTestAgent
 import com.calvevik.android.model.device.DeviceRepositoryImpl
 import com.calvevik.android.model.device.DeviceRequester
+import com.calvevik.android.model.discovery.DeviceDetailsResult
+import com.calvevik.android.model.discovery.Discovery
+import com.calvevik.android.model.discovery.DiscoveryResult
 import com.calvevik.android.model.domain.Action
 import com.calvevik.android.model.isp.ISPRepositoryImpl
 import com.calvevik.android.model.isp.ISPRequesterImpl
@@ -29,6 +32,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,5 +169,33 @@ class SdkUnusedCallsTest {
         assertEquals("loopback", ISPRepositoryImpl(ISPRequesterImpl(clients)).getISP().blockingGet().data?.name)
         val server = ServerRepositoryImpl(ServerRequester(clients)).getServerInfo("speedtest-api.calvevik.com").blockingGet() as Map<*, *>
         assertEquals("127.0.0.1", server["address"])
+    }
+
+    @Test
+    fun discoveryFallsBackToIpDiscoveryWhenNoLocalUnitAnswers() {
+        stub.httpPort
+        val results = LinkedBlockingQueue<DiscoveryResult>()
+        // the local discovery's token server has no name here, so no local unit answers
+        Discovery.instance(RuntimeEnvironment.getApplication()).discoverDevices { results.add(it) }
+        val result = results.poll(30, TimeUnit.SECONDS)!!
+        assertTrue(result.containsDeviceDetails)
+        // of the stand-in's units behind the caller's address (42 and 43), the one that can be triggered
+        assertEquals(listOf(42), result.devices!!.map { it.id })
+        assertEquals("loopback 100/20", result.devices!![0].ispPackage)
+    }
+
+    @Test
+    fun deviceDetailsAnswerAHeldUnitAndAnErrorForAnUnknownOne() {
+        stub.httpPort
+        val discovery = Discovery.instance(RuntimeEnvironment.getApplication())
+        val results = LinkedBlockingQueue<DeviceDetailsResult>()
+        discovery.getDeviceDetails("42") { results.add(it) }
+        val device = results.poll(30, TimeUnit.SECONDS)!!.device!!
+        assertEquals("02:00:00:00:00:42", device.mac)
+        assertEquals("loopback", device.isp?.name)
+        discovery.getDeviceDetails("99") { results.add(it) }
+        val unknown = results.poll(30, TimeUnit.SECONDS)!!
+        assertNull(unknown.device)
+        assertNotNull(unknown.error)
     }
 }
