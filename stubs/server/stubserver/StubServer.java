@@ -156,6 +156,7 @@ public final class StubServer {
         speedTest();
         sdkBackends();
         pingTarget();
+        scheduledPorts();
         dataExport();
         WebPages.register(http);
         sdkUnusedCalls();
@@ -257,10 +258,12 @@ public final class StubServer {
         send(exchange, 200, "application/json", "{\"success\":true,\"test_id\":\"" + path.group(1) + "-" + submissions.size() + "\"}");
     }
 
-    /** The servers: 127.0.0.2, nearest but down (nothing listens there), and the host asked, which answers on port 80. */
+    /**
+     * The servers: 127.0.0.2, nearest but down (nothing listens there), and 127.0.0.1, which answers on port 80 and
+     * on the schedule's ports. Addresses, not names: the native engines resolve with the system resolver.
+     */
     private void serverList(HttpExchange exchange, Matcher path) throws IOException {
-        String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
-        send(exchange, 200, "application/json", "[" + server("127.0.0.2", 1.0) + "," + server(host, 5.0) + "]");
+        send(exchange, 200, "application/json", "[" + server("127.0.0.2", 1.0) + "," + server("127.0.0.1", 5.0) + "]");
     }
 
     private static String server(String hostname, double distance) {
@@ -379,6 +382,30 @@ public final class StubServer {
             server.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
             server.createContext("/", this::dispatch);
             server.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The remote-config defaults' schedule: the routes on port 6500 (download, upload), the latency peer on 6003 (tests' JVM only). */
+    private void scheduledPorts() {
+        if (https == null) return;
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress(LOOPBACK, 6500), 64);
+            server.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
+            server.createContext("/", this::dispatch);
+            server.start();
+            ServerSocket latency = new ServerSocket(6003, 64, LOOPBACK);
+            daemon(() -> {
+                while (true) {
+                    try {
+                        Socket socket = latency.accept();
+                        daemon(() -> latencySession(socket)).start();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }).start();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

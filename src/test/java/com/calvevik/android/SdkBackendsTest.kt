@@ -90,7 +90,7 @@ class SdkBackendsTest {
         val selection = IServerSelection.Factory.newInstance(app)
         // the list's nearest server, 127.0.0.2, does not answer; the list is the app's remote-config one
         val server = runBlocking { selection.serverSelection("https://speedtest-api.calvevik.com/servers") }
-        assertEquals("speedtest-api.calvevik.com", server?.hostname)
+        assertEquals("127.0.0.1", server?.hostname)
         // a list that cannot be loaded gives no server
         assertNull(runBlocking { selection.serverSelection("https://speedtest-api.calvevik.com/no-servers") })
     }
