@@ -17,8 +17,8 @@ class MetaDataMapperImpl @Inject constructor(
         // Coordinates come only from the first download location, so without download data
         // latitude and longitude stay null.
         return ResultsMetaData(
-            latitude = submission?.tests?.download?.locations?.get(0)?.latitude?.toDouble(),
-            longitude = submission?.tests?.download?.locations?.get(0)?.longitude?.toDouble(),
+            latitude = submission?.tests?.download?.locations?.firstOrNull()?.latitude?.toDouble(),
+            longitude = submission?.tests?.download?.locations?.firstOrNull()?.longitude?.toDouble(),
             inVehicle = submission?.inVehicle,
             testerName = submissionRequest?.body?.contact?.name,
             serverName = serverName,
