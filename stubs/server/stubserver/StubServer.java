@@ -159,6 +159,7 @@ public final class StubServer {
         dataExport();
         WebPages.register(http);
         sdkUnusedCalls();
+        firebase();
     }
 
     /** Adds a route; the first route whose method and whole path match handles the request. */
@@ -382,6 +383,14 @@ public final class StubServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The Firebase Installations and Remote Config backends (FirebaseBackends), added once; tests give them parameters. */
+    public FirebaseBackends firebase() {
+        for (Route route : routes) if (route.handler instanceof FirebaseBackends backends) return backends;
+        FirebaseBackends backends = new FirebaseBackends(System.getProperty("stubserver.remoteconfig"));
+        route("POST", FirebaseBackends.PATHS, backends);
+        return backends;
     }
 
     // ---- latency peer of calvevik-native-lib-performance ----

@@ -12,7 +12,7 @@ import java.io.File
 /**
  * The start command (README), not a test: runs the program from its start in Robolectric and
  * prints each activity that shows, its fragments and its visible texts; with -Dstart.png=<file>
- * it also writes a PNG of the last screen.
+ * it also writes a PNG of the last screen, with -Dstart.launches=<n> it starts the program n times.
  */
 @RunWith(ProgramRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,7 +27,8 @@ class Start {
 
     @Test
     fun start() {
-        val shown = Program.run(System.getProperty("start.seconds", "15").toInt())
+        val seconds = System.getProperty("start.seconds", "15").toInt()
+        val shown = (1..System.getProperty("start.launches", "1").toInt()).flatMap { Program.run(seconds) }
         shown.forEach { activity ->
             println("activity: ${activity::class.java.name}")
             Program.fragments(activity).forEach { println("  fragment: ${it::class.java.name}") }

@@ -8,15 +8,11 @@ import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.presentation.splash.presentation.SplashActivity
 import com.calvevik.one.updateappmanager.AppUpdateConfig
 import com.calvevik.one.updateappmanager.AppUpdateState
-import com.calvevik.one.updateappmanager.IAppUpdateRemoteConfigParser
 import com.calvevik.one.updateappmanager.IUpdateAppManagerStore
-import com.calvevik.one.updateappmanager.SKUpdateAppManagerFactory
 import com.calvevik.one.updateappmanager.UpdateAppManager
 import com.calvevik.one.updateappmanager.UpdateAppManagerUseCase
 import com.calvevik.one.updateappmanager.UpdateAppScreen
-import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,20 +44,20 @@ class UpdateChecksTest {
     }
 
     @Test
-    fun aNewerMinimumVersionInTheRemoteConfigForcesTheUpdateWhoseButtonOpensTheStoreListing() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        Thread { Tasks.await(remoteConfig.setDefaultsAsync(mapOf<String, Any>("app_update_config" to """{"minVersion": "9.0.0"}"""))) }
-            .apply { start(); join() }
-        // as SplashActivity builds and asks it
-        val manager = SKUpdateAppManagerFactory.create(screen(null), AppBuildConfigProxy.appBuildConfig,
-            IUpdateAppManagerStore.default(app), IAppUpdateRemoteConfigParser.default().appUpdateConfig)
-        manager.checkAppUpdate()
-        SettingsScreens.idle()
-        assertEquals(AppUpdateState.UpdateAvailable, manager.appUpdateState.value)
+    fun aNewerMinimumVersionFromTheRemoteConfigBackendForcesTheUpdateWhoseButtonOpensTheStoreListing() {
+        StubServers.server.firebase().remoteConfig("""{"app_update_config": "{\"minVersion\": \"9.0.0\"}"}""")
+        try {
+            // Splash reads the value before its fetch activates the backend's: the next start shows it
+            Program.run(60) { it is MainActivity2 && Program.fragments(it).isNotEmpty() }
+            val shown = Program.run(60) { it is ForceAppUpdateActivity }
+            assertTrue(shown.first() is SplashActivity)
+            assertTrue(shown.last() is ForceAppUpdateActivity)
 
-        val force = Robolectric.buildActivity(ForceAppUpdateActivity::class.java).setup().get()
-        SettingsScreens.tap(force.findViewById(R.id.update_button))
-        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+            SettingsScreens.tap(shown.last().findViewById(R.id.update_button))
+            assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+        } finally {
+            StubServers.server.firebase().remoteConfig(null)
+        }
     }
 
     @Test
