@@ -161,6 +161,7 @@ public final class StubServer {
         WebPages.register(http);
         sdkUnusedCalls();
         unitsAndDiscovery();
+        firebase();
     }
 
     /** Adds a route; the first route whose method and whole path match handles the request. */
@@ -468,6 +469,14 @@ public final class StubServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The Firebase Installations and Remote Config backends (FirebaseBackends), added once; tests give them parameters. */
+    public FirebaseBackends firebase() {
+        for (Route route : routes) if (route.handler instanceof FirebaseBackends backends) return backends;
+        FirebaseBackends backends = new FirebaseBackends(System.getProperty("stubserver.remoteconfig"));
+        route("POST", FirebaseBackends.PATHS, backends);
+        return backends;
     }
 
     // ---- latency peer of calvevik-native-lib-performance ----
