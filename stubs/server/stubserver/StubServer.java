@@ -193,15 +193,15 @@ public final class StubServer {
 
     // ---- speed test: the download source and upload sink of calvevik-native-lib-http ----
 
-    /** The engine asks for /<binary subdirectory>/<size>MB.bin: GET streams that many bytes, POST discards them. */
+    /** The engine asks for /<binary subdirectory>/<size>MB.bin (the radio trigger for <size>KB.bin): GET streams that many bytes, POST discards them. */
     private void speedTest() {
-        String binary = "/(?:.*/)?(\\d+)MB\\.bin";
+        String binary = "/(?:.*/)?(\\d+)(MB|KB)\\.bin";
         route("GET", binary, this::download);
         route("POST", binary, this::upload);
     }
 
     private void download(HttpExchange exchange, Matcher path) throws IOException {
-        long size = Long.parseLong(path.group(1)) * 1_000_000L;
+        long size = Long.parseLong(path.group(1)) * ("KB".equals(path.group(2)) ? 1_000L : 1_000_000L);
         byte[] chunk = new byte[64 * 1024];
         for (int i = 0; i < chunk.length; i++) chunk[i] = (byte) (i * 7919 >> 3);
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
@@ -246,10 +246,18 @@ public final class StubServer {
         send(exchange, 200, "application/json", "{\"agentId\":\"agent-" + jsonValue(body, "panelId") + "-" + deviceId + "\"}");
     }
 
+    /** The status the ingestion route answers while it is down (0: up). */
+    private volatile int ingestionDown;
+
+    /** Takes the ingestion route down, answering [status] and recording nothing, until called with 0. */
+    public void ingestionDown(int status) {
+        ingestionDown = status;
+    }
+
     /** Records a submission and answers its test id; a data tag "status-<code>" asks for that error status instead. */
     private void submitMetrics(HttpExchange exchange, Matcher path) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String tag = jsonValue(body, "custom_data_tag");
+        String tag = ingestionDown != 0 ? "status-" + ingestionDown : jsonValue(body, "custom_data_tag");
         if (tag != null && tag.matches("status-\\d{3}")) {
             send(exchange, Integer.parseInt(tag.substring(7)), "application/json", "{\"error\":{\"message\":\"" + tag + "\"}}");
             return;
