@@ -50,7 +50,13 @@ object SpeedTestScreens {
     /** History → Speed test: whether a row shows the saved result with [testId]. */
     fun historyShows(main: Activity, testId: String): Boolean {
         val row = app.getString(R.string.test_history_placeholder).format(testId)
-        tap(main.findViewById(R.id.navHistory)) { find(main.window.decorView, app.getString(R.string.speed_test)) != null }
+        val tab = { find(main.window.decorView, app.getString(R.string.speed_test)) }
+        val end = System.currentTimeMillis() + 30_000
+        // History reads the saved results once as it opens: while the run's result is not saved yet, the user opens it again
+        do {
+            tap(main.findViewById(R.id.navHome))
+            tap(main.findViewById(R.id.navHistory)) { tab() != null }
+        } while (tab() == null && System.currentTimeMillis() < end)
         tap(find(main.window.decorView, app.getString(R.string.speed_test))!!.parent as View) { find(main.window.decorView, row) != null }
         return find(main.window.decorView, row) != null
     }
