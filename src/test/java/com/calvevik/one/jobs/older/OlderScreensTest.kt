@@ -2,10 +2,19 @@ package com.calvevik.one.jobs.older
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.calvevik.one.R
+import com.calvevik.one.definitions.presentation.DefinitionsActivity
+import com.calvevik.one.jobs.settings.SettingsScreens
 import com.calvevik.one.jobs.settings.SettingsScreens.tap
+import com.calvevik.one.licences.presentation.LicenceActivity
 import com.calvevik.one.onboarding.presentation.OnboardingActivity
+import com.calvevik.one.presentation.main2.activity.MainActivity2
+import com.calvevik.one.terms.ui.TermsActivity
+import com.calvevik.one.web.presentation.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.Program
 import start.ProgramRunner
 import stubserver.StubServers
@@ -34,6 +44,12 @@ class OlderScreensTest {
     private fun shows(activity: Activity, text: String) = Program.texts(activity).contains(text)
     private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
+    /** The activity that the last one started, as the host starts it. */
+    private fun started(): Activity {
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
 
     @Test
     fun onboardingPagerGoesPageByPageWithNextToTheEndAndSkipEndsIt() {
@@ -53,5 +69,30 @@ class OlderScreensTest {
         val skipped = start(OnboardingActivity::class.java)
         tap(skipped.findViewById(R.id.tv_skip))
         assertTrue(skipped.isFinishing)
+    }
+
+    @Test
+    fun definitionsLicencesTermsAndWebShowTheirContent() {
+        Program.run(60) { it is MainActivity2 } // the first start sets the remote configuration's defaults that name the tests
+        val definitions = start(DefinitionsActivity::class.java)
+        SettingsScreens.idle()
+        for (copy in listOf(R.string.test_definition_download_speed_copy, R.string.test_definition_upload_speed_copy,
+                R.string.test_definition_latency_copy, R.string.test_definition_jitter_copy, R.string.test_definition_packet_loss_copy,
+                R.string.test_definition_web_get_copy, R.string.test_definition_youtube_copy))
+            assertTrue(text(copy), shows(definitions, text(copy)))
+
+        val licences = start(LicenceActivity::class.java)
+        SettingsScreens.idle { SettingsScreens.find(licences.window.decorView, "Gson") != null }
+        tap(generateSequence(SettingsScreens.find(licences.window.decorView, "Gson")) { it.parent as? View }.first { it.hasOnClickListeners() })
+        assertEquals("https://github.com/google/gson", shadowOf(app).nextStartedActivity.dataString)
+
+        val terms = start(TermsActivity::class.java)
+        assertTrue(shows(terms, text(R.string.terms)))
+        assertEquals("", terms.findViewById<TextView>(R.id.txtTerms).text.toString())
+
+        WebActivity.navigateToWebActivity(terms, WebActivity.CONTENT_INDEX_PRIVACY, text(R.string.privacy_policy), "https://bdc-app.example/privacy")
+        val web = started()
+        assertTrue(shows(web, text(R.string.privacy_policy)))
+        assertEquals("https://bdc-app.example/privacy", shadowOf(web.findViewById<WebView>(R.id.generic_web_view)).lastLoadedUrl)
     }
 }
