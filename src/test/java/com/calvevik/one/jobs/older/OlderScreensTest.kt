@@ -7,11 +7,15 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.calvevik.one.R
+import com.calvevik.one.core.model.domain.DataCap
+import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
+import com.calvevik.one.datacap.presentation.DataCapActivity
 import com.calvevik.one.definitions.presentation.DefinitionsActivity
 import com.calvevik.one.jobs.settings.SettingsScreens
 import com.calvevik.one.jobs.settings.SettingsScreens.tap
 import com.calvevik.one.licences.presentation.LicenceActivity
 import com.calvevik.one.onboarding.presentation.OnboardingActivity
+import com.calvevik.one.onboarding.presentation.OnboardingDataSettingsActivity
 import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.terms.ui.TermsActivity
 import com.calvevik.one.web.presentation.WebActivity
@@ -44,6 +48,9 @@ class OlderScreensTest {
     private fun shows(activity: Activity, text: String) = Program.texts(activity).contains(text)
     private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
+    /** Taps the view that shows [text], or the nearest one around it that takes taps. */
+    private fun tapText(activity: Activity, text: String) =
+        tap(generateSequence(SettingsScreens.find(activity.window.decorView, text)) { it.parent as? View }.first { it.hasOnClickListeners() })
     /** The activity that the last one started, as the host starts it. */
     private fun started(): Activity {
         val intent = shadowOf(app).nextStartedActivity
@@ -83,7 +90,7 @@ class OlderScreensTest {
 
         val licences = start(LicenceActivity::class.java)
         SettingsScreens.idle { SettingsScreens.find(licences.window.decorView, "Gson") != null }
-        tap(generateSequence(SettingsScreens.find(licences.window.decorView, "Gson")) { it.parent as? View }.first { it.hasOnClickListeners() })
+        tapText(licences, "Gson")
         assertEquals("https://github.com/google/gson", shadowOf(app).nextStartedActivity.dataString)
 
         val terms = start(TermsActivity::class.java)
@@ -94,5 +101,27 @@ class OlderScreensTest {
         val web = started()
         assertTrue(shows(web, text(R.string.privacy_policy)))
         assertEquals("https://bdc-app.example/privacy", shadowOf(web.findViewById<WebView>(R.id.generic_web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun mobileDataSettingsStoreTheLimitAndResetDayAndTheDataCapScreenShowsThemWithTheUsage() {
+        val store = DataCapConfigurationStore(app)
+        store.putConfiguration(store.configuration.copy(dataCapMonthlyUsage = 42_000_000, dataCapTotalUsage = 1_500_000_000))
+        val onboarding = start(OnboardingDataSettingsActivity::class.java)
+        tap(onboarding.findViewById(R.id.onboarding_button))
+        val settings = started()
+        tap(settings.findViewById<View>(R.id.data_cap_header).findViewById(R.id.interaction_proxy))
+        tap(settings.findViewById(R.id.cap_500))
+        tap(settings.findViewById<View>(R.id.reset_day_header).findViewById(R.id.interaction_proxy))
+        tapText(settings, "15")
+        tap(settings.findViewById(R.id.done_button))
+        assertTrue(settings.isFinishing)
+        assertEquals(listOf(true, DataCap.CAP_500MB.capValue, 15),
+            store.configuration.run { listOf(dataCapEnabled, dataCapValue, dataCapResetDay) })
+
+        val dataCap = start(DataCapActivity::class.java)
+        assertTrue(shows(dataCap, text(DataCap.CAP_500MB.labelResourceId)))
+        assertTrue(shows(dataCap, "15"))
+        assertTrue(shows(dataCap, "42.0 MB"))
     }
 }
