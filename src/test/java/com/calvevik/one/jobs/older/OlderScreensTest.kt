@@ -1,6 +1,9 @@
 package com.calvevik.one.jobs.older
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -16,6 +19,10 @@ import com.calvevik.one.jobs.settings.SettingsScreens.tap
 import com.calvevik.one.licences.presentation.LicenceActivity
 import com.calvevik.one.onboarding.presentation.OnboardingActivity
 import com.calvevik.one.onboarding.presentation.OnboardingDataSettingsActivity
+import com.calvevik.one.permission.BackgroundLocationPermissionActivity
+import com.calvevik.one.permission.ILocationPermissionState
+import com.calvevik.one.permission.ShowLocationPermissionRationaleObserver
+import com.calvevik.one.permission.ShowPhonePermissionRationaleObserver
 import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.terms.ui.TermsActivity
 import com.calvevik.one.web.presentation.WebActivity
@@ -123,5 +130,43 @@ class OlderScreensTest {
         assertTrue(shows(dataCap, text(DataCap.CAP_500MB.labelResourceId)))
         assertTrue(shows(dataCap, "15"))
         assertTrue(shows(dataCap, "42.0 MB"))
+    }
+
+    @Test
+    fun permissionScreensShowTheirRationalesThenAskAndTakeTheGrantOrTheRefusal() {
+        val host = start(TermsActivity::class.java)
+        val state = ILocationPermissionState.getInstance(app)
+        fun answer(screen: Activity, result: Int) {
+            val request = shadowOf(screen).lastRequestedPermission
+            assertEquals(listOf(ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+            if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+            SettingsScreens.idle()
+        }
+        // as MainActivity's and MapsActivity's observers start it, with their screen's name
+        ShowLocationPermissionRationaleObserver(host, ILocationPermissionState.ScreenName.OTHER).onChanged(true)
+        val refused = started()
+        tap(refused.findViewById(R.id.permission_positive))
+        answer(refused, PERMISSION_DENIED)
+        assertTrue(refused.isFinishing)
+        assertFalse(state.canShowPermissionRequest(ILocationPermissionState.ScreenName.OTHER))
+
+        ShowLocationPermissionRationaleObserver(host, ILocationPermissionState.ScreenName.MAIN).onChanged(true)
+        val location = started()
+        assertTrue(shows(location, text(R.string.location_permission)))
+        tap(location.findViewById(R.id.permission_positive))
+        answer(location, PERMISSION_GRANTED)
+        assertTrue(location.isFinishing)
+        val background = started() // the background rationale follows the grant
+        assertTrue(background is BackgroundLocationPermissionActivity && shows(background, text(R.string.background_location_permission)))
+        tap(background.findViewById(R.id.permission_positive))
+        assertTrue(background.isFinishing)
+        assertTrue(state.canShowBackgroundPermissionRequest(ILocationPermissionState.ScreenName.MAIN))
+
+        ShowPhonePermissionRationaleObserver(host).onChanged(true)
+        val phone = started()
+        assertTrue(shows(phone, text(R.string.phone_permission_title)))
+        tap(phone.findViewById(R.id.permission_positive))
+        assertTrue(phone.isFinishing)
     }
 }
