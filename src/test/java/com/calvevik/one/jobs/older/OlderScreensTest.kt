@@ -2,6 +2,10 @@ package com.calvevik.one.jobs.older
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Environment
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.Intent
@@ -10,10 +14,14 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.calvevik.one.R
+import com.calvevik.android.model.metric.TestResultsImpl
+import com.calvevik.one.core.base.BaseApplication
 import com.calvevik.one.core.model.domain.DataCap
+import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.datacap.presentation.DataCapActivity
 import com.calvevik.one.definitions.presentation.DefinitionsActivity
+import com.calvevik.one.export.presentation.ExportActivity
 import com.calvevik.one.jobs.settings.SettingsScreens
 import com.calvevik.one.jobs.settings.SettingsScreens.tap
 import com.calvevik.one.licences.presentation.LicenceActivity
@@ -35,6 +43,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.io.InputStream
+import java.util.zip.ZipInputStream
 import start.Program
 import start.ProgramRunner
 import stubserver.StubServers
@@ -168,5 +181,37 @@ class OlderScreensTest {
         assertTrue(shows(phone, text(R.string.phone_permission_title)))
         tap(phone.findViewById(R.id.permission_positive))
         assertTrue(phone.isFinishing)
+    }
+
+    @Test
+    fun exportZipsAllResultsToDownloadsAndTheResultsBetweenTwoDatesToAnEmail() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val results = ResultRepository((app as BaseApplication).database)
+        for ((id, day) in listOf("t-jan" to "2020-01-10", "t-mar" to "2020-03-10")) kotlinx.coroutines.runBlocking {
+            results.insertResult(null, "Wi-Fi", "loopback", server = "127.0.0.1", results = TestResultsImpl(id),
+                latitude = 0.0, longitude = 0.0, localDateTime = day + "T12:00:00Z", utcDateTime = day + "T12:00:00Z")
+        }
+        fun entries(zip: InputStream) = ZipInputStream(zip).use { generateSequence { it.nextEntry?.name }.toSet() }
+        val export = start(ExportActivity::class.java, Intent(app, ExportActivity::class.java)
+            .putExtra(ExportActivity.EXTRA_PRIVACY_POLICY_URL, "https://bdc-app.example/privacy"))
+        SettingsScreens.idle { shows(export, app.getString(R.string.export_result_count, 2)) }
+        assertTrue(shows(export, app.getString(R.string.export_result_count, 2)))
+
+        val exports = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "exports")
+        tap(export.findViewById(R.id.tv_export)) { exports.listFiles()?.isNotEmpty() == true }
+        assertEquals(setOf("AllTests.csv", "t-jan.json", "t-mar.json"), entries(exports.listFiles()!!.single().inputStream()))
+
+        tap(export.findViewById<View>(R.id.check_export_range).findViewById(R.id.touch_interceptor))
+        for ((picker, day) in listOf(R.id.start_date to 1, R.id.end_date to 31)) {
+            tap(export.findViewById<View>(picker).findViewById(R.id.date_field))
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2020, 0, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        }
+        SettingsScreens.idle { shows(export, app.getString(R.string.export_result_count, 1)) }
+        assertTrue(shows(export, app.getString(R.string.export_result_count, 1)))
+        tap(export.findViewById(R.id.rb_email))
+        tap(export.findViewById(R.id.tv_export)) { shadowOf(app).peekNextStartedActivity() != null }
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val zip = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(setOf("AllTests.csv", "t-jan.json"), entries(File(export.externalCacheDir, zip.lastPathSegment!!).inputStream()))
     }
 }
