@@ -159,6 +159,7 @@ public final class StubServer {
         dataExport();
         WebPages.register(http);
         sdkUnusedCalls();
+        dashboard();
     }
 
     /** Adds a route; the first route whose method and whole path match handles the request. */
@@ -382,6 +383,78 @@ public final class StubServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    // ---- the dashboard's backends: sign-in and token renewal (backend host), analytics per unit ----
+
+    /** The accounts the stand-in signs in (e-mail to password). */
+    private static final Map<String, String> DASHBOARD_ACCOUNTS = Map.of("user@example.com", "correct-password");
+    /** Issued refresh tokens and access tokens, each to the e-mail it was issued for. */
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+
+    private void dashboard() {
+        route("POST", "/login", (exchange, path) -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String email = jsonValue(body, "email");
+            if (email == null || !DASHBOARD_ACCOUNTS.getOrDefault(email, "").equals(jsonValue(body, "password"))) {
+                send(exchange, 401, "application/json", "{\"error\":{\"message\":\"wrong e-mail or password\"}}");
+                return;
+            }
+            String refresh = java.util.UUID.randomUUID().toString();
+            refreshTokens.put(refresh, email);
+            String expiry = java.time.LocalDateTime.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            send(exchange, 200, "application/json", "{\"data\":{\"accessToken\":\"" + accessToken(email)
+                    + "\",\"refreshToken\":{\"token\":\"" + refresh + "\",\"expiresAt\":\"" + expiry + "\"}}}");
+        });
+        route("POST", "/renew", (exchange, path) -> {
+            String email = refreshTokens.get(String.valueOf(jsonValue(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "refreshToken")));
+            if (email == null) {
+                send(exchange, 401, "application/json", "{\"error\":{\"message\":\"unknown refresh token\"}}");
+                return;
+            }
+            send(exchange, 200, "application/json", "{\"data\":{\"accessToken\":\"" + accessToken(email) + "\"}}");
+        });
+        route("POST", "/units/(\\d+)/analytics", this::analytics);
+    }
+
+    /** A JWT-shaped token whose payload gives the account one unit (on panel 293); the stand-in does not sign it. */
+    private String accessToken(String email) {
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String payload = "{\"sub\":" + unitId(email) + ",\"iat\":" + System.currentTimeMillis() / 1000
+                + ",\"accessibles\":{\"units\":[{\"panel\":293,\"unitId\":" + unitId(email) + "}]}}";
+        String token = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + "." + java.util.UUID.randomUUID();
+        accessTokens.put(token, email);
+        return token;
+    }
+
+    private static int unitId(String email) {
+        return Math.floorMod(email.hashCode(), 100_000);
+    }
+
+    /**
+     * A unit's daily series of the metric asked for, one point a day from the request's "from" to its "to": the
+     * mean of the values under the metric's name in that day's result submissions (0 for a day without one).
+     * An access token that was not issued for the unit gets 401.
+     */
+    private void analytics(HttpExchange exchange, Matcher path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String email = accessTokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replaceFirst("^Bearer ", ""));
+        if (email == null || unitId(email) != Integer.parseInt(path.group(1))) {
+            send(exchange, 401, "application/json", "{\"error\":{\"message\":\"not signed in for this unit\"}}");
+            return;
+        }
+        String metric = jsonValue(body, "metric");
+        StringBuilder points = new StringBuilder();
+        for (java.time.LocalDate day = java.time.LocalDate.parse(jsonValue(body, "from"));
+                !day.isAfter(java.time.LocalDate.parse(jsonValue(body, "to"))); day = day.plusDays(1)) {
+            String date = day.toString();
+            double mean = submissions.stream().filter(s -> s.contains(date)).map(s -> jsonValue(s, metric))
+                    .filter(v -> v != null && v.matches("-?[\\d.]+")).mapToDouble(Double::parseDouble).average().orElse(0);
+            points.append(points.length() == 0 ? "" : ",").append("{\"dtime\":\"").append(date).append("\",\"metricValue\":").append(mean).append("}");
+        }
+        send(exchange, 200, "application/json", "{\"data\":[{\"splitGroup\":[],\"metricData\":[" + points + "]}]}");
     }
 
     // ---- latency peer of calvevik-native-lib-performance ----

@@ -77,6 +77,7 @@ import com.calvevik.one.core.network.INetworkStatusData;
 import com.calvevik.one.core.network.INetworkStatusFormatter;
 import com.calvevik.one.core.network.client.AuthorizationClient;
 import com.calvevik.one.core.network.client.AuthorizationClient_Factory;
+import com.calvevik.one.core.network.client.AuthorizationClient_MembersInjector;
 import com.calvevik.one.core.network.client.HistoricalResultClient;
 import com.calvevik.one.core.network.v2.NetworkConnectionClient;
 import com.calvevik.one.core.network.v2.NetworkConnectionClient_Factory;
@@ -114,6 +115,10 @@ import com.calvevik.one.di.DashboardModule_ProvideRefreshTokenInteractorFactory;
 import com.calvevik.one.di.MainViewModelModule_ProvideMainViewModelFactory;
 import com.calvevik.one.di.NetworkingModule_ProvideCacheFactory;
 import com.calvevik.one.di.NetworkingModule_ProvideGsonFactory;
+import com.calvevik.one.di.NetworkingModule_ProvideRetrofitFactory;
+import com.calvevik.one.di.BaseUrlModule_ProvideBaseURLFactory;
+import com.calvevik.one.di.HttpClientModule;
+import com.calvevik.one.di.HttpClientModule_ProvideOkHttpClientFactory;
 import com.calvevik.one.di.SkSdkModule_ProvideLocalStoreFactory;
 import com.calvevik.one.error_reporter.ErrorReporter;
 import com.calvevik.one.error_reporter.ErrorReporterImpl_Factory;
@@ -441,6 +446,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The application's Hilt component and its subcomponents, as Dagger 2.40.5 generates them from
@@ -451,6 +458,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   private final ApplicationContextModule applicationContextModule;
 
   private final DatabaseModule databaseModule;
+
+  private final HttpClientModule httpClientModule;
 
   private Provider<ResultSummaryDbService> resultSummaryDbServiceProvider;
 
@@ -504,9 +513,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
   private Provider<AppBuildConfig> appBuildConfigProvider;
 
-  private DaggerApp_HiltComponents_SingletonC(ApplicationContextModule applicationContextModuleParam, DatabaseModule databaseModuleParam) {
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+  private Provider<Retrofit> provideRetrofitProvider;
+
+  private DaggerApp_HiltComponents_SingletonC(ApplicationContextModule applicationContextModuleParam, DatabaseModule databaseModuleParam, HttpClientModule httpClientModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.databaseModule = databaseModuleParam;
+    this.httpClientModule = httpClientModuleParam;
     initialize();
   }
 
@@ -615,7 +629,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   private AuthorizationClient authorizationClient() {
-    return AuthorizationClient_Factory.newInstance();
+    return injectAuthorizationClient(AuthorizationClient_Factory.newInstance());
+  }
+
+  private AuthorizationClient injectAuthorizationClient(AuthorizationClient instance) {
+    AuthorizationClient_MembersInjector.injectClient(instance, DaggerApp_HiltComponents_SingletonC.this.provideOkHttpClientProvider.get());
+    AuthorizationClient_MembersInjector.injectRetrofit(instance, DaggerApp_HiltComponents_SingletonC.this.provideRetrofitProvider.get());
+    return instance;
   }
 
   private INetworkStatusData iNetworkStatusData() {
@@ -665,6 +685,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     this.appUpdateConfigProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateConfig>(23));
     this.iAppUpdateRemoteConfigParserProvider = DoubleCheck.provider(new SwitchingProvider<IAppUpdateRemoteConfigParser>(24));
     this.appBuildConfigProvider = DoubleCheck.provider(new SwitchingProvider<AppBuildConfig>(25));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(26));
+    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(27));
   }
 
   @Override
@@ -699,6 +721,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     private DatabaseModule databaseModule;
 
+    private HttpClientModule httpClientModule;
+
     private Builder() {
     }
 
@@ -712,12 +736,20 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return this;
     }
 
+    public Builder httpClientModule(HttpClientModule httpClientModule) {
+      this.httpClientModule = Preconditions.checkNotNull(httpClientModule);
+      return this;
+    }
+
     public App_HiltComponents.SingletonC build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
-      return new DaggerApp_HiltComponents_SingletonC(applicationContextModule, databaseModule);
+      if (httpClientModule == null) {
+        this.httpClientModule = new HttpClientModule();
+      }
+      return new DaggerApp_HiltComponents_SingletonC(applicationContextModule, databaseModule, httpClientModule);
     }
   }
 
@@ -1522,7 +1554,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       }
 
       private AuthorizationClient authorizationClient() {
-        return AuthorizationClient_Factory.newInstance();
+        return DaggerApp_HiltComponents_SingletonC.this.injectAuthorizationClient(AuthorizationClient_Factory.newInstance());
       }
 
       private BlockingDelegator blockingDelegator() {
@@ -2171,6 +2203,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
         case 25: // com.calvevik.one.updateappmanager.AppBuildConfig 
         return (T) ConfigModule_ProvideAppBuildConfigFactory.provideAppBuildConfig();
+
+        case 26: // okhttp3.OkHttpClient 
+        return (T) HttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(DaggerApp_HiltComponents_SingletonC.this.httpClientModule);
+
+        case 27: // retrofit2.Retrofit 
+        return (T) NetworkingModule_ProvideRetrofitFactory.provideRetrofit(BaseUrlModule_ProvideBaseURLFactory.provideBaseURL(), DaggerApp_HiltComponents_SingletonC.this.gsonProvider.get(), DaggerApp_HiltComponents_SingletonC.this.provideOkHttpClientProvider.get());
 
         default: throw new AssertionError(id);
       }

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -20,6 +21,7 @@ import com.calvevik.one.core.model.domain.DataCap
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.datacap.presentation.DataCapActivity
+import com.calvevik.one.dashboard.presentation.DashboardActivity
 import com.calvevik.one.definitions.presentation.DefinitionsActivity
 import com.calvevik.one.export.presentation.ExportActivity
 import com.calvevik.one.jobs.settings.SettingsScreens
@@ -213,5 +215,36 @@ class OlderScreensTest {
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val zip = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals(setOf("AllTests.csv", "t-jan.json"), entries(File(export.externalCacheDir, zip.lastPathSegment!!).inputStream()))
+    }
+
+    @Test
+    fun dashboardRefusesAWrongPasswordSignsInShowsTheChartsRenewsTheTokenAndSignsOut() {
+        val dashboard = start(DashboardActivity::class.java)
+        val login = dashboard.findViewById<View>(R.id.fragment_container)
+        SettingsScreens.idle { login.isShown }
+        fun signIn(password: String, done: () -> Boolean) {
+            dashboard.findViewById<EditText>(R.id.et_email_address).setText("user@example.com")
+            dashboard.findViewById<EditText>(R.id.et_password).setText(password)
+            tap(dashboard.findViewById(R.id.btn_login), done)
+        }
+        signIn("wrong-password") { shows(dashboard, text(R.string.invalid_credentials)) }
+        assertTrue(shows(dashboard, text(R.string.invalid_credentials)))
+        assertTrue(login.isShown)
+
+        val download = dashboard.findViewById<View>(R.id.download_fragment_container)
+        signIn("correct-password") { !login.isShown && !download.findViewById<View>(R.id.loading_container).isShown }
+        assertFalse(login.isShown)
+        assertTrue(Program.texts(dashboard).any { it.matches(Regex("Unit \\d+")) })
+        assertFalse(download.findViewById<View>(R.id.error_container).isShown)
+        val store = (dashboard as DashboardActivity).store
+        val signedIn = store.accessToken()
+
+        val renewed = start(DashboardActivity::class.java) // signed in: the stored tokens are renewed
+        SettingsScreens.idle { store.accessToken() != signedIn }
+        assertTrue(store.accessToken() != signedIn && store.accessToken() != null)
+        assertFalse(renewed.findViewById<View>(R.id.fragment_container).isShown)
+
+        shadowOf(renewed).clickMenuItem(R.id.logout)
+        assertTrue(store.accessToken() == null && renewed.findViewById<View>(R.id.fragment_container).isShown)
     }
 }
