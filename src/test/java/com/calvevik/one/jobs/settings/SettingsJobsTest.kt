@@ -91,7 +91,7 @@ class SettingsJobsTest {
         val store = DataCapConfigurationStore(app)
         val main = SettingsScreens.open()
         store.putConfiguration(store.configuration.copy(dataCapMonthlyUsage = 42_000_000))
-        tapRow(main, text(R.string.mobile_data_usage))
+        tapRow(main, text(R.string.mobile_data_usage)) { shows(main, "42 MB") }
         assertTrue(shows(main, "42 MB"))
 
         tapRow(main, text(R.string.monthly_mobile_data_limit)) { ShadowDialog.getLatestDialog()?.isShowing == true }
