@@ -247,7 +247,7 @@ public final class StubServer {
         send(exchange, 200, "application/json", "{\"agentId\":\"agent-" + jsonValue(body, "panelId") + "-" + deviceId + "\"}");
     }
 
-    /** Records a submission and answers its test id; a data tag "status-<code>" asks for that error status instead. */
+    /** Records a submission and answers its test id, its number (the app reads a whole number); a data tag "status-<code>" asks for that error status instead. */
     private void submitMetrics(HttpExchange exchange, Matcher path) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String tag = jsonValue(body, "custom_data_tag");
@@ -256,7 +256,7 @@ public final class StubServer {
             return;
         }
         submissions.add(body);
-        send(exchange, 200, "application/json", "{\"success\":true,\"test_id\":\"" + path.group(1) + "-" + submissions.size() + "\"}");
+        send(exchange, 200, "application/json", "{\"success\":true,\"test_id\":\"" + submissions.size() + "\"}");
     }
 
     /**

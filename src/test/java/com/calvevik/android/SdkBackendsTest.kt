@@ -118,7 +118,7 @@ class SdkBackendsTest {
         val sent = flushed.poll()!!
         assertEquals(0, sdk.cacheStorage.size())
         // the id the stand-in answered names the submission it recorded, which carries the registered agent id
-        val recorded = stub.submissions()[sent.testId!!.removePrefix("cell-survey-").toInt() - 1]
+        val recorded = stub.submissions()[sent.testId!!.toInt() - 1]
         assertTrue(recorded.contains("\"agentId\":\"" + sdk.store.agentIdentifier() + "\""))
     }
 

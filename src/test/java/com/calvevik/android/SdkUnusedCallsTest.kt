@@ -154,7 +154,7 @@ class SdkUnusedCallsTest {
         // two cycles, each submitted and recorded by the stand-in with its HTTP check result
         assertEquals(2, cycles.distinct().size)
         for (id in cycles) {
-            val recorded = stub.submissions()[id!!.removePrefix("cell-survey-").toInt() - 1]
+            val recorded = stub.submissions()[id!!.toInt() - 1]
             assertTrue(recorded, recorded.contains("\"http_check\":{\"responseTime\":") && recorded.contains("\"bytesReceived\":31,"))
         }
     }
