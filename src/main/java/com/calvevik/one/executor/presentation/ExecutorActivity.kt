@@ -1081,8 +1081,7 @@ class ExecutorActivity :
         if (it != null) {
             Logger.i("TestId is [$it]")
             withContext(Dispatchers.Main) {
-                binding.testIdRow.bindValue(it)
-                binding.testIdRow.toggleProgressBar(false)
+                showTestId(it)
             }
             withContext(Dispatchers.Main) {
                 binding.progressContainer.visibility = View.GONE
