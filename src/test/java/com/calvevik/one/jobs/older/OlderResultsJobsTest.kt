@@ -51,9 +51,9 @@ class OlderResultsJobsTest {
             StubServers.server
         }
 
-        /** Lets the main looper's clock and the background work run until [done] holds (at most 10 s). */
-        fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+        /** Lets the main looper's clock and the background work run until [done] holds (at most [seconds]). */
+        fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000L
             while (!done() && System.currentTimeMillis() < end) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
