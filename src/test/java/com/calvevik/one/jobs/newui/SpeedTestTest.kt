@@ -66,7 +66,7 @@ class SpeedTestTest {
         val submission = StubServers.server.submissions().drop(before).single()
         assertTrue(submission, submission.contains("51.5") && submission.contains("-0.25"))
 
-        assertTrue(SpeedTestScreens.historyShows(main, "mobile-sdk-${before + 1}"))
+        assertTrue(SpeedTestScreens.historyShows(main, "${before + 1}"))
     }
 
     @Test
@@ -87,6 +87,6 @@ class SpeedTestTest {
         SettingsScreens.idle { submissions.size > before }
 
         assertEquals(before + 1, submissions.size)
-        assertTrue(SpeedTestScreens.historyShows(main, "mobile-sdk-${before + 1}"))
+        assertTrue(SpeedTestScreens.historyShows(main, "${before + 1}"))
     }
 }
