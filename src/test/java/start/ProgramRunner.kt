@@ -1,5 +1,13 @@
 package start
 
+import android.app.Application
+import android.content.Context
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.ApplicationStage
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.FirebaseApp
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -11,9 +19,16 @@ import java.lang.reflect.Method
  * Robolectric as the program's host: like a device, it installs the manifest's content providers
  * (Firebase's start-up provider among them) before the application's onCreate, through
  * Robolectric's own switch for it, which is off by default. Each run starts as a new process
- * would, without the Firebase apps (static) that an earlier run in this sandbox made.
+ * would, without the Firebase apps (static) that an earlier run in this sandbox made, and with a
+ * fresh WorkManager (see [FreshWorkManager]); the application is made when a test first asks for it.
  */
 class ProgramRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    companion object {
+        init {
+            System.setProperty("robolectric.lazyApplication", "ON")
+        }
+    }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
@@ -21,5 +36,25 @@ class ProgramRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         sandbox.bootstrappedClass<Any>(FirebaseApp::class.java).getMethod("clearInstancesForTest").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        (sandbox.bootstrappedClass<Any>(FreshWorkManager::class.java).getConstructor().newInstance() as Runnable).run()
+    }
+}
+
+/**
+ * Runs in the sandbox: as the application is made, before its onCreate, WorkManager starts anew
+ * as WorkManager's test instance (its TestDriver runs enqueued work), with the worker factory
+ * that the application's configuration gives once it is injected.
+ */
+class FreshWorkManager : Runnable {
+    override fun run() {
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback { app: Application, stage ->
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
+                val factory = object : WorkerFactory() {
+                    override fun createWorker(context: Context, name: String, params: WorkerParameters) =
+                        (app as Configuration.Provider).workManagerConfiguration.workerFactory.createWorker(context, name, params)
+                }
+                WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setWorkerFactory(factory).build())
+            }
+        }
     }
 }

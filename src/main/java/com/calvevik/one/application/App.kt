@@ -63,7 +63,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
      * WorkManager gets the Hilt worker factory so workers receive injected dependencies;
      * workerFactory is injected during super.onCreate.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

@@ -147,7 +147,7 @@ public final class ResultDatabase_Impl extends ResultDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs only when the file is newly created, after createAllTables, so callbacks can insert
         // seed rows into tables that already exist.
         if (mCallbacks != null) {
@@ -189,7 +189,7 @@ public final class ResultDatabase_Impl extends ResultDatabase {
       // with the returned message. Each column is compared by name, type affinity, NOT NULL flag
       // and primary-key position. Foreign keys and indices must both be absent.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // The Column arguments are name, type, notNull, primary-key position (0 = not in the key,
         // 1 = first key column), default value (none) and origin. The size 141 is the column count

@@ -69,7 +69,7 @@ public final class LegacyDatabase_Impl extends LegacyDatabase {
          }
    
          @Override
-         protected void onCreate(SupportSQLiteDatabase database) {
+         public void onCreate(SupportSQLiteDatabase database) {
             if(LegacyDatabase_Impl.this.mCallbacks != null) {
                int size = LegacyDatabase_Impl.this.mCallbacks.size();
    
@@ -107,7 +107,7 @@ public final class LegacyDatabase_Impl extends LegacyDatabase {
          }
    
          @Override
-         protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
             // Tables are checked in this order, and the first mismatch ends validation with an
             // expected/found message. The column flags mirror the CREATE statements: notNull is
             // true only for NOT NULL columns, and primary-key position 1 is used only for _id.
