@@ -82,7 +82,8 @@ internal class SchedulerConfigViewModel(
 
     /**
      * Saves the whole configuration, not just the changed item. Only a successful save resubmits
-     * the scheduled work request; a failed one shows an error and is not retried.
+     * the scheduled work request (or cancels it when scheduling is off); a failed one shows an
+     * error and is not retried.
      */
     fun updateConfig() {
         // Nothing to persist until the configuration has been loaded
@@ -91,7 +92,7 @@ internal class SchedulerConfigViewModel(
                 .applyProgressLoader(delegator)
                 .subscribeOn(schedulersProvider.io())
                 .subscribe(
-                    { scheduledTestWorkRequestBuilder.submitWorkRequest() },
+                    { if (schedulerEnabled) scheduledTestWorkRequestBuilder.submitWorkRequest() else scheduledTestWorkRequestBuilder.cancelWorkRequest() },
                     { delegator.errorUpdated(R.string.failed_to_set_config) }
                 )
                 .also { disposables += it }
