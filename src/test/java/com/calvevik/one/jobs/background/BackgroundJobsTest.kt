@@ -1,11 +1,18 @@
 package com.calvevik.one.jobs.background
 
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvevik.one.R
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
+import com.calvevik.one.core.model.persistence.ResultDatabase
 import com.calvevik.one.jobs.settings.SettingsScreens
 import com.calvevik.one.jobs.settings.SettingsScreens.tap
 import com.calvevik.one.jobs.settings.SettingsScreens.tapRow
@@ -14,8 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.calvevik.one.result.details.presentation.ResultDetailsActivity
+import com.calvevik.one.scheduled.presentation.SchedulerConfigurationActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
+import start.Program
 import start.ProgramRunner
 import stubserver.StubServers
 import java.util.concurrent.TimeUnit
@@ -34,6 +49,31 @@ class BackgroundJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun text(id: Int) = app.getString(id)
     private fun works(name: String) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).activeNotifications
+
+    /** Lets the main looper and the background work run until [done] holds, at most [seconds]. */
+    private fun until(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The device is on Wi-Fi (Robolectric's default network is a cellular one, roaming). */
+    private fun onWifi() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /** Runs the enqueued periodic work [name] now, as WorkManager does once its delay and constraints are met. */
+    private fun runWork(name: String) {
+        val id = works(name).single { it.state == WorkInfo.State.ENQUEUED }.id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(id); setInitialDelayMet(id) }
+    }
 
     @Test
     fun schedulerSettingsStoreTheChoicesAndEnqueueOrCancelThePeriodicWork() {
@@ -61,5 +101,31 @@ class BackgroundJobsTest {
 
         tap(main.findViewById(R.id.switchEnableBackgroundTest)) { works("Scheduled::Tests").all { it.state == WorkInfo.State.CANCELLED } }
         assertTrue(!store.getConfiguration().enabled && works("Scheduled::Tests").all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun olderSchedulerRunsTheTestsShowsItsNotificationsAndTheCompleteOneOpensTheResult() {
+        val store = SchedulerConfigurationStore(app)
+        onWifi()
+        Program.run(60) { Program.fragments(it).isNotEmpty() } // the start sets the remote configuration's defaults
+        val screen = Robolectric.buildActivity(SchedulerConfigurationActivity::class.java).setup().get()
+        tap(screen.findViewById(R.id.switch_scheduled_test)) { store.getConfiguration().enabled }
+        tap(screen.findViewById(R.id.switch_web_get)) { !store.getConfiguration().includeWebGet }
+        tap(screen.findViewById(R.id.switch_youtube)) { !store.getConfiguration().includeYouTube }
+        tap(screen.findViewById<View>(R.id.scv_constraint_charging).findViewById(R.id.interaction_proxy)) { store.getConfiguration().waitForCharge }
+        assertTrue(works("sk::background::test::executor").single { it.state == WorkInfo.State.ENQUEUED }.constraints.requiresCharging())
+
+        runWork("sk::background::test::executor")
+        var running = false
+        until(120) { running = running || notifications.any { it.id == 1374 }; notifications.any { it.id == 1375 } }
+
+        val saved = runBlocking(Dispatchers.IO) { ResultDatabase.getInstance(app).resultDao().fetchLastScheduledResult() }!!
+        assertTrue(running)
+        val tap = shadowOf(notifications.single { it.id == 1375 }.notification.contentIntent).savedIntents.last()
+        assertEquals(saved.id, tap.extras!!.getLong("extra::result::id"))
+        val details = Robolectric.buildActivity(ResultDetailsActivity::class.java, tap).setup().get()
+        SettingsScreens.idle { Program.texts(details).contains(saved.provider) }
+        assertTrue(saved.isScheduled && saved.downloadResultEntity!!.success == true)
+        assertTrue(Program.texts(details).toString(), Program.texts(details).containsAll(listOf(saved.provider, text(R.string.download))))
     }
 }
