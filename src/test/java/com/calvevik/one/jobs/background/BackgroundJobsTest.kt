@@ -1,10 +1,12 @@
 package com.calvevik.one.jobs.background
 
+import android.Manifest
 import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
@@ -12,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvevik.one.R
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
+import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.core.model.persistence.ResultDatabase
 import com.calvevik.one.jobs.settings.SettingsScreens
 import com.calvevik.one.jobs.settings.SettingsScreens.tap
@@ -22,7 +25,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.calvevik.one.result.details.presentation.ResultDetailsActivity
+import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.scheduled.presentation.SchedulerConfigurationActivity
+import com.calvevik.one.scheduler.activity.ScheduledTestCompleteActivity
+import com.calvevik.one.settings.ui.settings.SettingsFragment
+import com.calvevik.one.testHistory.ui.testResults.TestResultsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -127,5 +134,59 @@ class BackgroundJobsTest {
         SettingsScreens.idle { Program.texts(details).contains(saved.provider) }
         assertTrue(saved.isScheduled && saved.downloadResultEntity!!.success == true)
         assertTrue(Program.texts(details).toString(), Program.texts(details).containsAll(listOf(saved.provider, text(R.string.download))))
+    }
+
+    /** Scheduling on from the scheduler settings, with the location permission that the validator asks; the app's work enqueued anew. */
+    private fun scheduleFromSettings() {
+        onWifi()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = SettingsScreens.open()
+        tapRow(main, text(R.string.contact_information)) // the contact that onboarding's data sharing step asks
+        listOf(R.id.txtFirstName to "Ada", R.id.txtLastName to "Lovelace", R.id.txtEmail to "ada@example.com").forEach { (id, value) -> main.findViewById<EditText>(id).setText(value) }
+        tap(main.findViewById(R.id.btnSave)) { Program.fragments(main).any { it is SettingsFragment } }
+        val atStart = works("Scheduled::Tests").single { it.state == WorkInfo.State.ENQUEUED }.id
+        tapRow(main, text(R.string.test_scheduler))
+        tap(main.findViewById(R.id.switchEnableBackgroundTest)) { works("Scheduled::Tests").any { it.state == WorkInfo.State.ENQUEUED && it.id != atStart } }
+    }
+
+    @Test
+    fun scheduledTestsRunSaveSubmitAndNotifyAndTheNotificationOpensTheResult() {
+        val submitted = StubServers.server.submissions().size
+        scheduleFromSettings()
+
+        runWork("Scheduled::Tests")
+        var running = false
+        until(120) {
+            running = running || notifications.any { it.notification.extras.getString("android.text") == text(R.string.running_scheduled_tests) }
+            notifications.any { it.notification.contentIntent != null }
+        }
+
+        assertTrue(running)
+        assertEquals(submitted + 1, StubServers.server.submissions().size)
+        val complete = notifications.single { it.id == 1114 }.notification
+        assertEquals(text(R.string.scheduled_tests_complete), complete.extras.getString("android.text"))
+        val resultId = shadowOf(complete.contentIntent).savedIntent.getStringExtra("key::notification::id")!!
+        Robolectric.buildActivity(ScheduledTestCompleteActivity::class.java, shadowOf(complete.contentIntent).savedIntent).setup()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity2::class.java.name, opened.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity2::class.java, opened).setup().get()
+        SettingsScreens.idle { Program.texts(main).contains("127.0.0.1") }
+        val results = Program.fragments(main).single { it is TestResultsFragment }
+        assertEquals(resultId, results.requireArguments().getString("arg::test::id"))
+        assertTrue(Program.texts(main).toString(), Program.texts(main).containsAll(listOf(text(R.string.download), "127.0.0.1")))
+    }
+
+    @Test
+    fun aScheduledRunRefusedByTheDataCapRunsNothing() {
+        val submitted = StubServers.server.submissions().size
+        scheduleFromSettings()
+        DataCapConfigurationStore(app).run { putConfiguration(configuration.copy(dataCapEnabled = true, dataCapValue = 1, dataCapMonthlyUsage = 1)) }
+
+        runWork("Scheduled::Tests")
+        until(10) { works("Scheduled::Tests").single().runAttemptCount > 0 }
+
+        assertEquals(1, works("Scheduled::Tests").single().runAttemptCount)
+        assertTrue(notifications.isEmpty())
+        assertEquals(submitted, StubServers.server.submissions().size)
     }
 }
