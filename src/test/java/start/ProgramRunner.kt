@@ -8,6 +8,8 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.calvevik.one.core.model.persistence.ResultDatabase
+import com.calvevik.one.core.model.persistence.legacy.LegacyDatabase
 import com.google.firebase.FirebaseApp
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +21,8 @@ import java.lang.reflect.Method
  * Robolectric as the program's host: like a device, it installs the manifest's content providers
  * (Firebase's start-up provider among them) before the application's onCreate, through
  * Robolectric's own switch for it, which is off by default. Each run starts as a new process
- * would, without the Firebase apps (static) that an earlier run in this sandbox made, and with a
+ * would, without the Firebase apps and the result databases (static) that an earlier run in this
+sandbox made, and with a
  * fresh WorkManager (see [FreshWorkManager]); the application is made when a test first asks for it
  * (the build sets robolectric.lazyApplication=ON).
  */
@@ -30,6 +33,9 @@ class ProgramRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         sandbox.bootstrappedClass<Any>(FirebaseApp::class.java).getMethod("clearInstancesForTest").invoke(null)
+        for (database in listOf(ResultDatabase::class.java, LegacyDatabase::class.java)) {
+            sandbox.bootstrappedClass<Any>(database).getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         (sandbox.bootstrappedClass<Any>(FreshWorkManager::class.java).getConstructor().newInstance() as Runnable).run()
     }

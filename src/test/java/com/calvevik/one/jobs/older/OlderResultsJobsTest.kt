@@ -79,14 +79,10 @@ class OlderResultsJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /**
-     * The remote configuration's defaults, which the program's start (SplashActivity) sets at each launch, and no
-     * results: the result database outlives each test's application (the app keeps one instance).
-     */
-    @Before fun startedBeforeWithoutResults() {
+    /** The remote configuration's defaults, which the program's start (SplashActivity) sets at each launch. */
+    @Before fun startedBefore() {
         Executors.newSingleThreadExecutor().submit {
             Tasks.await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.firebase_remote_config_defaults))
-            (app as BaseApplication).database.clearAllTables()
         }.get()
     }
 
