@@ -76,7 +76,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
             date.matches(("\\d{4}").toRegex()) -> "yyyy"
             date.matches(("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}").toRegex()) -> "dd/MM/yyyy HH:mm:ss"
             date.matches(("\\d{4}-\\d{2}-\\d{2}\\D{1}\\d{2}:\\d{2}:\\d{2}\\D{1}\\d{2}:\\d{2}").toRegex()) -> // matches 2022-02-05T01:29:00-05:00
-                "yyyy'-'MM'-'dd'T'HH':'mm':'ssZZZZZ"
+                "yyyy'-'MM'-'dd'T'HH':'mm':'ssXXX"
             else -> ""
         }
     }
