@@ -1,11 +1,11 @@
 package com.calvevik.one.jobs.newui
 
-import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.calvevik.one.R
 import com.calvevik.one.core.model.state.onboarding.OnboardingGate
 import com.calvevik.one.core.model.state.onboarding.OnboardingStateStore
@@ -20,6 +20,7 @@ import com.calvevik.one.presentation.main2.activity.domain.SetOnboardingGateUseC
 import com.calvevik.one.settings.ui.dataSharing.DataSharingFragment
 import com.calvevik.one.speed_test.ui.challengeInfo.ChallengeTestInfoFragment
 import com.calvevik.one.speed_test.ui.conditionsCertification.TestConditionsCertificationFragment
+import com.calvevik.one.speed_test.ui.submissionConfirmation.SubmissionConfirmationFragment
 import com.calvevik.one.speed_test.ui.testCondtions.TestConditionsFragment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ import start.Program
 import start.ProgramRunner
 import stubserver.StubServers
 
-/** Job 6: the challenge test from Home through its screens to the submission and back Home. */
+/** Job 6: the challenge test from Home through its screens to the submission, back Home and into History. */
 @RunWith(ProgramRunner::class)
 class ChallengeJobTest {
 
@@ -57,8 +58,8 @@ class ChallengeJobTest {
     }
 
     @Test
-    fun challengeGoesFromHomeThroughItsScreensToTheRunAndIsHeldOnWifiUntilMobileData() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    fun challengeFromHomeIsHeldOnWifiUntilMobileDataThenSubmittedConfirmedAndListedInHistory() {
+        SpeedTestScreens.locationFix()
         connect(NetworkCapabilities.TRANSPORT_CELLULAR)
         SetOnboardingGateUseCase(OnboardingStateStore(app, ConfigModule.provideFirebaseRemoteConfig()))(OnboardingGate.COMPLETE).blockingGet()
         val main = Program.run(60) { it is MainActivity2 && Program.fragments(it).any { f -> f is HomeFragment } }.last()
@@ -93,7 +94,16 @@ class ChallengeJobTest {
         connect(NetworkCapabilities.TRANSPORT_CELLULAR)
         idle { !switchView.isShown }
         assertFalse(switchView.isShown)
-        tap(view(R.id.btnRunTest)) { view<View>(R.id.txtRunningTests).isShown }
-        assertTrue(view<View>(R.id.txtRunningTests).isShown)
+        val before = StubServers.server.submissions().size
+        SpeedTestScreens.runTests(main, R.string.finish)
+        tap(view(R.id.btnRunTest)) { shows(SubmissionConfirmationFragment::class.java) }
+        val testId = "mobile-sdk-${before + 1}"
+        assertEquals(app.getString(R.string.test_id_placeholder).format(testId), view<TextView>(R.id.txtTestId).text.toString())
+        val submission = StubServers.server.submissions().drop(before).single()
+        assertTrue(submission, submission.contains("\"in_vehicle_flag\":true") && submission.contains("ada@example.com"))
+
+        main.onBackPressed()
+        idle { shows(HomeFragment::class.java) }
+        assertTrue(SpeedTestScreens.historyShows(main, testId, R.string.challenge_test))
     }
 }

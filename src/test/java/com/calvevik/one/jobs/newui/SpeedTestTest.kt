@@ -1,10 +1,7 @@
 package com.calvevik.one.jobs.newui
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -17,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.ProgramRunner
 import stubserver.StubServers
 
@@ -33,17 +29,6 @@ class SpeedTestTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Location on and permitted, with a fix from the device's GPS. */
-    private fun locationFix(): Location {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setLocationEnabled(true)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.25; time = System.currentTimeMillis() }
-        shadowOf(manager).simulateLocation(fix)
-        return fix
-    }
-
     /** The value shown in the row whose title is the string [title]. */
     private fun rowValue(main: Activity, title: Int, value: Int): String {
         var row: View = find(main.window.decorView, app.getString(title))!!
@@ -53,7 +38,7 @@ class SpeedTestTest {
 
     @Test
     fun speedTestFromHomeShowsSavesAndSubmitsItsResult() {
-        val fix = locationFix()
+        SpeedTestScreens.locationFix()
         val main = SpeedTestScreens.runScreen(SpeedTestScreens.home())
         val before = StubServers.server.submissions().size
 
@@ -71,7 +56,7 @@ class SpeedTestTest {
 
     @Test
     fun submissionThatFailsIsCachedAndSentOnTheNextConnectivityChange() {
-        locationFix()
+        SpeedTestScreens.locationFix()
         val main = SpeedTestScreens.runScreen(SpeedTestScreens.home())
         val submissions = StubServers.server.submissions()
         val before = submissions.size
