@@ -97,7 +97,7 @@ class ChallengeJobTest {
         val before = StubServers.server.submissions().size
         SpeedTestScreens.runTests(main, R.string.finish)
         tap(view(R.id.btnRunTest)) { shows(SubmissionConfirmationFragment::class.java) }
-        val testId = "mobile-sdk-${before + 1}"
+        val testId = "${before + 1}"
         assertEquals(app.getString(R.string.test_id_placeholder).format(testId), view<TextView>(R.id.txtTestId).text.toString())
         val submission = StubServers.server.submissions().drop(before).single()
         assertTrue(submission, submission.contains("\"in_vehicle_flag\":true") && submission.contains("ada@example.com"))
