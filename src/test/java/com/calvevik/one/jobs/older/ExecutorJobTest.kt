@@ -44,7 +44,7 @@ class ExecutorJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before fun startedBeforeWithoutResults() = OlderResultsJobsTest().startedBeforeWithoutResults()
+    @Before fun startedBefore() = OlderResultsJobsTest().startedBefore()
 
     /** The first activity started since the last call that [match]es, waiting for it (the permission requests go first). */
     private fun started(match: (Intent) -> Boolean): Intent {

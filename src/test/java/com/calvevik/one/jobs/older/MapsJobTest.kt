@@ -40,7 +40,7 @@ class MapsJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before fun startedBeforeWithoutResults() = OlderResultsJobsTest().startedBeforeWithoutResults()
+    @Before fun startedBefore() = OlderResultsJobsTest().startedBefore()
 
     @Test
     fun mapsHoldsTheSavedResultsAtTheirPositionsAndTheCurrentLocation() {
