@@ -16,8 +16,9 @@ import java.util.Arrays;
  * image; their content is generated. {@code /video/manifest} is a video manifest in the engine's
  * own text format: a header line, {@code format}, {@code mode}, {@code segment-duration} (seconds),
  * {@code segment-count}, one {@code video <quality> <width>x<height> <bits per second> <path>} line
- * a quality level, and one {@code audio <bits per second> <path>} line, where {@code $Number$} in
- * a path is the segment number from 1. A segment is bitrate x duration / 8 bytes of generated
+ * a quality level (named as the app names a result's stream quality: SD, HD, FHD), and one
+ * {@code audio <bits per second> <path>} line, where {@code $Number$} in a path is the segment
+ * number from 1. A segment is bitrate x duration / 8 bytes of generated
  * data. {@code ?rate=<bytes per second>} on the manifest is carried into every segment path, and
  * the segments are then sent no faster than that.
  */
@@ -27,10 +28,10 @@ public final class WebPages {
     static final int SEGMENT_COUNT = 60;
     static final int AUDIO_BITRATE = 128_000;
     static final String[][] QUALITIES = {
-        {"144p", "256x144", "200000"},
-        {"360p", "640x360", "700000"},
-        {"720p", "1280x720", "2500000"},
-        {"1080p", "1920x1080", "5000000"},
+        {"SD", "256x144", "200000"},
+        {"SD", "640x360", "700000"},
+        {"HD", "1280x720", "2500000"},
+        {"FHD", "1920x1080", "5000000"},
     };
 
     private WebPages() {
