@@ -4,7 +4,10 @@
  * stubs/server/hosts), served by StubServer. Firebase Installations creates an installation (its id,
  * a refresh token and an auth token) and generates a new auth token for a known refresh token;
  * Remote Config answers a fetch that carries an auth token it issued with the template's
- * parameters, or with no template when it was given none (then the app keeps its defaults).
+ * parameters: test_schedule, as the app's backend serves it (the schedule of the app's defaults,
+ * src/main/res/xml/firebase_remote_config_defaults.xml under the working directory, with its web
+ * page and video manifest at this stand-in's /web/ and /video/manifest and time for the video test
+ * to conclude), and the parameters it was given beside it (a test_schedule among them replaces it).
  * The parameters are a JSON object, from the file named by -Dstubserver.remoteconfig or from
  * remoteConfig(...) in tests; string values are served as they are, others as their JSON text.
  */
@@ -27,6 +30,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
+import org.xml.sax.InputSource;
 
 public final class FirebaseBackends implements StubServer.Handler {
 
@@ -36,29 +42,53 @@ public final class FirebaseBackends implements StubServer.Handler {
     private static final Pattern GENERATE = Pattern.compile("/v1/projects/([^/]+)/installations/([^/]+)/authTokens:generate");
     private static final Pattern FETCH = Pattern.compile("/v1/projects/([^/]+)/namespaces/([^/]+):fetch");
     private static final String EXPIRES_IN = "604800s";
+    /** The app's Remote Config defaults, which hold the schedule that the app's backend serves. */
+    private static final String DEFAULTS = "src/main/res/xml/firebase_remote_config_defaults.xml";
 
     /** The installation id of each refresh token issued. */
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final Set<String> authTokens = ConcurrentHashMap.newKeySet();
-    /** The template's entries as the fetch answers them; null: no template. */
+    /** The test_schedule that the template holds unless it is given one. */
+    private final String testSchedule;
+    /** The template's entries as the fetch answers them. */
     private volatile JsonObject entries;
 
-    FirebaseBackends(String parametersFile) {
+    /** webPort: the loopback port that serves /web/ and /video/ (WebPages). */
+    FirebaseBackends(String parametersFile, int webPort) {
+        testSchedule = testSchedule(webPort);
         try {
-            if (parametersFile != null) remoteConfig(Files.readString(Path.of(parametersFile)));
+            remoteConfig(parametersFile == null ? null : Files.readString(Path.of(parametersFile)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    /** Sets the template's parameters from a JSON object; null: no template. */
-    public void remoteConfig(String parameters) {
-        if (parameters == null) {
-            entries = null;
-            return;
+    /**
+     * The defaults' test_schedule with webget.url and youtube.url at this stand-in's page and manifest (plain http: the
+     * native engines' client), and 60 s for YouTube to conclude: the defaults' 10 s is also its play time (max_time).
+     */
+    private static String testSchedule(int webPort) {
+        try {
+            String defaults = XPathFactory.newInstance().newXPath()
+                    .evaluate("/defaultsMap/entry[key='test_schedule']/value", new InputSource(DEFAULTS));
+            JsonObject schedule = JsonParser.parseString(defaults).getAsJsonObject();
+            JsonObject tests = schedule.getAsJsonObject("schedule");
+            String stub = "http://127.0.0.1:" + webPort;
+            tests.getAsJsonObject("webget").addProperty("url", stub + "/web/");
+            JsonObject youTube = tests.getAsJsonObject("youtube");
+            youTube.addProperty("url", stub + "/video/manifest");
+            youTube.addProperty("max_time_conclusion", 60000);
+            return schedule.toString();
+        } catch (XPathExpressionException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets the template's parameters from a JSON object, beside the test_schedule; null: the test_schedule alone. */
+    public void remoteConfig(String parameters) {
         JsonObject template = new JsonObject();
-        for (Map.Entry<String, JsonElement> p : JsonParser.parseString(parameters).getAsJsonObject().entrySet()) {
+        template.addProperty("test_schedule", testSchedule);
+        for (Map.Entry<String, JsonElement> p : JsonParser.parseString(parameters == null ? "{}" : parameters).getAsJsonObject().entrySet()) {
             JsonElement value = p.getValue();
             template.addProperty(p.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
         }
@@ -112,16 +142,15 @@ public final class FirebaseBackends implements StubServer.Handler {
         return answer;
     }
 
-    /** The template's entries, or no template; 401 without an auth token that this stand-in issued. */
+    /** The template's entries; 401 without an auth token that this stand-in issued. */
     private void fetch(HttpExchange exchange) throws IOException {
         if (!authTokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("X-Goog-Firebase-Installations-Auth")))) {
             StubServer.send(exchange, 401, "application/json", error(401, "no valid installation auth token"));
             return;
         }
-        JsonObject template = entries;
         JsonObject answer = new JsonObject();
-        if (template != null) answer.add("entries", template);
-        answer.addProperty("state", template == null ? "NO_TEMPLATE" : "UPDATE");
+        answer.add("entries", entries);
+        answer.addProperty("state", "UPDATE");
         StubServer.send(exchange, 200, "application/json", answer.toString());
     }
 

@@ -483,7 +483,7 @@ public final class StubServer {
     /** The Firebase Installations and Remote Config backends (FirebaseBackends), added once; tests give them parameters. */
     public FirebaseBackends firebase() {
         for (Route route : routes) if (route.handler instanceof FirebaseBackends backends) return backends;
-        FirebaseBackends backends = new FirebaseBackends(System.getProperty("stubserver.remoteconfig"));
+        FirebaseBackends backends = new FirebaseBackends(System.getProperty("stubserver.remoteconfig"), httpPort);
         route("POST", FirebaseBackends.PATHS, backends);
         return backends;
     }

@@ -114,11 +114,9 @@ class BackgroundJobsTest {
     fun olderSchedulerRunsTheTestsShowsItsNotificationsAndTheCompleteOneOpensTheResult() {
         val store = SchedulerConfigurationStore(app)
         onWifi()
-        Program.run(60) { Program.fragments(it).isNotEmpty() } // the start sets the remote configuration's defaults
+        Program.run(60) { Program.fragments(it).isNotEmpty() } // the start fetches the remote configuration, whose schedule names the tests' targets
         val screen = Robolectric.buildActivity(SchedulerConfigurationActivity::class.java).setup().get()
         tap(screen.findViewById(R.id.switch_scheduled_test)) { store.getConfiguration().enabled }
-        tap(screen.findViewById(R.id.switch_web_get)) { !store.getConfiguration().includeWebGet }
-        tap(screen.findViewById(R.id.switch_youtube)) { !store.getConfiguration().includeYouTube }
         tap(screen.findViewById<View>(R.id.scv_constraint_charging).findViewById(R.id.interaction_proxy)) { store.getConfiguration().waitForCharge }
         assertTrue(works("sk::background::test::executor").single { it.state == WorkInfo.State.ENQUEUED }.constraints.requiresCharging())
 
@@ -133,7 +131,9 @@ class BackgroundJobsTest {
         val details = Robolectric.buildActivity(ResultDetailsActivity::class.java, tap).setup().get()
         SettingsScreens.idle { Program.texts(details).contains(saved.provider) }
         assertTrue(saved.isScheduled && saved.downloadResultEntity!!.success == true)
-        assertTrue(Program.texts(details).toString(), Program.texts(details).containsAll(listOf(saved.provider, text(R.string.download))))
+        // web browsing and YouTube reach the stand-in's page and video from the served schedule
+        assertTrue(saved.webGetResultEntity?.success == true && saved.youTubeResultEntity?.success == true)
+        assertTrue(Program.texts(details).toString(), Program.texts(details).containsAll(listOf(saved.provider, text(R.string.download), text(R.string.fhd))))
     }
 
     /** Scheduling on from the scheduler settings, with the location permission that the validator asks; the app's work enqueued anew. */

@@ -21,7 +21,6 @@ import com.calvevik.one.presentation.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +43,6 @@ class ExecutorJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before fun startedBefore() = OlderResultsJobsTest().startedBefore()
-
     /** The first activity started since the last call that [match]es, waiting for it (the permission requests go first). */
     private fun started(match: (Intent) -> Boolean): Intent {
         var found: Intent? = null
@@ -55,6 +52,7 @@ class ExecutorJobTest {
 
     @Test
     fun theChosenTestsRunShowTheirResultsAndAreSavedAndShared() {
+        Program.run(60) { Program.fragments(it).isNotEmpty() } // the start fetches the remote configuration, whose schedule names the tests' targets
         // past onboarding, with the data cap screen's choice made: mobile data unlimited (Robolectric's network is mobile)
         OnboardingConfigurationStore(app).putOnboardingSeen(true)
         DataCapConfigurationStore(app).putConfiguration(DataCapConfiguration(dataCapValue = DataCap.CAP_UNLIMITED.capValue))
@@ -63,8 +61,8 @@ class ExecutorJobTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         waitFor { Program.texts(main).contains("loopback") }
-        for (row in listOf(R.id.str_upload, R.id.str_web_get, R.id.str_you_tube))
-            main.findViewById<View>(row).findViewById<View>(R.id.interaction_proxy).performClick()
+        // the toggles as they first show (all tests); one switched off and on again enables Start
+        repeat(2) { main.findViewById<View>(R.id.str_upload).findViewById<View>(R.id.interaction_proxy).performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.tv_start_tests).performClick()
 
@@ -73,7 +71,7 @@ class ExecutorJobTest {
         fun saved() = runBlocking { repository.loadAllResults() }?.singleOrNull()
         fun row(id: Int) = views(executor.findViewById(id), TextView::class.java).map { it.text.toString() }
         val shown = mutableSetOf<String>()
-        waitFor(60) { shown += row(R.id.download_row); saved() != null && executor.findViewById<View>(R.id.share_button)?.isShown == true }
+        waitFor(90) { shown += row(R.id.download_row); saved() != null && executor.findViewById<View>(R.id.share_button)?.isShown == true }
         val result = saved()!!
         // the download's progress (a plain number) showed while it ran
         assertTrue(shown.toString(), shown.any { it.toDoubleOrNull() != null })
@@ -81,7 +79,12 @@ class ExecutorJobTest {
         assertTrue(row(R.id.download_row).toString(), row(R.id.download_row).any { it.endsWith(app.getString(R.string.mbps_unit)) })
         assertTrue(row(R.id.latency_row).toString(), row(R.id.latency_row).any { it.endsWith(app.getString(R.string.millisec_unit)) })
         assertTrue(Program.texts(executor).contains("loopback"))
-        assertTrue(result.latencyResultEntity != null && result.downloadResultEntity != null && result.uploadResultEntity == null)
+        assertTrue(result.latencyResultEntity != null && result.downloadResultEntity != null && result.uploadResultEntity != null)
+        // web browsing and YouTube reach the stand-in's page and video from the served schedule
+        assertTrue(result.webGetResultEntity?.success == true && result.youTubeResultEntity?.success == true)
+        assertTrue(row(R.id.web_get_row).toString(), row(R.id.web_get_row).any { it.endsWith(app.getString(R.string.sec_unit)) })
+        // the best quality within the measured download rate: the stand-in's Full HD
+        assertTrue(row(R.id.youtube_row).toString(), row(R.id.youtube_row).contains(app.getString(R.string.fhd)))
 
         executor.findViewById<View>(R.id.share_button).performClick()
         val link = started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
