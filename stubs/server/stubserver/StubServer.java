@@ -536,10 +536,28 @@ public final class StubServer {
         return Math.floorMod(email.hashCode(), 100_000);
     }
 
+    /** Where a metric is in a submission: the test whose results hold it, and its value in one of those results (null: none). */
+    private record Reading(String test, java.util.function.Function<String, Double> value) {}
+
+    /**
+     * The dashboard's metrics as the app's submissions hold them (the SDK's "download", "upload", "latency" and "www"
+     * results; a v2 body names the throughput bytes_sec, a v1 body throughput), in the units the app's charts expect:
+     * bytes per second, microseconds, percent of the packets sent, microseconds.
+     */
+    private static final Map<String, Reading> ANALYTICS_METRICS = Map.of(
+            "httpgetmt", new Reading("download", result -> number(result, "bytes_sec", "throughput")),
+            "httppostmt", new Reading("upload", result -> number(result, "bytes_sec", "throughput")),
+            "udpLatency", new Reading("latency", result -> number(result, "round_trip_time")),
+            "udpPacketLoss", new Reading("latency", result -> {
+                Double sent = number(result, "packets_sent"), received = number(result, "packets_received");
+                return sent == null || received == null || sent == 0 ? null : 100 * (sent - received) / sent;
+            }),
+            "webgetAvg", new Reading("www", result -> number(result, "time_to_page_load")));
+
     /**
      * A unit's daily series of the metric asked for, one point a day from the request's "from" to its "to": the
-     * mean of the values under the metric's name in that day's result submissions (0 for a day without one).
-     * An access token that was not issued for the unit gets 401.
+     * mean of the metric's values in the results of that day's submissions (0 for a day without one, and for a
+     * metric the stand-in does not know). An access token that was not issued for the unit gets 401.
      */
     private void analytics(HttpExchange exchange, Matcher path) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -548,16 +566,42 @@ public final class StubServer {
             send(exchange, 401, "application/json", "{\"error\":{\"message\":\"not signed in for this unit\"}}");
             return;
         }
-        String metric = jsonValue(body, "metric");
+        Reading reading = ANALYTICS_METRICS.get(jsonValue(body, "metric"));
         StringBuilder points = new StringBuilder();
         for (java.time.LocalDate day = java.time.LocalDate.parse(jsonValue(body, "from"));
                 !day.isAfter(java.time.LocalDate.parse(jsonValue(body, "to"))); day = day.plusDays(1)) {
             String date = day.toString();
-            double mean = submissions.stream().filter(s -> s.contains(date)).map(s -> jsonValue(s, metric))
-                    .filter(v -> v != null && v.matches("-?[\\d.]+")).mapToDouble(Double::parseDouble).average().orElse(0);
+            double mean = reading == null ? 0 : submissions.stream().filter(s -> s.contains(date))
+                    .flatMap(s -> jsonObjects(s, reading.test()).stream()).map(reading.value())
+                    .filter(v -> v != null).mapToDouble(Double::doubleValue).average().orElse(0);
             points.append(points.length() == 0 ? "" : ",").append("{\"dtime\":\"").append(date).append("\",\"metricValue\":").append(mean).append("}");
         }
         send(exchange, 200, "application/json", "{\"data\":[{\"splitGroup\":[],\"metricData\":[" + points + "]}]}");
+    }
+
+    /** The JSON objects under [name] in [json], in order. */
+    private static List<String> jsonObjects(String json, String name) {
+        List<String> objects = new java.util.ArrayList<>();
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\\{").matcher(json);
+        while (m.find()) {
+            for (int end = m.end(), depth = 1; end < json.length(); end++) {
+                depth += json.charAt(end) == '{' ? 1 : json.charAt(end) == '}' ? -1 : 0;
+                if (depth == 0) {
+                    objects.add(json.substring(m.end() - 1, end + 1));
+                    break;
+                }
+            }
+        }
+        return objects;
+    }
+
+    /** The number that [json] holds under the first of [names] that holds one, or null. */
+    private static Double number(String json, String... names) {
+        for (String name : names) {
+            String value = jsonValue(json, name);
+            if (value != null && value.matches("-?[\\d.]+")) return Double.parseDouble(value);
+        }
+        return null;
     }
 
     // ---- latency peer of calvevik-native-lib-performance ----

@@ -15,8 +15,11 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.calvevik.one.R
+import com.calvevik.android.extensions.convertBytesToMegabits
+import com.calvevik.android.extensions.localised
 import com.calvevik.android.model.metric.TestResultsImpl
 import com.calvevik.one.core.base.BaseApplication
+import com.calvevik.one.core.model.dto.dashboard.ChartResultPeriod
 import com.calvevik.one.core.model.domain.DataCap
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
@@ -24,6 +27,7 @@ import com.calvevik.one.datacap.presentation.DataCapActivity
 import com.calvevik.one.dashboard.presentation.DashboardActivity
 import com.calvevik.one.definitions.presentation.DefinitionsActivity
 import com.calvevik.one.export.presentation.ExportActivity
+import com.calvevik.one.jobs.newui.SpeedTestScreens
 import com.calvevik.one.jobs.settings.SettingsScreens
 import com.calvevik.one.jobs.settings.SettingsScreens.tap
 import com.calvevik.one.licences.presentation.LicenceActivity
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.InputStream
+import java.time.LocalDate
 import java.util.zip.ZipInputStream
 import start.Program
 import start.ProgramRunner
@@ -219,6 +224,8 @@ class OlderScreensTest {
 
     @Test
     fun dashboardRefusesAWrongPasswordSignsInShowsTheChartsRenewsTheTokenAndSignsOut() {
+        SpeedTestScreens.locationFix()
+        SpeedTestScreens.runTests(SpeedTestScreens.runScreen(SpeedTestScreens.home())) // today's submitted measurements
         val dashboard = start(DashboardActivity::class.java)
         val login = dashboard.findViewById<View>(R.id.fragment_container)
         SettingsScreens.idle { login.isShown }
@@ -236,6 +243,16 @@ class OlderScreensTest {
         assertFalse(login.isShown)
         assertTrue(Program.texts(dashboard).any { it.matches(Regex("Unit \\d+")) })
         assertFalse(download.findViewById<View>(R.id.error_container).isShown)
+        // the month's points are one a day, today's the mean of the download rates submitted today and the rest 0
+        val today = LocalDate.now().toString()
+        val rates = StubServers.server.submissions().filter { it.contains(today) }.flatMap { submission ->
+            Regex(""""download":\{[^{}]*"(?:bytes_sec|throughput)":(\d+)""").findAll(submission).map { it.groupValues[1].toDouble() }.toList()
+        }
+        assertTrue(rates.toString(), rates.any { it > 0 })
+        val average = (rates.average() / (ChartResultPeriod.MONTH.delta + 1)).convertBytesToMegabits().localised(3)
+        val shown = download.findViewById<TextView>(R.id.chart_average)
+        SettingsScreens.idle { shown.text.toString() == average }
+        assertEquals(average, shown.text.toString())
         val store = (dashboard as DashboardActivity).store
         val signedIn = store.accessToken()
 
