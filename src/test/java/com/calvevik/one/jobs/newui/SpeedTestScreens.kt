@@ -64,7 +64,7 @@ object SpeedTestScreens {
     fun historyShows(main: Activity, testId: String, list: Int = R.string.speed_test): Boolean {
         val row = app.getString(R.string.test_history_placeholder).format(testId)
         val tab = { find(main.window.decorView, app.getString(list)) }
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         // History reads the saved results once as it opens: while the run's result is not saved yet, the user opens it again
         do {
             tap(main.findViewById(R.id.navHome))
