@@ -101,8 +101,8 @@ class TestHistoryFragment : Hilt_TestHistoryFragment<TestHistoryViewModel>() {
     // The adapter is set before any tab titles can be requested, because the mediator needs it at
     // attach time.
     initAdapter()
-    viewModel.checkTestHistoryExists()
     super.onViewCreated(view, savedInstanceState)
+    viewModel.checkTestHistoryExists()
   }
 
   override fun onPause() {
