@@ -22,8 +22,8 @@ import java.lang.reflect.Method
  * (Firebase's start-up provider among them) before the application's onCreate, through
  * Robolectric's own switch for it, which is off by default. Each run starts as a new process
  * would, without the Firebase apps and the result databases (static) that an earlier run in this
-sandbox made, and with a
- * fresh WorkManager (see [FreshWorkManager]); the application is made when a test first asks for it
+ * sandbox made, and with a fresh WorkManager (see [FreshWorkManager]); the application is made when
+ * a test first asks for it
  * (the build sets robolectric.lazyApplication=ON).
  */
 class ProgramRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
