@@ -298,7 +298,9 @@ public class AndroidResources {
       s = s.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
       s = s.replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
       s = s.replaceAll("<fraction name=\"([^\"]+)\">([^<]*)</fraction>", "<item type=\"fraction\" name=\"$1\">$2</item>");
-      s = s.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+)%</dimen>", "<item type=\"dimen\" name=\"$1\" format=\"float\">0.$2</item>");
+      s = Pattern.compile("<dimen name=\"([^\"]+)\">([0-9.]+)%</dimen>").matcher(s).replaceAll(r -> Matcher.quoteReplacement(
+          "<item type=\"dimen\" name=\"" + r.group(1) + "\" format=\"float\">"
+          + new java.math.BigDecimal(r.group(2)).movePointLeft(2).toPlainString() + "</item>"));
       s = macro.matcher(s).replaceAll("");
       for (Map.Entry<String, String> e : macros.entrySet()) s = s.replace("@macro/" + e.getKey(), e.getValue());
       if (dir.startsWith("values")) {
