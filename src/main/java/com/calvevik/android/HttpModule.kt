@@ -12,6 +12,7 @@ import com.calvevik.android.model.interactor.impl.HttpNativeInteractor
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.values.ValuesProviderSDK
+import android.util.Log
 
 /**
  * Builds download and upload runner factories. Every runner they create shares this module's
@@ -66,7 +67,9 @@ class HttpModule(internal val nativeInteractor: IHttpNativeInteractor) : IModule
             try {
                 System.loadLibrary("calvevik-native-lib-http")
             } catch (ulpe: UnsatisfiedLinkError) {
+                Log.e(TAG, "Unable to load native library calvevik-native-lib-http", ulpe)
             } catch (e: Throwable) {
+                Log.e(TAG, "Unable to load native library calvevik-native-lib-http", e)
             }
         }
     }
