@@ -1,5 +1,6 @@
 package com.calvevik.android
 
+import android.util.Log
 import com.calvevik.android.model.TestTarget
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.domain.LatencyResult
@@ -41,7 +42,8 @@ class PerformanceModule internal constructor(
                 System.loadLibrary("calvevik-native-lib-performance")
 
             } catch (e: Throwable) {
-                // Load failures are ignored.
+                // Load failures are logged.
+                Log.e(TAG, "Failed to load native library calvevik-native-lib-performance", e)
             }
         }
 
