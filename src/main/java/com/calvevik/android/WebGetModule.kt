@@ -1,5 +1,6 @@
 package com.calvevik.android
 
+import android.util.Log
 import com.calvevik.android.model.TestTarget
 import com.calvevik.android.model.agent.runner.impl.BrowsingTestRunner
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
@@ -38,6 +39,7 @@ class WebGetModule(
         System.loadLibrary("calvevik-native-lib-webget")
       } catch (loadError: Throwable) {
         // A missing native library is tolerated here.
+        Log.e(TAG, "Failed to load native library calvevik-native-lib-webget", loadError)
       }
     }
 
