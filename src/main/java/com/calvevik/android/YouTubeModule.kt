@@ -1,5 +1,6 @@
 package com.calvevik.android
 
+import android.util.Log
 import com.calvevik.android.model.TestTarget
 import com.calvevik.android.model.agent.runner.impl.YouTubeTestRunner
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
@@ -34,6 +35,7 @@ class YouTubeModule(
         System.loadLibrary("calvevik-native-lib-youtube")
       } catch (loadError: Throwable) {
         // A missing native library is tolerated here.
+        Log.e(TAG, "Failed to load native library calvevik-native-lib-youtube", loadError)
       }
     }
 
