@@ -386,16 +386,16 @@ fun CellInfoGsm.toCellularNetworkInfo(androidSdkVersion: Int): CellularNetworkIn
         val asu = signalStrength.asuLevel
         val dbm = signalStrength.dbm
         val level = signalStrength.level
-        val cid = identity.cid.toLong()
+        val cid = identity.cid
         val connection = cellConnection(androidSdkVersion)
         val ts = cellTimestamp(androidSdkVersion)
 
         cellularNetworkInfo(
             "GSM", mcc, mnc,
 
-            null, null, null, null, lac,
+            null, null, null, cid, lac,
 
-            asu, dbm, level, null, null, cid, null, null,
+            asu, dbm, level, null, null, null, null, null,
 
             null, null, null, null, null, null,
 
