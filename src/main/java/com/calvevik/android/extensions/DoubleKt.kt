@@ -34,7 +34,7 @@ fun Double.roundToAtLeast(requestedDecimalPlaces: Int): BigDecimal {
         return BigDecimal(this.toString())
     }
 
-    val rounded = this.round(requestedDecimalPlaces)
+    val rounded = this.roundUS(requestedDecimalPlaces)
     return BigDecimal(rounded)
 }
 
