@@ -137,12 +137,12 @@ fun CellularNetworkInfo.diff(input: CellularNetworkInfo?): List<EnvironmentDelta
         )
     }
 
-    if (mobileCountryCode != input?.mobileCountryCode) {
+    if (physicalCellIdentity != input?.physicalCellIdentity) {
         add(
             EnvironmentDelta(
                 property = "cell_info.physical_cell_identity",
-                previous = "$mobileCountryCode",
-                current = "${input?.mobileCountryCode}"
+                previous = "$physicalCellIdentity",
+                current = "${input?.physicalCellIdentity}"
             )
         )
     }
