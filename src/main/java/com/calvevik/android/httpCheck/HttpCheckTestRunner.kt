@@ -53,7 +53,8 @@ class HttpCheckTestRunner(
     private fun executeHttpCheck() {
         // Runs on its own single-thread dispatcher, so execute() returns at once and listener
         // calls come from that thread.
-        GlobalScope.launch(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        GlobalScope.launch(SupervisorJob() + dispatcher) {
             listener.onInitialised(HTTP_CHECK)
             // The listener sees initialised, then started 500 ms later.
             delay(TimeUnit.MILLISECONDS.toMillis(500))
@@ -82,7 +83,7 @@ class HttpCheckTestRunner(
             } catch (exception: Exception) {
                 listener.onError(HTTP_CHECK, null, null)
             }
-        }
+        }.invokeOnCompletion { dispatcher.close() }
     }
 
     override fun callStart(call: Call) {
