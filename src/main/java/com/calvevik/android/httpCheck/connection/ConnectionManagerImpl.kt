@@ -1,5 +1,6 @@
 package com.calvevik.android.httpCheck.connection
 
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
@@ -26,7 +27,7 @@ class ConnectionManagerImpl : ConnectionManager {
                     .eventListener(eventListener)
                     .build()
             )
-            .baseUrl(url)
+            .baseUrl(URL(URL(url), "/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
