@@ -121,7 +121,7 @@ class StatusCheckClient(token: String?, private val unitId: Int?) : IStatusCheck
         get() {
             val loggingInterceptor =
                 HttpLoggingInterceptor()
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
             return loggingInterceptor
         }
 
