@@ -253,6 +253,9 @@ abstract class BaseTestAgent(
 
         isRunning = false
         subscriptions?.dispose()
+        GlobalScope.launch(Dispatchers.Main) {
+            locationDelegate?.removeObserver(locationObserver)
+        }
     }
 
     override fun initialise() {
@@ -295,6 +298,7 @@ abstract class BaseTestAgent(
             // Baseline for the deltas and for each result's beginning environment; captured before
             // the listener hears of the start.
             initialEnvironment = getEnvironmentData()
+            currentEnvironment = null
             listener?.onStarted(type)
         }
     }
@@ -347,6 +351,9 @@ abstract class BaseTestAgent(
         // Counter restarts at zero on every start.
         continuousCounter = 0
         isRunning = true
+        GlobalScope.launch(Dispatchers.Main) {
+            locationDelegate?.observeForever(locationObserver)
+        }
 
         // A fresh results set and upper-case UUID for every run, replacing the previous run's
         // results.
@@ -387,7 +394,6 @@ abstract class BaseTestAgent(
             // 2000; a repeated offset overwrites the earlier sample.
             val timeMs =
                 (progress / 100 * duration.toLong()).toInt()
-            currentEnvironment = getEnvironmentData()
 
             // Stored scaled by 1000 and truncated, e.g. 12.3456 becomes 12345.
             intermediates[timeMs] = (value * 1000).toInt()
