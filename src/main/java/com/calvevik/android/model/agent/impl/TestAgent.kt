@@ -117,7 +117,8 @@ class TestAgent @JvmOverloads constructor(
         if (supportsFailOver == false && network.isConnected() == false) {
             // Without failover, being offline tells the listener this test was cancelled and stops
             // the chain here.
-            currentTest?.testType?.let { listener?.onCancelled(it) }
+            isRunning = false
+            currentTest?.testType?.let { onCancelled(it) }
             return
         }
 
