@@ -35,7 +35,8 @@ internal class BrowsingTestRunner constructor(
     ) {
         // Work runs on a coroutine, so execute() returns at once and every listener event arrives
         // from this background thread.
-        GlobalScope.launch(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        GlobalScope.launch(dispatcher) {
             // Fixed 500 ms pause before reporting initialisation. Converting milliseconds to
             // milliseconds leaves the value unchanged.
             delay(TimeUnit.MILLISECONDS.toMillis(500))
@@ -53,7 +54,7 @@ internal class BrowsingTestRunner constructor(
                 transferTimeout,
                 this@BrowsingTestRunner,
             )
-        }
+        }.invokeOnCompletion { dispatcher.close() }
     }
 
     override fun cancel() {
