@@ -39,7 +39,8 @@ class DownloadTestRunner(
     ) {
         // The whole sequence runs on a new single-thread dispatcher, so execute returns before the
         // test starts.
-        GlobalScope.launch(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        GlobalScope.launch(dispatcher) {
             // Listeners get onInitialised after 500 ms, then onStarted after the descriptor's
             // inter-test delay in milliseconds.
             delay(TimeUnit.MILLISECONDS.toMillis(500L))
@@ -72,7 +73,7 @@ class DownloadTestRunner(
                 // result and no error code.
                 onError(DOWNLOAD, null, null)
             }
-        }
+        }.invokeOnCompletion { dispatcher.close() }
     }
 
     /**
