@@ -45,8 +45,9 @@ class UploadTestRunner(
     ) {
         // Fire-and-forget: execute() returns at once and all listener events arrive later from
         // this coroutine.
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
         @OptIn(DelicateCoroutinesApi::class)
-        GlobalScope.launch(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        GlobalScope.launch(dispatcher) {
             // Wait 500ms before the upload test is initialised.
             delay(TimeUnit.MILLISECONDS.toMillis(500))
             listener.onInitialised(UPLOAD)
@@ -80,7 +81,7 @@ class UploadTestRunner(
                 // error code.
                 onError(UPLOAD, result = null, errorCode = null)
             }
-        }
+        }.invokeOnCompletion { dispatcher.close() }
     }
 
     override fun cancel() {
