@@ -37,7 +37,8 @@ class YouTubeTestRunner(
     ) {
         // Returns at once: the test runs on a new single-thread dispatcher under GlobalScope, and
         // SupervisorJob keeps its failure from cancelling other work.
-        GlobalScope.launch(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        GlobalScope.launch(SupervisorJob() + dispatcher) {
             // Times are captured once, before the delays, so a timeout result carries the moment
             // the run began.
             val helper = IDateTimeHelper.instance()
@@ -103,7 +104,7 @@ class YouTubeTestRunner(
                 timeoutJob,
                 useLabMode
             )
-        }
+        }.invokeOnCompletion { dispatcher.close() }
     }
 
     override fun cancel() {
