@@ -319,7 +319,7 @@ class ResultCacheManager(
                     scheduledTest = scheduled,
                     submissionCategory = submissionCategory,
                     schemaVersion = schemaVersion,
-                    redactions = SKRedactions(submission?.anonymised ?: false)
+                    redactions = SKRedactions(submission?.anonymised ?: anonymise)
                 )
             }
             // The listener is called, and the pause taken, only when the server returned a test
