@@ -58,8 +58,8 @@ data class SKDevice internal constructor(
             )
         }
         internal fun fromUnitData(unitDetails: UnitDataResponse): SKDevice{
-            // cpeSubscription goes through toString() on a nullable chain, so a missing panel
-            // gives the text "null" rather than null. ipVersion stays null for devices built from
+            // cpeSubscription goes through toString() only when present, so a missing panel
+            // gives null. ipVersion stays null for devices built from
             // unit data.
             return SKDevice(
                 id = unitDetails.id,
@@ -70,7 +70,7 @@ data class SKDevice internal constructor(
                 routerMode = unitDetails.routerMode,
                 location = unitDetails.location,
                 lmapConfig = unitDetails.lmapConfig,
-                cpeSubscription = unitDetails.panelResponse?.panelData?.cpeSubscription.toString(),
+                cpeSubscription = unitDetails.panelResponse?.panelData?.cpeSubscription?.toString(),
                 isCpe = unitDetails.isCpe,
                 excludeFromMetrics = unitDetails.excludeFromMetrics,
                 alias = unitDetails.alias,
