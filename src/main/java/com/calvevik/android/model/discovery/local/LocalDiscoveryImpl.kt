@@ -21,13 +21,17 @@ internal class LocalDiscoveryImpl(
             error?.let { errorReporter.report(ErrorInfo(exception = Exception(it), message = null)) }
             // Runs even after an error, so callers may get a partial or empty list rather than no
             // call.
-            onUnits(units)
+            onUnits(synchronized(units) { units.toList() })
         }
         localDiscoveryClient.start(
             onToken = { token: String ->
                 GlobalScope.launch(Dispatchers.IO) {
-                    val bytes = buildUDPPacket(token)
-                    udpClient.send(bytes)
+                    try {
+                        val bytes = buildUDPPacket(token)
+                        udpClient.send(bytes)
+                    } catch (e: Exception) {
+                        errorReporter.report(ErrorInfo(exception = e, message = null))
+                    }
                     // Gives units one second to answer the broadcast before stop closes the
                     // session and triggers completion.
                     delay(1000)
@@ -35,7 +39,7 @@ internal class LocalDiscoveryImpl(
                 }
             },
             onUnit = { unitId: String ->
-                units.add(unitId)
+                synchronized(units) { units.add(unitId) }
             },
         )
     }
