@@ -12,6 +12,9 @@ internal class LocalDiscoveryUDPClient : UDPClient {
      * carries no address.
      */
     override fun send(payload: ByteArray) {
+        if (::socket.isInitialized) {
+            socket.close()
+        }
         socket = DatagramSocket()
         val multicastAddress = InetAddress.getByName("224.0.0.251")
         socket.connect(multicastAddress, 5353)
