@@ -28,8 +28,10 @@ internal class LocalDiscoveryWebSocketClient(private val client: OkHttpClient, p
      * registered earlier fire only once.
      */
     private fun complete(error: Throwable? = null) {
-        completionCallbacks.forEach { it.invoke(error) }
-        completionCallbacks.clear()
+        val callbacks = synchronized(completionCallbacks) {
+            completionCallbacks.toList().also { completionCallbacks.clear() }
+        }
+        callbacks.forEach { it.invoke(error) }
     }
 
     /**
@@ -48,7 +50,7 @@ internal class LocalDiscoveryWebSocketClient(private val client: OkHttpClient, p
     }
 
     override fun registerCompletionCallback(onComplete: (Throwable?) -> Unit) {
-        completionCallbacks.add(onComplete)
+        synchronized(completionCallbacks) { completionCallbacks.add(onComplete) }
     }
 
     override fun start(
