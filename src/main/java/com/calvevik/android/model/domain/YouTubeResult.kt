@@ -51,7 +51,7 @@ data class YouTubeResult(
         val audioDownloadedBytes: Int = this.audioDownloadedBytes ?: 0
         val videoDownloadedBytes: Int = this.videoDownloadedBytes ?: 0
 
-        // The sum is computed in Int and then widened to Long.
-        return (audioDownloadedBytes + videoDownloadedBytes).toLong()
+        // The sum is computed in Long.
+        return audioDownloadedBytes.toLong() + videoDownloadedBytes.toLong()
     }
 }
