@@ -22,6 +22,10 @@ class BrowsingNativeInteractor(
 
   private var listener: InteractorLifecycleListener<IResult>? = null
 
+  // Counts terminateTest calls, which report the cancellation themselves; as many onCancelled
+  // calls are discarded.
+  private var cancelsPending: Int = 0
+
 
   private external fun nativeCancel()
   private external fun nativeConfigure(configuration: Configuration)
@@ -32,6 +36,10 @@ class BrowsingNativeInteractor(
    * also clears isRunning, so execute accepts a new run.
    */
   @Synchronized private fun onCancelled() {
+    if (cancelsPending > 0) {
+      cancelsPending--
+      return
+    }
     listener?.onCancelled(BROWSING)
     listener = null
     isRunning = false
@@ -62,7 +70,10 @@ class BrowsingNativeInteractor(
   }
 
   @Synchronized private fun onConfigurationFailed() {
-    // Nothing to do when configuration fails.
+    // Configuration failed, so the run ends with an error.
+    listener?.onError(BROWSING, null)
+    listener = null
+    isRunning = false
   }
 
   @Synchronized private fun onError(result: BrowsingResult?) {
@@ -138,10 +149,13 @@ class BrowsingNativeInteractor(
   /**
    * Clears isRunning itself, so execute can start again even if onCancelled never arrives.
    */
-  fun terminateTest() {
+  @Synchronized fun terminateTest() {
     if (isRunning) {
-      nativeCancel()
+      listener?.onCancelled(BROWSING)
+      listener = null
       isRunning = false
+      cancelsPending++
+      nativeCancel()
     }
   }
 
