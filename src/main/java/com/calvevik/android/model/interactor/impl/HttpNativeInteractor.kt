@@ -148,9 +148,11 @@ class HttpNativeInteractor (private val dateTimeHelper: IDateTimeHelper = IDateT
      */
     override fun terminateTest() {
         cancelTest()
-        listener = null
-        isRunning = false
-        target = null
+        synchronized(this) {
+            listener = null
+            isRunning = false
+            target = null
+        }
     }
 
     /**
