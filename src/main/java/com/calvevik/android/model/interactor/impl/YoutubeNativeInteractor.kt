@@ -119,7 +119,7 @@ class YoutubeNativeInteractor(private val dateTimeHelper: IDateTimeHelper = IDat
         // The native call blocks, so it runs on its own single thread. timeoutJob is cancelled
         // only if initialiseStreamingTest returns normally.
         val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-        withContext(dispatcher) {
+        dispatcher.use { withContext(dispatcher) {
             // The native side takes every argument as a string, so the numbers are converted here.
             initialiseStreamingTest(
                 url = url,
@@ -131,7 +131,7 @@ class YoutubeNativeInteractor(private val dateTimeHelper: IDateTimeHelper = IDat
                 useLabMode = useLabMode.toLabModeCLIParam()
             )
             timeoutJob.cancel()
-        }
+        } }
     }
 
     /**
