@@ -57,9 +57,9 @@ class LocationDelegate(private val context: Context) : LiveData<Location>(),
         try {
             // Prime the value with the last known location.
             val task: Task<Location> = LocationServices.getFusedLocationProviderClient(context).lastLocation
-            task.apply {
-                if (isSuccessful && result != null) {
-                    value = result
+            task.addOnSuccessListener { location ->
+                if (location != null) {
+                    value = location
                 }
             }
             // Updates are requested only if something is still observing when the connection
