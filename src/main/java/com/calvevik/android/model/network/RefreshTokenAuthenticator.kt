@@ -96,9 +96,11 @@ internal class RefreshTokenAuthenticator(
             localStore.get("refresh_token", "").takeIf { it.isNullOrEmpty().not() }?.let {
                 refreshAccessToken(it)
                     .timeout(10, TimeUnit.SECONDS)
-                    .blockingSubscribe { response ->
+                    .blockingSubscribe({ response ->
                         successfullyRefreshedToken = response.isSuccessful()
-                    }
+                    }, {
+                        successfullyRefreshedToken = false
+                    })
             }
         } else {
             successfullyRefreshedToken = true
