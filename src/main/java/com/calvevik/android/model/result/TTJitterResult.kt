@@ -122,17 +122,17 @@ data class TTJitterResult(
 
     fun getFormattedPacketLossResult(): String {
         var loss = 0.0
-        // A zero receive count adds 0 rather than dividing by zero. A null count divides by 1.
-        loss += (if (rxupstream == null || rxupstream != 0) {
-            1 - (txupstream ?: 1) / (rxupstream ?: 1)
+        // A zero transmit count adds 0 rather than dividing by zero. A null count divides by 1.
+        loss += (if (txupstream == null || txupstream != 0) {
+            1 - (rxupstream ?: 1).toDouble() / (txupstream ?: 1)
         } else {
-            0
+            0.0
         })
 
-        loss += (if (rxdownstream == null || rxdownstream != 0) {
-            1 - (txdownstream ?: 1) / (rxdownstream ?: 1)
+        loss += (if (txdownstream == null || txdownstream != 0) {
+            1 - (rxdownstream ?: 1).toDouble() / (txdownstream ?: 1)
         } else {
-            0
+            0.0
         })
 
         // Averages the upstream and downstream terms.
