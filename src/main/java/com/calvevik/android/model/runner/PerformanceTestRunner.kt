@@ -73,7 +73,7 @@ internal class PerformanceTestRunner(
                 // error code.
                 onError(LATENCY, null, null)
             }
-        }
+        }.invokeOnCompletion { context.close() }
     }
 
     override fun cancel() {
