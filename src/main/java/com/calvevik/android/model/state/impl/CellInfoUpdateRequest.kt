@@ -16,9 +16,13 @@ class CellInfoUpdateRequest(telephonyManager: TelephonyManager) : ICellInfoUpdat
         // and the listener's cells stay null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             telephonyManager.requestCellInfoUpdate(
-                Executors.newSingleThreadExecutor(),
+                callbackExecutor,
                 CellInfoUpdateListener
             )
         }
+    }
+
+    private companion object {
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
     }
 }
