@@ -87,7 +87,7 @@ internal class DeviceState(private val context: Context) : IDeviceState {
     override fun getDeviceManufacturer(): String = Build.MANUFACTURER.capitalized()
     override fun getDeviceModel(): String = Build.MODEL.uppercase(Locale.ROOT)
     override fun getIsoCountryCode(): String? = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
-        .networkCountryIso.uppercase(Locale.getDefault())
+        .networkCountryIso.uppercase(Locale.ROOT)
 
     @SuppressLint("SwitchIntDef")
     override fun getMemoryInformation(): Memory {
