@@ -25,6 +25,7 @@ private fun Int.rilRadioTechnologyToNetworkType(): Int {
         1 -> TelephonyManager.NETWORK_TYPE_GPRS
         2 -> TelephonyManager.NETWORK_TYPE_EDGE
         3 -> TelephonyManager.NETWORK_TYPE_UMTS
+        4, 5 -> TelephonyManager.NETWORK_TYPE_CDMA
         6 -> TelephonyManager.NETWORK_TYPE_1xRTT
         7 -> TelephonyManager.NETWORK_TYPE_EVDO_0
         8 -> TelephonyManager.NETWORK_TYPE_EVDO_A
