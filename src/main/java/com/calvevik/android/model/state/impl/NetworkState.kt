@@ -144,7 +144,7 @@ class NetworkState(
     // 1 is ConnectivityManager.TYPE_WIFI
     @Suppress("DEPRECATION")
     override fun getType(): String =
-        if (connectivityStatus.getActiveNetwork()?.type == 1) "mobile" else "mobile_wifi"
+        if (connectivityStatus.getActiveNetwork()?.type == 1) "mobile_wifi" else "mobile"
 
     @Suppress("DEPRECATION")
     override fun getSubType(): Int? = connectivityStatus.getActiveNetwork()?.subtype
