@@ -22,7 +22,7 @@ data class UnitDataResponse(
     @SerializedName("id")
     val id: Int,
 
-    @SerializedName("front_naem")
+    @SerializedName("front_name", alternate = ["front_naem"])
     val frontName: Int? = null,
 
     @SerializedName("base")
