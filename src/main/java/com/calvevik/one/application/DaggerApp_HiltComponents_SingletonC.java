@@ -681,7 +681,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     this.historicalResultClientProvider = DoubleCheck.provider(new SwitchingProvider<HistoricalResultClient>(19));
     this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<Cache>(20));
     this.iNetworkStatusProvider = DoubleCheck.provider(new SwitchingProvider<INetworkStatus>(21));
-    this.mainViewModelProvider = DoubleCheck.provider(new SwitchingProvider<MainViewModel>(22));
+    this.mainViewModelProvider = new SwitchingProvider<>(22);
     this.appUpdateConfigProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateConfig>(23));
     this.iAppUpdateRemoteConfigParserProvider = DoubleCheck.provider(new SwitchingProvider<IAppUpdateRemoteConfigParser>(24));
     this.appBuildConfigProvider = DoubleCheck.provider(new SwitchingProvider<AppBuildConfig>(25));

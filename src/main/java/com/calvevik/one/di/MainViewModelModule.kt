@@ -8,18 +8,15 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 object MainViewModelModule {
 
     /**
-     * Singleton scope means a directly injected MainViewModel is one instance shared app-wide, not
-     * one per Activity.
+     * Unscoped, so each request builds a new MainViewModel, one per Activity.
      */
     @Provides
-    @Singleton
     fun provideMainViewModel(
         appUpdateConfig: AppUpdateConfig,
         buildConfig: AppBuildConfig,
