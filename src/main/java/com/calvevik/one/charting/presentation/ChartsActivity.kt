@@ -29,6 +29,7 @@ import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.result.details.presentation.ResultDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,6 +76,8 @@ class ChartsActivity : Hilt_ChartsActivity(),
     private var toolbarProgressBar: ProgressBar? = null
 
     private var panelId: Int? = null
+
+    private var refreshJob: Job? = null
 
     private var periodSelected: Period = Period.WEEK
     private var aspectSelected: String = "ALL"
@@ -167,7 +170,8 @@ class ChartsActivity : Hilt_ChartsActivity(),
         // source.
         aspectSelected = aspect
         binding.headerDataSource.bind(aspect)
-        launch {
+        refreshJob?.cancel()
+        refreshJob = launch {
             toolbarProgressBar?.visibility = View.VISIBLE
             withContext(Dispatchers.IO) {
                 model.refreshData(periodSelected, aspectSelected)
@@ -188,7 +192,8 @@ class ChartsActivity : Hilt_ChartsActivity(),
     override fun onPeriodChanged(period: Period) {
         periodSelected = period
         binding.headerPeriod.bind(periodSelected)
-        launch {
+        refreshJob?.cancel()
+        refreshJob = launch {
             toolbarProgressBar?.visibility = View.VISIBLE
             // Charts are told the new period before the refresh, which runs with the stored period
             // and data source.
