@@ -8,10 +8,14 @@ import com.calvevik.one.core.model.domain.Period
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.repository.ResultRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class ChartsViewModel(private val repository: ResultRepository) : BaseViewModel() {
+@HiltViewModel
+class ChartsViewModel @Inject constructor(private val repository: ResultRepository) : BaseViewModel() {
     private val _connections = MutableLiveData<List<String>>()
     val connections: LiveData<List<String>> = _connections
 
