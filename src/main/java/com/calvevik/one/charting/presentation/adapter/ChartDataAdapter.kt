@@ -1,6 +1,7 @@
 package com.calvevik.one.charting.presentation.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +59,8 @@ internal class ChartDataAdapter(private val context: Context?, private val resul
             (holder as ResultViewHolder).bind(resultType, it)
         }
         // While any highlight is set, holders are kept out of the recycle pool. The background
-        // color set below is never reset on a later bind.
+        // color is reset on every bind before any highlight is applied.
+        holder.itemView.setBackgroundColor(Color.TRANSPARENT)
         if (resultEntriesToHighlight.isNotEmpty()) {
             holder.setIsRecyclable(false)
             resultEntriesToHighlight.forEach {
