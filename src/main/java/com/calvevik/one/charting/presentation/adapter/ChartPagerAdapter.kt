@@ -2,6 +2,7 @@ package com.calvevik.one.charting.presentation.adapter
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -89,10 +90,16 @@ internal class ChartPagerAdapter(
     }
 
     /**
-     * Always returns the prebuilt instance. FragmentPagerAdapter calls this only for pages it has
+     * Returns the stored instance for the page. FragmentPagerAdapter calls this only for pages it has
      * not yet added to the manager.
      */
     override fun getItem(position: Int): BaseChartFragment {
         return fragments[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as BaseChartFragment
+        fragments[position] = fragment
+        return fragment
     }
 }
