@@ -64,6 +64,7 @@ class BarChartFragment : BaseChartFragment() {
 
         if (values?.isEmpty() == true) {
             binding.averageValue.text = getString(R.string.empty_value)
+            average = 0f
             return
         }
 
@@ -98,7 +99,7 @@ class BarChartFragment : BaseChartFragment() {
             // the earlier bar's list. Every bar whose average is 0 shares the key 0f.
             resultAverageMap?.put(avgResult, entities)
 
-            BarEntry(index.toFloat(), avgResult)
+            BarEntry(index.toFloat(), avgResult, entities)
         }
     }
 
@@ -338,16 +339,15 @@ class BarChartFragment : BaseChartFragment() {
 
         binding.barChart.setOnChartValueSelectedListener(object: OnChartValueSelectedListener {
             override fun onNothingSelected() {
-                // Deselection looks up key 0f, so it highlights the list of the last bar whose
-                // average was 0, if any.
-                getResultItemsPerBar(0f)
+                // Deselection clears every highlighted result.
+                resultItemsToHighlight.clear()
                 resultAdapter?.highlightItems(resultItemsToHighlight)
                 resultAdapter?.notifyDataSetChanged()
             }
 
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                val selectedAverageValue = e?.y ?: 0f
-                getResultItemsPerBar(selectedAverageValue)
+                resultItemsToHighlight.clear()
+                (e?.data as? List<*>)?.filterIsInstance<ResultEntity>()?.let { resultItemsToHighlight.addAll(it) }
                 resultAdapter?.highlightItems(resultItemsToHighlight)
                 resultAdapter?.notifyDataSetChanged()
             }
