@@ -83,6 +83,7 @@ class DataSourceToggleView @JvmOverloads constructor(
             binding.sourceAll.id -> listener?.onDataSourceChanged(ALL)
             binding.sourceWifi.id -> listener?.onDataSourceChanged(WIFI)
             binding.sourceMobile.id -> listener?.onDataSourceChanged(MOBILE)
+            -1 -> Unit
             else -> {
                 listener?.let {
                     val radioButton = group?.getChildAt(checkedId) as RadioButton
