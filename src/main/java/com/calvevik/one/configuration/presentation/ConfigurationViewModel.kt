@@ -13,6 +13,7 @@ import com.calvevik.one.core.model.domain.configuration.RemoteScheduleConfigurat
 import com.calvevik.one.core.model.live.NetworkStatus
 import com.calvevik.one.core.model.state.ConnectionType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,12 +42,15 @@ class ConfigurationViewModel(
     val isp: LiveData<String?>
         get() = _isp
 
+    private var ispJob: Job? = null
+
     /**
      * Runs on every connection change. NONE clears the ISP name without a lookup. Any other type
      * starts a new lookup each time.
      */
     private val connectionTypeObserver = Observer<ConnectionType> {
         _connectionType.postValue(it)
+        ispJob?.cancel()
 
         if (it != ConnectionType.NONE) {
             resolveIsp()
@@ -57,7 +61,7 @@ class ConfigurationViewModel(
 
     private fun resolveIsp() {
         // The lookup runs on IO. The result is handled on Main.
-        launch(Dispatchers.IO) {
+        ispJob = launch(Dispatchers.IO) {
             val result = ispInteractor?.fetchIspInfo()
 
             withContext(Dispatchers.Main) {
