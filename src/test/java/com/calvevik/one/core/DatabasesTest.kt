@@ -91,7 +91,7 @@ class DatabasesTest {
         val app = RuntimeEnvironment.getApplication()
         val db = DatabaseModule().provideAppDatabase(app)
         val contacts = ContactDbService(db)
-        assertFalse(io { contacts.insert(ContactEntity.create("A", "B", "a@b.c", "555")).blockingGet() })
+        assertTrue(io { contacts.insert(ContactEntity.create("A", "B", "a@b.c", "555")).blockingGet() })
         io { contacts.insert(ContactEntity.create("C", "D", null, null)).blockingGet() }
         assertEquals("C", io { contacts.select().blockingGet() }!!.firstName)
         val tc = TestConditionDbService(db)

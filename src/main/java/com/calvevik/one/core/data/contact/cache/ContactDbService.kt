@@ -11,8 +11,8 @@ class ContactDbService(private val db: AppDatabase) {
         return Single.fromCallable {
             db.contactDao().insert(contactEntity)
         }.map {
-            // True only when the row id returned by the insert equals the entity's id.
-            it == contactEntity.id
+            // True only when the insert returned a valid row id.
+            it > 0
         }
     }
 
