@@ -51,7 +51,7 @@ class DataExportRepository(
                 put("mime_type", "application/zip")
                 put("_size", moved.length())
                 put("date_added", DateTime.now().toDate().time)
-                put("relative_path", Environment.DIRECTORY_DOWNLOADS+ "/")
+                put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/exports/")
             }
             context.contentResolver.insert(MediaStore.Downloads.getContentUri("external"),fileDetail)
             return moved
@@ -162,10 +162,10 @@ class DataExportRepository(
             .flatMap { response ->
                 if (response.isSuccessful) {
                     // The header lookup ignores case. attachment; filename="export 12:30.zip"
-                    // gives "export 12-30.zip". dropLast removes the closing quote. Without
+                    // gives "export 12-30.zip". The name ends at the closing quote. Without
                     // filename=" the whole header value is used.
                     val string = response.headers()["content-disposition"]
-                        ?.substringAfter("filename=\"")?.dropLast(1)?.replace(":", "-")
+                        ?.substringAfter("filename=\"")?.substringBefore("\"")?.replace(":", "-")
 
                     // The save and move run inside flatMap, on the thread that delivered the
                     // response.
