@@ -7,6 +7,7 @@ import com.calvevik.one.core.network.NetworkStatus
 import com.calvevik.one.core.network.NetworkStatusData
 import com.calvevik.one.core.network.ProviderTypeNetworkStatusFormatter
 
+import dagger.Module
 import dagger.Provides
 
 import javax.inject.Named
@@ -14,6 +15,7 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.Dispatchers
 
+@Module
 object NetworkStatusModule {
 
     @Provides
