@@ -7,7 +7,7 @@ import kotlin.math.sign
 /**
  * Returns actual time ranges for specific period.
  *
- * Fields finer than [field] are reset to 0 before the steps are computed.
+ * Fields finer than [field] are reset to 0 (day of month to 1) before the steps are computed.
  *
  * @param field Time field.
  * @param numberOfSteps Specifies the number of time steps.
@@ -51,7 +51,7 @@ fun Calendar.getTimeRanges(field: Int, numberOfSteps: Int, stepWidth: Int): Arra
     when (field) {
         Calendar.MILLISECOND, Calendar.SECOND, Calendar.MINUTE, Calendar.HOUR_OF_DAY, Calendar.DATE -> {
         }
-        else -> this.set(Calendar.DATE, 0)
+        else -> this.set(Calendar.DATE, 1)
     }
 
     when (field) {
