@@ -21,18 +21,18 @@ fun TTJitterResult.toPacketloss(): String {
     var packetLossUpstream = 0.0
     var packetLossDownstream = 0.0
 
-    // A zero rx count skips that direction, leaving it at 0.0 and avoiding division by zero. A
+    // A zero tx count skips that direction, leaving it at 0.0 and avoiding division by zero. A
     // null count defaults to 1.
-    if (rxupstream == null || rxupstream != 0) {
+    if (txupstream == null || txupstream != 0) {
         val txupstreamValue = txupstream ?: 1
         val rxupstreamValue = rxupstream ?: 1
-        packetLossUpstream = 1.0 - (txupstreamValue / rxupstreamValue)
+        packetLossUpstream = 1.0 - (rxupstreamValue.toDouble() / txupstreamValue)
     }
 
-    if (rxdownstream == null || rxdownstream != 0) {
+    if (txdownstream == null || txdownstream != 0) {
         val txdownstreamValue = txdownstream ?: 1
         val rxdownstreamValue = rxdownstream ?: 1
-        packetLossDownstream = 1.0 - (txdownstreamValue / rxdownstreamValue)
+        packetLossDownstream = 1.0 - (rxdownstreamValue.toDouble() / txdownstreamValue)
     }
 
     // The result is the mean of the two directions.
