@@ -38,10 +38,10 @@ data class TTLatencyResultEntity(
     }
 
     fun getFormattedPacketLossResult(significantFigures: Int): String {
-        // A direction with zero received packets counts as no loss
-        val upstreamLoss = if (rxUpStream == 0) 0 else 1 - ((txUpStream ?: 1) / (rxUpStream ?: 1))
-        val downstreamLoss = if (rxDownStream == 0) 0 else 1 - ((txDownStream ?: 1) / (rxDownStream ?: 1))
-        // Dividing by 2.0 makes the average a Double, though each direction's loss is an Int.
+        // A direction with zero sent packets counts as no loss
+        val upstreamLoss = if (txUpStream == 0) 0.0 else 1 - ((rxUpStream ?: 1).toDouble() / (txUpStream ?: 1))
+        val downstreamLoss = if (txDownStream == 0) 0.0 else 1 - ((rxDownStream ?: 1).toDouble() / (txDownStream ?: 1))
+        // Dividing by 2.0 averages the two directions' loss fractions.
         val avgLoss =  (upstreamLoss + downstreamLoss) /2.0
         return avgLoss.localised(significantFigures)
     }
