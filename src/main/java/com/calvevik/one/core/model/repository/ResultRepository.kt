@@ -222,7 +222,7 @@ class ResultRepository(private val database: ResultDatabase) {
                 // row.
                 entity.id = id
                 Log.i(tag, "Inserted ResultEntity[$id]")
-            }
+            } ?: return null
             entity
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
