@@ -36,13 +36,12 @@ class RefreshTokenInteractor(private val client: AuthorizationClient) :
         request: RefreshTokenRequest
     ): Result<RefreshTokenResponse?> {
         try {
-            // A null body yields Result.Error with a null code and message.
             client.service.refreshToken(bearer, request.toRaw())
-                .execute().body().let { response ->
-                    return if (response != null && response.isSuccessful) Result.Success(
+                .execute().let { response ->
+                    return if (response.isSuccessful) Result.Success(
                         response.body().toRefreshTokenResponse()
                     )
-                    else Result.Error(response?.code(), response?.message())
+                    else Result.Error(response.code(), response.message())
                 }
         } catch (e: Exception) {
             return Result.Exception(e)
