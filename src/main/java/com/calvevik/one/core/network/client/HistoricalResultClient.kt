@@ -60,6 +60,7 @@ class HistoricalResultClient(
                         if (refreshResponse is Result.Success) {
                             val newToken = refreshResponse.body?.refreshTokenData?.accessToken
                             store?.putAccessToken(newToken)
+                            response.close()
                             // The retry replaces the Authorization header and runs only once, so a
                             // second 401 or 403 is returned as it is.
                             response = chain.proceed(
@@ -79,9 +80,8 @@ class HistoricalResultClient(
     
     private val logger: HttpLoggingInterceptor
         get() = HttpLoggingInterceptor().apply {
-            // BODY logs the headers and bodies of requests and responses, including the
-            // Authorization header.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only the request and response lines, without headers or bodies.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
     
     private val retrofit: Retrofit
