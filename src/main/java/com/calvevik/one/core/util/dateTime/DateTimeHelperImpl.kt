@@ -85,7 +85,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         // pattern is M for month
         // m for minutes
         val sdf = DateFormat.getDateFormat(context) as SimpleDateFormat
-        val localPattern = sdf.toLocalizedPattern()
+        val localPattern = sdf.toPattern()
         // The quotes keep "at" from being read as pattern letters, e.g. M/d/yy 'at' hh:mm a.
         return "$localPattern 'at' ${getTimeFormatFromSystem()}"
     }
@@ -93,7 +93,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
     override fun getEndOfDay(outFormat: String) : String {
         val calendar: Calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
-        calendar[Calendar.HOUR_OF_DAY] = 24
+        calendar[Calendar.HOUR_OF_DAY] = 23
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
         // Built in the local zone but printed in UTC.
@@ -146,7 +146,11 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         val date = Date(timeInMillis)
 
         // Default locale, with the zone forced to UTC.
-        val formatter = SimpleDateFormat(outFormat)
+        val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utcDay.timeInMillis = timeInMillis
+        val formatter = SimpleDateFormat(
+            outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(utcDay[Calendar.DAY_OF_MONTH]))
+        )
         formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(date)
     }
