@@ -36,10 +36,11 @@ class AlertDelegate @JvmOverloads constructor(
         val alertPanel = panel as View? ?: return
         if (alertPanel.visibility != VISIBLE) return
 
-        // The slide-out animation is shared by all four panels, so no hide starts while any
-        // slide-out is still running.
+        // The latest slide-out animation is kept, so no hide starts while that slide-out is
+        // still running.
         if (slideOutBottomAnimation?.hasStarted() == true && slideOutBottomAnimation?.hasEnded() == false) return
 
+        slideOutBottomAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_out_bottom)
         slideOutBottomAnimation?.let {
             // The end work runs once per hide even if the end callback fires again, while
             // clearAnimation still runs on every call.
