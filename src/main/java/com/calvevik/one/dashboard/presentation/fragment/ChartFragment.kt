@@ -91,7 +91,7 @@ class ChartFragment : BaseFragment<DashboardViewModel>() {
         }
 
         // Arithmetic mean of the point values, for example 10, 20 and 30 give 20.
-        val average = data.data?.let { points ->
+        val average = data.data?.takeIf { it.isNotEmpty() }?.let { points ->
             var average = 0.0
             points.forEach { point ->
                 average += point.value
