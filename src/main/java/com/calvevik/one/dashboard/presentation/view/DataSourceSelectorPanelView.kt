@@ -48,6 +48,7 @@ class DataSourceSelectorPanelView @JvmOverloads constructor(
      */
     fun bindUnits(units: List<Unit>?) {
         binding.sourceGroup.clearCheck()
+        binding.sourceGroup.removeAllViews()
         units?.forEachIndexed { index, unit ->
             val rb = addRadioButtons(index, unit)
             binding.sourceGroup.addView(rb)
