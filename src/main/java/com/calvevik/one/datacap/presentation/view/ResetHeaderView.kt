@@ -70,10 +70,12 @@ class ResetHeaderView @JvmOverloads constructor(
         resetDay: ResetDay?,
     ) {
         // Grouping is off so a value such as 1234 shows as "1234" rather than "1,234".
-        binding.tvDetails.text = NumberFormat
-            .getNumberInstance(Locale.getDefault())
-            .apply { isGroupingUsed = false }
-            .format(resetDay?.day)
+        binding.tvDetails.text = resetDay?.day?.let { day ->
+            NumberFormat
+                .getNumberInstance(Locale.getDefault())
+                .apply { isGroupingUsed = false }
+                .format(day)
+        }
     }
 
     /**
