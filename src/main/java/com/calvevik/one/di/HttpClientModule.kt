@@ -15,11 +15,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 class HttpClientModule {
 
     /**
-     * BODY logs headers and full request and response bodies.
+     * NONE keeps headers and request and response bodies out of the log.
      */
     private fun getLogger(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.NONE
         return logging
     }
 
