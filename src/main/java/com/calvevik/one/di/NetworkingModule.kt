@@ -41,8 +41,8 @@ object NetworkingModule {
             "yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'",
             "dd/MM/yyyy HH:mm:ss",
             "dd/MM/yyyy",
-            "yyyy-MM-dd'T'HH:mm:SSZ",
-            "yyyy-MM-dd'T'HH:mm:SS'Z'",
+            "yyyy-MM-dd'T'HH:mm:ssZ",
+            "yyyy-MM-dd'T'HH:mm:ss'Z'",
             "yyyy-MM-dd",
             "HH:mm:ss"
         )
