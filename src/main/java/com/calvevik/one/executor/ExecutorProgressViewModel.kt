@@ -6,8 +6,10 @@ import androidx.lifecycle.asLiveData
 
 import com.calvevik.one.core.network.INetworkStatus
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ExecutorProgressViewModel @Inject constructor(
     private val networkStatus: INetworkStatus,
 ) : ViewModel() {
