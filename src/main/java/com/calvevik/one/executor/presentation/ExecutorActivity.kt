@@ -258,7 +258,7 @@ class ExecutorActivity :
         }
         toolbar?.correctFont("fonts/Roboto-Medium.ttf")
         toolbarTitle?.text = getString(R.string.executor_title)
-        binding.headerView.bind(connectionType, connectionName.toString())
+        binding.headerView.bind(connectionType, connectionName.orEmpty())
 
         val detailsView = binding.detailsView
         if (ispName.isNullOrEmpty()) {
@@ -880,6 +880,11 @@ class ExecutorActivity :
     private fun startTests() {
         binding.progressContainer.visibility = View.VISIBLE
         binding.buttonContainer.visibility = View.GONE
+        wakeLock?.let {
+            if (it.isHeld) {
+                it.release()
+            }
+        }
         wakeLock = wakeLock()
         window?.screenLock(true)
         // Old values are cleared before the model reinitialises, so no result from the previous
