@@ -7,9 +7,9 @@ import com.calvevik.one.executor.R
 import java.util.Locale
 
 internal fun ExecutorActivity.updateRowResult(result: IResult?) {
-    // Precondition: result must be a non-null WebBrowsingResult, or the cast throws.
-    val webResult = result as WebBrowsingResult
-    if (webResult.isSuccess) {
+    // A null result is shown as failed; any other non-browsing type throws.
+    val webResult = result as WebBrowsingResult?
+    if (webResult != null && webResult.isSuccess) {
         binding.webGetRow.bindValue(
             getString(
                 R.string.sec_value_unit,
