@@ -14,10 +14,10 @@ internal fun ExecutorActivity.updateYouTubeRowResult(result: IResult?) {
             ?.uppercase(
                 Locale.ROOT
             )
-            ?.let { StreamingQuality.valueOf(it) }
+            ?.let { name -> StreamingQuality.values().firstOrNull { it.name == name } }
 
         val resId = type?.labelResId
-        binding.youtubeRow.bindValue(resId?.let { getString(it) }.toString())
+        binding.youtubeRow.bindValue(resId?.let { getString(it) }.orEmpty())
     } else {
         binding.youtubeRow.bindValue(
             getString(R.string.failed).uppercase(
