@@ -16,6 +16,7 @@ import java.io.OutputStreamWriter
 import java.util.UUID
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -70,7 +71,10 @@ class FileExportInteractor(
                     parentFolder = dir,
                     archiveName = dir.name + ".zip"
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
+                Log.e(tag, "Export failed.", e)
             }
         }
         // Null for an empty or null input, or when any step throws before the zip is made.
