@@ -45,8 +45,7 @@ class ExportCheckView @JvmOverloads constructor(
     }
 
     /**
-     * A null count hides the count text. A non-null count only sets the text and leaves visibility
-     * as it is.
+     * A null count hides the count text. A non-null count sets the text and shows it.
      */
     fun bindCount(count: Int?) {
         if (count == null) {
@@ -55,6 +54,7 @@ class ExportCheckView @JvmOverloads constructor(
         }
 
         binding.tvCount.text = context.getString(R.string.export_result_count, count)
+        binding.tvCount.visibility = View.VISIBLE
     }
 
     fun isChecked(): Boolean {
