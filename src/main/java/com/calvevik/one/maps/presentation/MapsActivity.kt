@@ -74,6 +74,7 @@ internal class MapsActivity : BaseActivity(), ResultAdapter.Listener {
 
     private var currentLocation: LatLng? = null
     internal val resultMarkerItems = ArrayList<ResultMarkerItem>()
+    private var mapLoaded = false
 
     private val screenName = "OTHER"
 
@@ -123,7 +124,7 @@ internal class MapsActivity : BaseActivity(), ResultAdapter.Listener {
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             fusedLocationClient.lastLocation
                 .addOnCompleteListener { task ->
-                    task.result?.let { location ->
+                    if (task.isSuccessful) task.result?.let { location ->
                         currentLocation = LatLng(location.latitude, location.longitude)
                     }
                 }
@@ -200,8 +201,11 @@ internal class MapsActivity : BaseActivity(), ResultAdapter.Listener {
             // Only entities passing isValid() become markers. They are appended to
             // resultMarkerItems, which is never cleared here.
             it.filter { entity -> entity.isValid() }.forEach { item ->
-                resultMarkerItems.add(item.toMarkerItem())
+                val markerItem = item.toMarkerItem()
+                resultMarkerItems.add(markerItem)
+                if (mapLoaded) clusterManager.addItem(markerItem)
             }
+            if (mapLoaded) clusterManager.cluster()
         }
     }
 
@@ -264,11 +268,12 @@ internal class MapsActivity : BaseActivity(), ResultAdapter.Listener {
 
                 val renderer = CustomClusterRenderer(this, googleMap, clusterManager)
                 clusterManager.renderer = renderer
-                // Only items that dataObserver has collected by the time the map loads are added.
-                // Entities that arrive later are not passed to the manager here.
+                // Items that dataObserver collected before the map loaded are added here. Entities
+                // that arrive later are added to the manager by dataObserver itself.
                 for (item in resultMarkerItems) {
                     clusterManager.addItem(item)
                 }
+                mapLoaded = true
 
                 // Set before cluster() so the first render already uses it. With 1, even a single
                 // marker is drawn as a cluster icon rather than as a plain item.
