@@ -117,7 +117,7 @@ class DataSettingsActivity :
         // Only appearing and change-appearing animate; panels hide at once.
         val transitions = LayoutTransition()
         transitions.disableTransitionType(LayoutTransition.DISAPPEARING)
-        transitions.disableTransitionType(LayoutTransition.CHANGING)
+        transitions.disableTransitionType(LayoutTransition.CHANGE_DISAPPEARING)
         binding.transitionContainer.layoutTransition = transitions
 
         binding.apply {
