@@ -48,9 +48,11 @@ class BackgroundLocationPermissionActivity : Hilt_BackgroundLocationPermissionAc
 
     override fun initialiseViews(savedInstanceState: Bundle?) {
         titleText = findViewById(R.id.title)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, BackgroundLocationPermissionRationaleFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, BackgroundLocationPermissionRationaleFragment.newInstance())
+                .commit()
+        }
         titleText.text = getString(R.string.background_location_permission)
     }
 }
