@@ -230,9 +230,11 @@ class MainActivity : Hilt_MainActivity(),
             // fresh on each emission, so a value written by onNextClicked is seen on the next
             // update. The toolbar is hidden while the onboarding overlay covers the screen.
             if (featureOnboardingStatus == true && !onboardingStore.onboardingSeen) {
-                supportFragmentManager.beginTransaction()
-                    .add(R.id.onboarding_fragment_container, OnboardingFragment.create())
-                    .commit()
+                if (supportFragmentManager.findFragmentById(R.id.onboarding_fragment_container) == null) {
+                    supportFragmentManager.beginTransaction()
+                        .add(R.id.onboarding_fragment_container, OnboardingFragment.create())
+                        .commit()
+                }
                 toolbar.visibility = View.GONE
                 binding.onboardingFragmentContainer.visibility = View.VISIBLE
             }
