@@ -210,6 +210,6 @@ class MainActivity2 : Hilt_MainActivity2() {
         // With one entry left, popping it would leave an empty container, so the activity finishes
         // instead.
         if (supportFragmentManager.backStackEntryCount == 1) finish()
-        super.onBackPressed()
+        else super.onBackPressed()
     }
 }
