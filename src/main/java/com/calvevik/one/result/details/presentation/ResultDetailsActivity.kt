@@ -219,17 +219,19 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
             // Sharing needs both a server id and the remote sharing flag. In every other case the
             // container is hidden.
             if (model.sharingFeatureStatus.value == true && result != null) {
-                // The share date comes from the UTC time in yyyy-MM-dd form, not from the local
-                // time.
+                // The share date is the result's date in the device's time zone, in yyyy-MM-dd
+                // form, as the executor screen shares it.
                 val formattedDate = DateTime(result.utcDatetime).toString("yyyy-MM-dd")
 
-                supportFragmentManager.beginTransaction()
-                        .add(
-                                binding.sharingFragmentContainer.id,
-                                SharingFragment.create(panelId, sharingId, formattedDate),
-                                "SharingFragment"
-                        )
-                        .commit()
+                if (supportFragmentManager.findFragmentByTag("SharingFragment") == null) {
+                    supportFragmentManager.beginTransaction()
+                            .add(
+                                    binding.sharingFragmentContainer.id,
+                                    SharingFragment.create(panelId, sharingId, formattedDate),
+                                    "SharingFragment"
+                            )
+                            .commit()
+                }
 
                 binding.sharingFragmentContainer.visibility = View.VISIBLE
             } else {
@@ -311,7 +313,7 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
             // The stored quality is upper-cased to match a StreamingQuality constant name; valueOf
             // throws on any other value.
             val quality = result?.youTubeResultEntity?.streamQuality?.uppercase(Locale.ROOT)?.let { StreamingQuality.valueOf(it) }
-            binding.youtubeRow.bindValue(quality?.let { getString(it.labelResId) }.toString())
+            binding.youtubeRow.bindValue(quality?.let { getString(it.labelResId) } ?: getString(R.string.not_applicable))
         } else {
             binding.youtubeRow.bindValue(getString(R.string.failed))
         }
