@@ -1,7 +1,6 @@
 package com.calvevik.one.scheduled.notification
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
@@ -36,7 +35,7 @@ class CompleteNotification(
         // removed rather than showing meaningless arrows.
         customWidgetView.setViewVisibility(R.id.delta_container, if (lastResult == null) View.GONE else View.VISIBLE)
 
-        customWidgetView.setTextViewText(R.id.tv_reference_value, results?.serverId?.uppercase(Locale.getDefault()).toString())
+        customWidgetView.setTextViewText(R.id.tv_reference_value, results?.serverId?.uppercase(Locale.getDefault()).orEmpty())
         customWidgetView.setTextViewText(R.id.tv_type_value, results?.connectionType?.uppercase(Locale.getDefault()))
         customWidgetView.setTextViewText(R.id.tv_provider_value, results?.provider?.uppercase(Locale.getDefault()))
 
@@ -204,7 +203,7 @@ class CompleteNotification(
             setLights(ContextCompat.getColor(context, R.color.company), 2000, 2000)
             setContentIntent(viewPendingIntent)
             setSound(sound)
-            priority = NotificationManager.IMPORTANCE_HIGH
+            priority = NotificationCompat.PRIORITY_HIGH
         }.build()
     }
 
