@@ -1,7 +1,6 @@
 package com.calvevik.one.scheduled.notification
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.content.Context
 import android.media.RingtoneManager
 import android.os.Build
@@ -45,7 +44,7 @@ class RunningNotification(
             setOnlyAlertOnce(true)
             setLights(ContextCompat.getColor(context, R.color.company), 2000, 2000)
             setSound(sound)
-            priority = NotificationManager.IMPORTANCE_LOW
+            priority = NotificationCompat.PRIORITY_LOW
         }.build()
     }
 }
