@@ -165,8 +165,8 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature, SingleConstrain
 
         binding.constraintsHeading.isEnabled = enabled
         binding.scvConstraintNetwork.isEnabled = enabled
-        // Roaming is tied to the network constraint view's state and the global enabled flag.
-        binding.scvConstraintRoaming.isEnabled = enabled && !binding.scvConstraintNetwork.isEnabled
+        // Roaming is tied to the stored Wi-Fi only setting and the global enabled flag.
+        binding.scvConstraintRoaming.isEnabled = enabled && !store.getConfiguration().wifiOnly
         binding.scvConstraintIdle.isEnabled = enabled
         binding.scvConstraintCharging.isEnabled = enabled
 
@@ -394,7 +394,7 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature, SingleConstrain
 
             // we didn't find the new added item in the loaded items, so we use the currently selected
             // one, or if we didn't put a listener yet, we manually put a changed propagation event
-            (binding.scheduleFrequency.selectedItem as? ScheduleFrequency)
+            (binding.scheduleFrequency.selectedItem as? DropListScheduleFrequency)
                 ?.run { model.onFrequencySelected(interval) }
                 ?: run {
                     scheduleFrequencyList.firstOrNull()?.run {
@@ -571,9 +571,9 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature, SingleConstrain
         // initialised.
         bindGlobalState(store.getConfiguration().enabled)
         model.initialise()
-        // Scheduling or cancelling here follows the scheduled-test switch, so the work matches the
-        // screen on every start.
-        if (binding.switchScheduledTest.isEnabled) {
+        // Scheduling or cancelling here follows the stored scheduled-test setting, so the work
+        // matches the screen on every start.
+        if (store.getConfiguration().enabled) {
             model.schedule()
         } else {
             model.cancel()
