@@ -408,7 +408,7 @@ class ScheduledTestWorker(
             httpModule?.upload(
                 properties = HttpModule.properties(
                     host = override?.hostname ?: targetServer?.hostname.toString(),
-                    port = (override?.port ?: downloadConfig.port).toString(),
+                    port = (override?.port ?: uploadConfig.port).toString(),
                     duration = (uploadConfig.duration / 1000.0).toString(),
                     threads = uploadConfig.threads,
                     0.5f,
