@@ -92,7 +92,7 @@ internal class ScheduledTestNotificationManagerImpl(
         if (store.getConfiguration().showNotification) {
             val notification = createNotification(testResultId, notificationStatus)
 
-            notification.flags = notification.flags or Notification.FLAG_INSISTENT
+            notification.flags = notification.flags or Notification.FLAG_ONLY_ALERT_ONCE
 
             // getSystemService(Class) needs API 23; older versions look the service up by name.
             val notificationManager: NotificationManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
