@@ -42,11 +42,12 @@ class ContactFragment : Hilt_ContactFragment<ContactViewModel>() {
         super.onStart()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Child views are detached before destroy(). After this call the WebView cannot load
-        // again.
-        binding.wvContact.run {
+        // again. The binding delegate has already let go of this view, so it is bound afresh here;
+        // reading binding would keep a stale one for the next view.
+        LayoutContactBinding.bind(requireView()).wvContact.run {
             removeAllViews()
             destroy()
         }
