@@ -33,8 +33,9 @@ class ShareManagerImpl(
             .setChooserTitle(context.getString(R.string.data_export_chooser_title))
             .createChooserIntent()
 
-        // Every app that can receive the chooser intent needs read access to the exported file
-        context.packageManager?.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)?.forEach {
+        // Every app that can receive the shared intent needs read access to the exported file
+        val sendIntent = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+        context.packageManager?.queryIntentActivities(sendIntent, PackageManager.MATCH_DEFAULT_ONLY)?.forEach {
             context.grantUriPermission(it.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
