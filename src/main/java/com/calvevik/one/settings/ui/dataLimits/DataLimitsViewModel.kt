@@ -89,7 +89,7 @@ internal class DataLimitsViewModel(
             setConfig(capEnabled, it)
                 .subscribeOn(schedulersProvider.io())
                 .doOnError { delegator.errorUpdated(R.string.failed_to_set_config) }
-                .subscribe()
+                .subscribe({}, {})
                 .also { disposable -> disposables += disposable }
         }
     }
