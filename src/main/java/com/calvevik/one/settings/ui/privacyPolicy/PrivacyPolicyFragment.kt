@@ -44,13 +44,16 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment<PrivacyPolicyViewModel>
         super.onStart()
     }
 
-    override fun onStop() {
-        super.onStop()
-
+    override fun onDestroyView() {
         // Child views are removed before destroy() is called, so they are released along with the
-        // WebView when the fragment stops.
-        binding.wvPrivacyPolicy.removeAllViews()
-        binding.wvPrivacyPolicy.destroy()
+        // WebView when the fragment's view is destroyed. The binding delegate has already let go of
+        // this view, so it is bound afresh; reading binding would keep a stale one for the next view.
+        LayoutPrivacyPolicyBinding.bind(requireView()).wvPrivacyPolicy.run {
+            removeAllViews()
+            destroy()
+        }
+
+        super.onDestroyView()
     }
 
     private fun initPrivacyPolicy() {
