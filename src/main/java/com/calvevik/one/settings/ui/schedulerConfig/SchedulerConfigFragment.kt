@@ -37,13 +37,13 @@ internal class SchedulerConfigFragment : Hilt_SchedulerConfigFragment<SchedulerC
         )
     }
 
-    override fun onStart() {
+    override fun onResume() {
         requireToolbar(
             requireToolbar = true,
             requireBack = true,
             toolbarTitle = R.string.test_scheduler
         )
-        super.onStart()
+        super.onResume()
     }
 
     override fun onPause() {
