@@ -1,7 +1,12 @@
 package com.calvevik.one.settings.ui.settings
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object SettingsModule {
 
     /**
