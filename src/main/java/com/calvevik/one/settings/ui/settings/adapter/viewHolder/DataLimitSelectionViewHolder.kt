@@ -14,10 +14,13 @@ internal class DataLimitSelectionViewHolder private constructor(
     private val itemListener: ConfigAdapter.ItemListener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTitle: CharSequence = binding.txtTitle.text
+
     fun bind(dataLimitSelection: DataLimitSelectionUi) {
-        // A null title leaves txtTitle untouched, so it keeps the layout's text or the text from
-        // an earlier bind of this holder.
-        dataLimitSelection.title?.let { binding.txtTitle.setText(it) }
+        // A null title restores the layout's text, so no text from an earlier bind of this
+        // holder remains.
+        val title = dataLimitSelection.title
+        if (title != null) binding.txtTitle.setText(title) else binding.txtTitle.setText(defaultTitle)
         // labelResourceId goes to setText(Int), so it must be a string resource id.
         binding.txtValue.setText(dataLimitSelection.selectedDataCap.labelResourceId)
         // Reset on every bind so clicks report this item. Taps on a row without an adapter
