@@ -1,5 +1,6 @@
 package com.calvevik.one.sharing.presentation
 
+import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -29,10 +30,10 @@ class SharingViewModel(private val remoteConfiguration: FirebaseRemoteConfig?) :
         // "null".
         val plain = "$testId;$date;$panelId"
 
-        // For example "t1;d;5" encodes to "dDE7ZDs1", and Base64.DEFAULT appends a trailing
-        // newline.
+        // For example "t1;d;5" encodes to "dDE7ZDs1"; the token is escaped for use as a path
+        // segment.
         val token: String =
-            Base64.encodeToString(plain.toByteArray(), Base64.DEFAULT)
+            Uri.encode(Base64.encodeToString(plain.toByteArray(), Base64.NO_WRAP), "=")
         val url = "https://analytics-api.service.example/social-sharing/tests/$token"
 
         // Fire-and-forget request; the outcome is only logged.
@@ -46,11 +47,13 @@ class SharingViewModel(private val remoteConfiguration: FirebaseRemoteConfig?) :
                         request
                     )
                 )
-                if (response.isSuccessful) {
-                    Log.d(TAG, "Response: SUCCESS[${response.code}] -> \"${response.body}\"")
-                }
-                else {
-                    Log.d(TAG, "Response: FAILURE[${response.code}] -> \"${response.message}\"")
+                response.use {
+                    if (response.isSuccessful) {
+                        Log.d(TAG, "Response: SUCCESS[${response.code}] -> \"${response.body}\"")
+                    }
+                    else {
+                        Log.d(TAG, "Response: FAILURE[${response.code}] -> \"${response.message}\"")
+                    }
                 }
             } catch (e: Exception) {
                 // Any failure, including no network, is only logged, so sharing still proceeds.
@@ -64,10 +67,10 @@ class SharingViewModel(private val remoteConfiguration: FirebaseRemoteConfig?) :
         // The image request is started first, but its result never affects the share URL.
         shareImageRequest(panelId, testId, date)
         val plain = "$testId;$date;$panelId;$locale"
-        val token: String = Base64.encodeToString(plain.toByteArray(), Base64.DEFAULT)
+        val token: String = Base64.encodeToString(plain.toByteArray(), Base64.NO_WRAP)
         val url = getUrlPrefix() + token
         val parameter = "?navbar=false"
-        // trim drops the trailing newline from Base64.DEFAULT before the query parameter is
+        // trim drops any surrounding whitespace before the query parameter is
         // appended.
         val uri = "${url.trim()}$parameter"
         // postValue allows calls from any thread; observers receive the value on the main thread.
