@@ -45,16 +45,16 @@ internal class ContactDetailsProviderImpl(
           if (it) {
             Single.just(agent.setContactDetails(null))
           } else {
-            getContactDetails().flatMapSingle {
-              Single.just(agent.setContactDetails(it))
-            }
+            getContactDetails().map { contact ->
+              agent.setContactDetails(contact)
+            }.switchIfEmpty(Maybe.fromCallable { agent.setContactDetails(null) }).toSingle()
           }
         }
       }
       else -> {
-        getContactDetails().flatMapSingle {
-          Single.just(agent.setContactDetails(it))
-        }
+        getContactDetails().map { contact ->
+          agent.setContactDetails(contact)
+        }.switchIfEmpty(Maybe.fromCallable { agent.setContactDetails(null) }).toSingle()
       }
     }
   }
