@@ -10,9 +10,9 @@ class MetaDataMapperImpl @Inject constructor(
 ) : MetaDataMapper {
 
     override fun map(submissionRequest: BDCSubmitMetricsRequest?, serverName: String?): ResultsMetaData {
-        // Only the first submission is read. get(0) needs a non-empty list, while a null request,
-        // body or list leaves every field null.
-        val submission = submissionRequest?.body?.submissions?.get(0)
+        // Only the first submission is read. A null request or body, or a null or empty list,
+        // leaves every field null.
+        val submission = submissionRequest?.body?.submissions?.firstOrNull()
 
         // Coordinates come only from the first download location, so without download data
         // latitude and longitude stay null.
