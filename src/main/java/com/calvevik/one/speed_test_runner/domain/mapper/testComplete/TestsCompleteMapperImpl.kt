@@ -13,7 +13,7 @@ class TestsCompleteMapperImpl @Inject constructor(
 
     override fun map(testComplete: AllTestsCompleteEvent, context: Context): ResultInfoUi {
         // Only the first submission is read. If it is missing, connectionType stays null.
-        val submission = testComplete.submission?.body?.submissions?.get(0)
+        val submission = testComplete.submission?.body?.submissions?.firstOrNull()
         // A null testId falls back to the localized unavailable string, so the UI always gets
         // text.
         return ResultInfoUi(
