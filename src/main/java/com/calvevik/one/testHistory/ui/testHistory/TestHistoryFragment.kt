@@ -110,8 +110,8 @@ class TestHistoryFragment : Hilt_TestHistoryFragment<TestHistoryViewModel>() {
     requireToolbar(false)
   }
 
-  override fun onStart() {
-    super.onStart()
+  override fun onResume() {
+    super.onResume()
     requireToolbar(true, toolbarTitle = R.string.test_history)
   }
 
