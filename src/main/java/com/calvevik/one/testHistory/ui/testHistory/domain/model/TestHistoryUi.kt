@@ -8,7 +8,7 @@ data class TestHistoryUi(
         val dateTimeCopy: String?
 ) : RecyclerItem() {
     /**
-     * Identity is the formatted date-time, not id, so it is null when the timestamp was.
+     * Identity is the id, not the formatted date-time, so it is null when the id was.
      */
-    override fun getIdentifier(): String? = dateTimeCopy
+    override fun getIdentifier(): String? = id
 }
