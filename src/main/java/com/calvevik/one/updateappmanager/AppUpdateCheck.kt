@@ -3,6 +3,7 @@ package com.calvevik.one.updateappmanager
 import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.calvevik.one.datetimeutil.IAppCalendar
 
@@ -52,8 +53,12 @@ class AppUpdateCheck(
                             appUpdateState.postValue(AppUpdateState.ProcessComplete)
                     }
                 } else {
-                    // Every availability other than UPDATE_AVAILABLE is posted as Downloaded.
-                    appUpdateState.postValue(AppUpdateState.Downloaded)
+                    // Otherwise Downloaded is posted only when an update is already downloaded.
+                    appUpdateState.postValue(
+                        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED)
+                            AppUpdateState.Downloaded
+                        else AppUpdateState.ProcessComplete
+                    )
                 }
             }
 
