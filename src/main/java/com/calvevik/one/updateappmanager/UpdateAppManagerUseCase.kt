@@ -1,10 +1,13 @@
 package com.calvevik.one.updateappmanager
 
 import java.util.Calendar
+import java.util.GregorianCalendar
 
 class UpdateAppManagerUseCase constructor(
     private val updateAppManagerStore: IUpdateAppManagerStore,
-    private val calendar: Calendar = Calendar.getInstance()
+    private val calendar: Calendar = object : GregorianCalendar() {
+        override fun getTimeInMillis(): Long = System.currentTimeMillis()
+    }
 ) {
     fun installCancelled() {
         val now = calendar.time.time
