@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -190,7 +191,7 @@ class WebActivity : BaseActivity(), IFeature {
             }
         }
         binding.genericWebView.apply {
-            // Keeps links inside this WebView instead of handing them to another app.
+            // Keeps web links inside this WebView; other schemes are handed to another app.
             webViewClient = GenericWebClient()
             webChromeClient = GenericWebChromeClient()
         }
@@ -246,7 +247,17 @@ class WebActivity : BaseActivity(), IFeature {
 
     private inner class GenericWebClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            // The URL is loaded here, and returning true stops WebView from also loading it.
+            // Web URLs are loaded here and other schemes go to a matching app; returning true
+            // stops WebView from also loading it.
+            val scheme = request.url.scheme?.lowercase()
+            if (scheme != "http" && scheme != "https") {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.w(e)
+                }
+                return true
+            }
             view.loadUrl(request.url.toString())
             return true
         }
