@@ -11,7 +11,7 @@ class ShellPinger: IPinger
     private fun parsePingTimes(lines: List<String>): List<PingTime>
     {
         // Lines must have time=xx.xx. Extract the float value for time, skipping the 5 characters of 'time='.
-        val r = lines.filter { it.contains("time=") }
+        val r = lines.joinToString("").lines().filter { it.contains("time=") }
             .map { it.substring(it.indexOf("time=") + 5).split(" ")[0].toDouble() }
             .filter { it > 0.0}
             .map {
@@ -53,13 +53,13 @@ class ShellPinger: IPinger
             false
         }
         if (!reachable) {
-            listOf<String>()
+            return listOf()
         }
 
         val outputLines = try {
             // Integer division gives -w in whole seconds: 1500 ms becomes -w 1, and anything under
-            // 1000 becomes -w 0.
-            process = ProcessBuilder("/system/bin/ping", "-i 0.2", "-w ${durationMillis/1000}", hostname)
+            // 1000 is raised to -w 1.
+            process = ProcessBuilder("/system/bin/ping", "-i 0.2", "-w ${(durationMillis/1000).coerceAtLeast(1)}", hostname)
                 .redirectErrorStream(true)
                 .start()
             process?.inputStream?.let { readOutputLines(it, listOf<String>()) } ?: listOf<String>()
