@@ -14,7 +14,7 @@ class TcpPinger : IPinger {
             // Ports are tried in order. 0 means neither answered, and ping then returns an empty
             // list.
             tryConnect(hostname, port = 80) -> 80
-            tryConnect(hostname, port = 433) -> 433
+            tryConnect(hostname, port = 443) -> 443
             else -> 0
         }
     }
