@@ -57,9 +57,9 @@ class ResultsManagerImpl(
         results: FinalResults,
         serverName: String?,
     ): Single<Boolean> {
-        // A null request, body or submissions list leaves timestamp, deviceId and actual category
-        // null without failing.
-        val submission: BDCSubmission? = submissionRequest?.body?.submissions?.get(0)
+        // A null request or body, or a null or empty submissions list, leaves timestamp, deviceId
+        // and actual category null without failing.
+        val submission: BDCSubmission? = submissionRequest?.body?.submissions?.firstOrNull()
         val timestamp = submission?.deviceTimestamp
         val actualSubmissionCategory = submissionRequest?.body?.submissionCategory
         // The summary is written first so the result can point at it through summaryId = id. If
