@@ -70,7 +70,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>(), NavigationA
     )
 
     /**
-     * The settings toolbar is shown from onStart and removed on pause, so each return shows it
+     * The settings toolbar is shown from onResume and removed on pause, so each return shows it
      * again.
      */
     override fun onPause() {
@@ -78,8 +78,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>(), NavigationA
         requireToolbar(false)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         requireToolbar(true, toolbarTitle = R.string.settings)
     }
 
