@@ -33,13 +33,13 @@ internal class DataLimitsFragment : Hilt_DataLimitsFragment<DataLimitsViewModel>
     super.onPause()
   }
 
-  override fun onStart() {
+  override fun onResume() {
     requireToolbar(
       requireToolbar = true,
       requireBack = true,
       toolbarTitle = R.string.mobile_data_limits
     )
-    super.onStart()
+    super.onResume()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
