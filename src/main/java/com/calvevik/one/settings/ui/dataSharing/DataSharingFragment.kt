@@ -308,7 +308,7 @@ class DataSharingFragment :
         viewModel.getDetails()
     }
 
-    override fun onStart() {
+    override fun onResume() {
         val args = arguments?.getResult("contact::flow", ContactFlow::class.java)
         // The back arrow depends on the flow, as decided by the view model. A missing argument is
         // passed on as null.
@@ -322,11 +322,11 @@ class DataSharingFragment :
                 else -> R.string.data_sharing_opt_in
             }
         )
-        super.onStart()
+        super.onResume()
     }
 
     override fun onPause() {
-        // The toolbar is disabled on every pause and set up again in onStart, so each return to
+        // The toolbar is disabled on every pause and set up again in onResume, so each return to
         // this screen restores its title and back state.
         requireToolbar(requireToolbar = false)
         super.onPause()
