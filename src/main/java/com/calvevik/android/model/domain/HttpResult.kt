@@ -74,9 +74,8 @@ data class HttpResult(
      * Missing byte counts count as zero, e.g. warmup 1000 plus transferred 5000 gives 6000.
      */
     override val usage
-        get() = ((
-                warmupBytes ?: 0) +
-                (bytesTransferred ?: 0)).toLong()
+        get() = (warmupBytes ?: 0).toLong() +
+                (bytesTransferred ?: 0)
 
     /**
      * Needs exactly one success and zero failures; a null count on either side gives false.
