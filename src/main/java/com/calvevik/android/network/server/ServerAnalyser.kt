@@ -30,7 +30,7 @@ class ServerAnalyser(
         }
 
         // awaitAll rethrows the first failure, so one failing ping fails the whole call.
-        val values = deferredValues.awaitAll().filterNotNull()
+        val values = dispatcher.use { deferredValues.awaitAll().filterNotNull() }
         // Fastest first, e.g. pings 40.0, 12.5, 30.0 come back as 12.5, 30.0, 40.0.
         return values.sortedBy { it.ping }
     }
