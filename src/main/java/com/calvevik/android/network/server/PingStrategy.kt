@@ -10,10 +10,10 @@ class PingStrategy(
     private val pinger: IPinger = PingType.DefaultPingType.createPinger(),
 ) : IPingStrategy {
     override suspend fun determinePingStrategy() =
-        withContext(dispatcherFactory.newDispatcher(1)) {
+        dispatcherFactory.newDispatcher(1).use { withContext(it) {
             // A single probe with the default pinger. Any non-empty result keeps the default type;
             // an empty one falls back to the alternate type.
             val ping = pinger.ping("www.google.com", 1000L)
             if (ping.isNotEmpty()) PingType.DefaultPingType else PingType.AlternatePingType
-        }
+        } }
 }
