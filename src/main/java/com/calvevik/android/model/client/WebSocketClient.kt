@@ -57,7 +57,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
     private lateinit var socket: WebSocket
 
     private val logger: HttpLoggingInterceptor
-        get() = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
+        get() = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.NONE) }
 
     init {
         client = OkHttpClient.Builder()
@@ -234,7 +234,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
                 }
             }
             onFailure { _, throwable, response ->
-                Log.d(tag, "onFailure response=$response")
+                Log.d(tag, "onFailure response=${response?.code}")
                 // 401 and 403 map to TT_ACCESS_DENIED; any other value, or no response at all,
                 // reports a null error code.
                 when (response?.code) {
