@@ -67,7 +67,7 @@ class CompleteNotification(
                     // StreamingQuality.valueOf throws IllegalArgumentException when the stored
                     // quality matches no constant name.
                     val label = resultEntity.streamQuality?.uppercase(Locale.getDefault())?.let { q -> StreamingQuality.valueOf(q.uppercase()) }
-                        ?.let { streamingQuality -> context.getString(streamingQuality.labelResId) }.toString()
+                        ?.let { streamingQuality -> context.getString(streamingQuality.labelResId) }.orEmpty()
                     customWidgetView.setTextViewText(R.id.tv_streaming, label)
                     customWidgetView.setImageViewResource(R.id.iv_streaming, getDeltaIcon(lastResult?.youTubeResultEntity?.videoBitrate ?: -1, resultEntity.videoBitrate ?: -1, true))
                 } else {
