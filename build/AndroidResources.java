@@ -326,8 +326,6 @@ public class AndroidResources {
     for (Map.Entry<String, StringBuilder> e : types.entrySet()) {
       out.append("  public static final class ").append(e.getKey()).append(" {\n").append(e.getValue()).append("  }\n");
     }
-    // the charting bindings look their views up under R.ViewIds, the same ids as R.id
-    if (types.containsKey("id")) out.append("  public static final class ViewIds {\n").append(types.get("id")).append("  }\n");
     out.append("}\n");
     Path f = gen.resolve(pkg.replace('.', '/')).resolve("R.java");
     Files.createDirectories(f.getParent());

@@ -88,49 +88,49 @@ public final class ActivityChartsBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. The order of lookups decides
     // which missing id is reported first.
     missingId: {
-      id = R.ViewIds.chart_pager;
+      id = R.id.chart_pager;
       ViewPager chartPager = ViewBindings.findChildViewById(rootView, id);
       if (chartPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_tabs;
+      id = R.id.chart_tabs;
       TabLayout chartTabs = ViewBindings.findChildViewById(rootView, id);
       if (chartTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_source_toggle;
+      id = R.id.data_source_toggle;
       DataSourceToggleView dataSourceToggle = ViewBindings.findChildViewById(rootView, id);
       if (dataSourceToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_data_source;
+      id = R.id.header_data_source;
       DataSourceHeaderView headerDataSource = ViewBindings.findChildViewById(rootView, id);
       if (headerDataSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_divider;
+      id = R.id.header_divider;
       View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_period;
+      id = R.id.header_period;
       PeriodHeaderView headerPeriod = ViewBindings.findChildViewById(rootView, id);
       if (headerPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_toggle_view;
+      id = R.id.period_toggle_view;
       PeriodToggleView periodToggleView = ViewBindings.findChildViewById(rootView, id);
       if (periodToggleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_div2;
+      id = R.id.placeholder_div2;
       View placeholderDiv2 = ViewBindings.findChildViewById(rootView, id);
       if (placeholderDiv2 == null) {
         break missingId;

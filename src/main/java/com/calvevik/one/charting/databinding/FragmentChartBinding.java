@@ -97,67 +97,67 @@ public final class FragmentChartBinding implements ViewBinding {
     // Lookups run in field order. The first null jumps straight to the throw, and any remaining
     // views are not looked up.
     missingId: {
-      id = R.ViewIds.average_container;
+      id = R.id.average_container;
       ConstraintLayout averageContainer = ViewBindings.findChildViewById(rootView, id);
       if (averageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.average_icon;
+      id = R.id.average_icon;
       ImageView averageIcon = ViewBindings.findChildViewById(rootView, id);
       if (averageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.average_title;
+      id = R.id.average_title;
       TextView averageTitle = ViewBindings.findChildViewById(rootView, id);
       if (averageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.average_unit;
+      id = R.id.average_unit;
       TextView averageUnit = ViewBindings.findChildViewById(rootView, id);
       if (averageUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.average_value;
+      id = R.id.average_value;
       TextView averageValue = ViewBindings.findChildViewById(rootView, id);
       if (averageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_chart;
+      id = R.id.bar_chart;
       BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_list_divider;
+      id = R.id.chart_list_divider;
       View chartListDivider = ViewBindings.findChildViewById(rootView, id);
       if (chartListDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pie_chart;
+      id = R.id.pie_chart;
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_container;
+      id = R.id.recycler_container;
       FrameLayout recyclerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_results;
+      id = R.id.tv_no_results;
       TextView tvNoResults = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResults == null) {
         break missingId;

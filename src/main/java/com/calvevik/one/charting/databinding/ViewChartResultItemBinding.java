@@ -66,31 +66,31 @@ public final class ViewChartResultItemBinding implements ViewBinding {
     int id;
     // Any null lookup exits this block. Only a fully resolved layout reaches the constructor.
     missingId: {
-      id = R.ViewIds.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_unit;
+      id = R.id.tv_result_unit;
       TextView tvResultUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvResultUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_value;
+      id = R.id.tv_result_value;
       TextView tvResultValue = ViewBindings.findChildViewById(rootView, id);
       if (tvResultValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test_id;
+      id = R.id.tv_test_id;
       TextView tvTestId = ViewBindings.findChildViewById(rootView, id);
       if (tvTestId == null) {
         break missingId;

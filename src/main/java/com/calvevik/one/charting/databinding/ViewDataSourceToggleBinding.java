@@ -64,25 +64,25 @@ public final class ViewDataSourceToggleBinding implements ViewBinding {
     // All four lookups start from the root. Each id therefore only has to appear somewhere in the
     // layout, and the first one missing is the one reported.
     missingId: {
-      id = R.ViewIds.source_all;
+      id = R.id.source_all;
       RadioButton sourceAll = ViewBindings.findChildViewById(rootView, id);
       if (sourceAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_group;
+      id = R.id.source_group;
       RadioGroup sourceGroup = ViewBindings.findChildViewById(rootView, id);
       if (sourceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_mobile;
+      id = R.id.source_mobile;
       RadioButton sourceMobile = ViewBindings.findChildViewById(rootView, id);
       if (sourceMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_wifi;
+      id = R.id.source_wifi;
       RadioButton sourceWifi = ViewBindings.findChildViewById(rootView, id);
       if (sourceWifi == null) {
         break missingId;

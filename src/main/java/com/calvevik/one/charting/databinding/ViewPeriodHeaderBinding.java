@@ -72,37 +72,37 @@ public final class ViewPeriodHeaderBinding implements ViewBinding {
     int id;
     // The first null lookup leaves the block. The views after it are not looked up.
     missingId: {
-      id = R.ViewIds.div_icon_network_type;
+      id = R.id.div_icon_network_type;
       View divIconNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (divIconNetworkType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interaction_proxy;
+      id = R.id.interaction_proxy;
       FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_network_icon;
+      id = R.id.iv_network_icon;
       ImageView ivNetworkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network_type;
+      id = R.id.tv_network_type;
       TextView tvNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;

@@ -64,31 +64,31 @@ public final class ViewPeriodToggleBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.period_day;
+      id = R.id.period_day;
       RadioButton periodDay = ViewBindings.findChildViewById(rootView, id);
       if (periodDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_group;
+      id = R.id.period_group;
       RadioGroup periodGroup = ViewBindings.findChildViewById(rootView, id);
       if (periodGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_month;
+      id = R.id.period_month;
       RadioButton periodMonth = ViewBindings.findChildViewById(rootView, id);
       if (periodMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_week;
+      id = R.id.period_week;
       RadioButton periodWeek = ViewBindings.findChildViewById(rootView, id);
       if (periodWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_year;
+      id = R.id.period_year;
       RadioButton periodYear = ViewBindings.findChildViewById(rootView, id);
       if (periodYear == null) {
         break missingId;

@@ -68,37 +68,37 @@ public final class ViewSsidHeaderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.div_icon_ssid;
+      id = R.id.div_icon_ssid;
       View divIconSsid = ViewBindings.findChildViewById(rootView, id);
       if (divIconSsid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interaction_proxy;
+      id = R.id.interaction_proxy;
       FrameLayout interactionProxy = ViewBindings.findChildViewById(rootView, id);
       if (interactionProxy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ssid_icon;
+      id = R.id.iv_ssid_icon;
       ImageView ivSsidIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSsidIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ssid;
+      id = R.id.tv_ssid;
       TextView tvSsid = ViewBindings.findChildViewById(rootView, id);
       if (tvSsid == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class ViewSsidToggleBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips the return and falls through to the missing-view error.
     missingId: {
-      id = R.ViewIds.ssid_group;
+      id = R.id.ssid_group;
       RadioGroup ssidGroup = ViewBindings.findChildViewById(rootView, id);
       if (ssidGroup == null) {
         break missingId;
