@@ -12,7 +12,7 @@ import com.calvevik.one.scheduler.notification.ScheduledTestNotificationManager
 import com.calvevik.one.scheduler.requestValidator.ScheduledTestValidator
 import com.calvevik.one.speed_test_runner.domain.RunTestsUseCase
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import io.reactivex.Single
 
@@ -29,7 +29,7 @@ class TestSchedulerWorker(
 ) : RxWorker(context, params) {
 
     override fun createWork(): Single<Result> {
-        a_2.i("Starting work")
+        Timber.i("Starting work")
 
         return testValidator.isAbleToRun
             .flatMap { isAbleToRun ->
@@ -43,16 +43,16 @@ class TestSchedulerWorker(
                             scheduledTest = true,
                         )
                             .doOnSubscribe {
-                                a_2.i("Running test")
+                                Timber.i("Running test")
                                 // No result id exists yet, so the in-progress notification gets
                                 // null.
                                 notificationManager.startNotification(NotificationStatus.IN_PROGRESS, null)
                             }
                             .doOnComplete {
-                                a_2.i("Completed test")
+                                Timber.i("Completed test")
                             }
                             .doOnError {
-                                a_2.i("Scheduled test error")
+                                Timber.i("Scheduled test error")
                                 // Removes the notification on error so the in-progress state does
                                 // not stay shown.
                                 notificationManager.stopNotification()
@@ -71,7 +71,7 @@ class TestSchedulerWorker(
                     }
                     else -> {
                         // No test runs when validation fails, and the log calls this a retry.
-                        a_2.i("Test scheduler validation failed - invoke retry")
+                        Timber.i("Test scheduler validation failed - invoke retry")
                         Single.just(Result.retry())
                     }
                 }

@@ -3,7 +3,7 @@ package com.calvevik.android.model.authentication
 import com.calvevik.android.model.authentication.model.request.LoginRequestBody
 import com.calvevik.android.model.authentication.model.response.LoginResponseBody
 import com.calvevik.android.model.tokenManager.TokenManager
-import timber.log.Timber as Logger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 
 class AuthenticationRepositoryImpl(
@@ -22,6 +22,6 @@ class AuthenticationRepositoryImpl(
                     refreshToken = it.data?.refreshToken?.token,
                 )
             }
-            .doOnError { e ->  Logger.e(e)}
+            .doOnError { e ->  Timber.e(e)}
     }
 }

@@ -3,7 +3,7 @@ package com.calvevik.android.model.isp
 import com.calvevik.android.model.isp.model.GetISPResponse
 import com.calvevik.android.model.network.clientBuilder.ClientBuilder
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import io.reactivex.rxjava3.core.Single
 
@@ -13,6 +13,6 @@ class ISPRequesterImpl(private val clientBuilder: ClientBuilder) : ISPRequester 
         // The client is taken from clientBuilder on every call rather than kept in a field.
         return clientBuilder.zeusISPApiClient()
                 .getISP()
-                .doOnError { a_2.e(it) }
+                .doOnError { Timber.e(it) }
     }
 }

@@ -4,7 +4,7 @@ import com.calvevik.android.model.discovery.ip.model.DeviceDiscovery
 import com.calvevik.android.model.discovery.ip.model.FailedToDiscoverDeviceException
 import com.calvevik.android.model.discovery.ip.model.IPVersion
 import com.calvevik.android.model.localStore.LocalStore
-import timber.log.Timber as a_2
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 
 class IpDiscoveryRepositoryImpl(
@@ -37,7 +37,7 @@ class IpDiscoveryRepositoryImpl(
                     Single.error(FailedToDiscoverDeviceException())
                 }
             }
-            .doOnError { a_2.e(it) }
+            .doOnError { Timber.e(it) }
     }
 
     // Falls back to IPv4 discovery when IPv6 discovery fails or returns no body
@@ -58,7 +58,7 @@ class IpDiscoveryRepositoryImpl(
                 }
             }
             .onErrorResumeNext { getDeviceDiscoveryV4() }
-            .doOnError { a_2.e(it) }
+            .doOnError { Timber.e(it) }
     }
 
 }

@@ -1,7 +1,7 @@
 package com.calvevik.android.model.discovery.local
 
 import com.google.gson.Gson
-import timber.log.Timber as AppLog
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -64,13 +64,13 @@ internal class LocalDiscoveryWebSocketClient(private val client: OkHttpClient, p
             // A normal close completes with no error.
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosed(webSocket, code, reason)
-                AppLog.tag(TAG).d("%s ", "onClosed: code $code reason $reason")
+                Timber.tag(TAG).d("%s ", "onClosed: code $code reason $reason")
                 complete()
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosing(webSocket, code, reason)
-                AppLog.tag(TAG).d("onClosing: code $code reason $reason ")
+                Timber.tag(TAG).d("onClosing: code $code reason $reason ")
             }
 
             // A connection or protocol failure completes with its throwable, which the caller
@@ -84,14 +84,14 @@ internal class LocalDiscoveryWebSocketClient(private val client: OkHttpClient, p
             // text frames.
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                 super.onMessage(webSocket, bytes)
-                AppLog.d("onMessage:with bytes: $bytes")
+                Timber.d("onMessage:with bytes: $bytes")
                 val text = String(bytes.toByteArray())
                 processMessage(text, onToken, onUnit)
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
-                AppLog.tag(TAG).d("onOpen response $response")
+                Timber.tag(TAG).d("onOpen response $response")
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {

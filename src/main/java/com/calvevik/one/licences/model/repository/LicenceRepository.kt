@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.calvevik.android.model.state.IDeviceState
 import com.calvevik.one.licences.model.domain.Licence
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import java.io.InputStreamReader
 
@@ -32,7 +32,7 @@ class LicenceRepository(
                 gson.fromJson(InputStreamReader(it, Charsets.UTF_8).buffered().readText(), Licences::class.java)
             }
         } catch (e: Exception) {
-            a_2.w("Unable to load licences -> $e")
+            Timber.w("Unable to load licences -> $e")
             emptyList()
         }
     }
