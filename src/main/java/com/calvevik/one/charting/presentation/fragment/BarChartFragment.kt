@@ -24,7 +24,7 @@ import com.calvevik.one.core.model.persistence.entity.LatencyResultEntity
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.persistence.entity.UploadResultEntity
 import com.calvevik.one.core.model.persistence.entity.WebGetResultEntity
-import logging.Logger as AppLog
+import logging.Logger
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
@@ -80,7 +80,7 @@ class BarChartFragment : BaseChartFragment() {
     private fun getBarEntriesByAverageValue(sortedValues: Array<out List<ResultEntity>>, transform: (ResultEntity) -> Double?): List<BarEntry> {
         resultAverageMap = mutableMapOf()
 
-        AppLog.instance.log(sortedValues.toString())
+        Logger.instance.log(sortedValues.toString())
 
         return sortedValues.mapIndexed { index, entities ->
 
