@@ -1,7 +1,7 @@
 package socketadapter
 
-import okhttp3.internal.platform.ConscryptPlatform as Platform
-import okhttp3.internal.platform.Platform as Protocols
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import org.conscrypt.Conscrypt
@@ -13,7 +13,7 @@ class ConscryptSocketAdapter : SocketAdapter {
     }
 
     override fun isAvailable(): Boolean {
-        return Platform.Companion.isSupported
+        return ConscryptPlatform.isSupported
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
@@ -30,7 +30,7 @@ class ConscryptSocketAdapter : SocketAdapter {
         if (isSupported(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             // Conscrypt takes the protocol names as an array.
-            val names: Array<String> = Protocols.Companion.alpnProtocolNames(protocols).toTypedArray()
+            val names: Array<String> = Platform.alpnProtocolNames(protocols).toTypedArray()
             Conscrypt.setApplicationProtocols(sslSocket, names)
         }
     }
@@ -40,7 +40,7 @@ class ConscryptSocketAdapter : SocketAdapter {
             override fun matches(sslSocket: SSLSocket): Boolean {
                 // Both the platform check and a Conscrypt socket are required. Otherwise the
                 // delegating adapter never creates a delegate.
-                return Platform.Companion.isSupported && Conscrypt.isConscrypt(sslSocket)
+                return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
             }
 
             override fun create(sslSocket: SSLSocket): SocketAdapter {
