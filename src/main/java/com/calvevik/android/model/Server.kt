@@ -1,15 +1,15 @@
 package com.calvevik.android.model
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as Key
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is marked Exposed with a Key matching its own name; only hostname is non-null.
+ * Each field is marked Expose with a SerializedName matching its own name; only hostname is non-null.
  */
 data class Server constructor(
-    @field:Exposed @field:Key("hostname") var hostname: String,
-    @field:Exposed @field:Key("location") var location: String?,
-    @field:Exposed @field:Key("distance") var distance: Double?,
-    @field:Exposed @field:Key("latitude") var latitude: Double?,
-    @field:Exposed @field:Key("longitude") var longitude: Double?
+    @field:Expose @field:SerializedName("hostname") var hostname: String,
+    @field:Expose @field:SerializedName("location") var location: String?,
+    @field:Expose @field:SerializedName("distance") var distance: Double?,
+    @field:Expose @field:SerializedName("latitude") var latitude: Double?,
+    @field:Expose @field:SerializedName("longitude") var longitude: Double?
 )

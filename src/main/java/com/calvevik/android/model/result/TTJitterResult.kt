@@ -4,84 +4,84 @@ import com.calvevik.android.extensions.localised
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.datetime.IDateTimeHelper
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class TTJitterResult(
-    @a_2
-    @c_2("local_datetime")
+    @Expose
+    @SerializedName("local_datetime")
     val localDatetime: String? = IDateTimeHelper.instance().localDateTime(),
 
-    @a_2
-    @c_2("utc_datetime")
+    @Expose
+    @SerializedName("utc_datetime")
     val utcDatetime: String? = IDateTimeHelper.instance().utcDateTime(),
 
-    @a_2
-    @c_2("unit_id")
+    @Expose
+    @SerializedName("unit_id")
     val unitId: Int?,
 
-    @a_2
-    @c_2("target")
+    @Expose
+    @SerializedName("target")
     val target: String?,
 
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     val address: String?,
 
-    @a_2
-    @c_2("packet_size")
+    @Expose
+    @SerializedName("packet_size")
     val packetSize: Int?,
 
-    @a_2
-    @c_2("stream_rate")
+    @Expose
+    @SerializedName("stream_rate")
     val streamRate: Int?,
 
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     val duration: Int?,
 
-    @a_2
-    @c_2("tx_upstream")
+    @Expose
+    @SerializedName("tx_upstream")
     val txupstream: Int?,
 
-    @a_2
-    @c_2("tx_downstream")
+    @Expose
+    @SerializedName("tx_downstream")
     val txdownstream: Int?,
 
-    @a_2
-    @c_2("rx_upstream")
+    @Expose
+    @SerializedName("rx_upstream")
     val rxupstream: Int?,
 
-    @a_2
-    @c_2("rx_downstream")
+    @Expose
+    @SerializedName("rx_downstream")
     val rxdownstream: Int?,
 
-    @a_2
-    @c_2("up_jitter")
+    @Expose
+    @SerializedName("up_jitter")
     val jitterUp: Int?,
 
-    @a_2
-    @c_2("down_jitter")
+    @Expose
+    @SerializedName("down_jitter")
     val jitterDown: Int?,
 
-    @a_2
-    @c_2("loss")
+    @Expose
+    @SerializedName("loss")
     val loss: Int?,
 
-    @a_2
-    @c_2("latency")
+    @Expose
+    @SerializedName("latency")
     val latency: Int?,
 
-    @a_2
-    @c_2("mos")
+    @Expose
+    @SerializedName("mos")
     val mos: Double?,
 
-    @a_2
-    @c_2("successes")
+    @Expose
+    @SerializedName("successes")
     val successes: Int?,
 
-    @a_2
-    @c_2("failures")
+    @Expose
+    @SerializedName("failures")
     val failures: Int?,
 
     ) : IResult {

@@ -2,8 +2,8 @@ package com.calvevik.android.model.state
 
 import java.io.Serializable
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments and any field not
@@ -14,126 +14,126 @@ import com.google.gson.annotations.SerializedName as c_2
  * other field, timestamp carries neither of the two annotations.
  */
 data class CellularNetworkInfo(
-    @a_2
-    @c_2("network_type")
+    @Expose
+    @SerializedName("network_type")
     var networkType: String? = null,
-    @a_2
-    @c_2("mobile_country_code")
+    @Expose
+    @SerializedName("mobile_country_code")
     var mobileCountryCode: Int? = null,
-    @a_2
-    @c_2("mobile_network_code")
+    @Expose
+    @SerializedName("mobile_network_code")
     var mobileNetworkCode: Int? = null,
-    @a_2
-    @c_2("mobile_network_operator")
+    @Expose
+    @SerializedName("mobile_network_operator")
     var mobileNetworkOperator: Int? = null,
-    @a_2
-    @c_2("absolute_rf_channel_number")
+    @Expose
+    @SerializedName("absolute_rf_channel_number")
     var absoluteRadioFrequencyChannelNumber: Int? = null,
-    @a_2
-    @c_2("base_station_identity_code")
+    @Expose
+    @SerializedName("base_station_identity_code")
     var baseStationIdentityCode: Int? = null,
-    @a_2
-    @c_2("cell_identity_id")
+    @Expose
+    @SerializedName("cell_identity_id")
     var cellIdentityId: Int? = null,
-    @a_2
-    @c_2("location_area_code")
+    @Expose
+    @SerializedName("location_area_code")
     var locationAreaCode: Int? = null,
-    @a_2
-    @c_2("asu")
+    @Expose
+    @SerializedName("asu")
     var asuLevel: Int? = null,
-    @a_2
-    @c_2("signal_strength")
+    @Expose
+    @SerializedName("signal_strength")
     var signalStrengthDbm: Int? = null,
-    @a_2
-    @c_2("signal_level")
+    @Expose
+    @SerializedName("signal_level")
     var signalLevel: Int? = null,
-    @a_2
-    @c_2("timing_advance")
+    @Expose
+    @SerializedName("timing_advance")
     var timingAdvance: Int? = null,
-    @a_2
-    @c_2("bandwidth")
+    @Expose
+    @SerializedName("bandwidth")
     var bandwidth: Int? = null,
-    @a_2
-    @c_2("cell_identity")
+    @Expose
+    @SerializedName("cell_identity")
     var cellIdentity: Long? = null,
-    @a_2
-    @c_2("physical_cell_identity")
+    @Expose
+    @SerializedName("physical_cell_identity")
     var physicalCellIdentity: Int? = null,
-    @a_2
-    @c_2("tracking_area_code")
+    @Expose
+    @SerializedName("tracking_area_code")
     var trackingAreaCode: Int? = null,
-    @a_2
-    @c_2("received_signal_quality")
+    @Expose
+    @SerializedName("received_signal_quality")
     var signalReceivedQuality: Int? = null,
-    @a_2
-    @c_2("received_signal_power")
+    @Expose
+    @SerializedName("received_signal_power")
     var signalReceivedPower: Int? = null,
-    @a_2
-    @c_2("received_signal_noise_ratio")
+    @Expose
+    @SerializedName("received_signal_noise_ratio")
     var signalToNoiseRatio: Int? = null,
-    @a_2
-    @c_2("received_signal_quality_ss")
+    @Expose
+    @SerializedName("received_signal_quality_ss")
     var signalReceivedQualitySS: Int? = null,
-    @a_2
-    @c_2("received_signal_power_ss")
+    @Expose
+    @SerializedName("received_signal_power_ss")
     var signalReceivedPowerSS: Int? = null,
-    @a_2
-    @c_2("received_signal_noise_ratio_ss")
+    @Expose
+    @SerializedName("received_signal_noise_ratio_ss")
     var signalToNoiseRatioSS: Int? = null,
-    @a_2
-    @c_2("channel_quality_indicator")
+    @Expose
+    @SerializedName("channel_quality_indicator")
     var channelQualityIndicator: Int? = null,
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     var latitude: Int? = null,
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     var longitude: Int? = null,
     /** CDMA params */
-    @a_2
-    @c_2("network_id")
+    @Expose
+    @SerializedName("network_id")
     var networkId: Int? = null,
-    @a_2
-    @c_2("system_id")
+    @Expose
+    @SerializedName("system_id")
     var systemId: Int? = null,
-    @a_2
-    @c_2("cdma_ecio")
+    @Expose
+    @SerializedName("cdma_ecio")
     var cdmaEcio: Int? = null,
-    @a_2
-    @c_2("cdma_dbm")
+    @Expose
+    @SerializedName("cdma_dbm")
     var cdmaDbm: Int? = null,
-    @a_2
-    @c_2("cdma_level")
+    @Expose
+    @SerializedName("cdma_level")
     var cdmaLevel: Int? = null,
     /** EvDo params */
-    @a_2
-    @c_2("evdo_dbm")
+    @Expose
+    @SerializedName("evdo_dbm")
     var evdoDbm: Int? = null,
-    @a_2
-    @c_2("evdo_ecio")
+    @Expose
+    @SerializedName("evdo_ecio")
     var evdoEcio: Int? = null,
-    @a_2
-    @c_2("evdo_level")
+    @Expose
+    @SerializedName("evdo_level")
     var evdoLevel: Int? = null,
-    @a_2
-    @c_2("evdo_snr")
+    @Expose
+    @SerializedName("evdo_snr")
     var evdoSnr: Int? = null,
     /** UMTS */
-    @a_2
-    @c_2("primary_scrambling_code")
+    @Expose
+    @SerializedName("primary_scrambling_code")
     var primaryScramblingCode: Int? = null,
-    @a_2
-    @c_2("rssi")
+    @Expose
+    @SerializedName("rssi")
     var rssi: Int? = null,
     /** LTE */
-    @a_2
-    @c_2("bands")
+    @Expose
+    @SerializedName("bands")
     var bands: String? = null,
-    @a_2
-    @c_2("carrier_aggregation")
+    @Expose
+    @SerializedName("carrier_aggregation")
     val carrierAggregation: Boolean? = null,
-    @a_2
-    @c_2("cell_connection")
+    @Expose
+    @SerializedName("cell_connection")
     var cellConnection: Int? = null,
     val timestamp: String? = null,
 ) : Serializable

@@ -3,8 +3,8 @@ package com.calvevik.one.core.model.dto
 import com.calvevik.one.core.model.dto.dashboard.MetricDateRange
 import com.calvevik.one.core.model.dto.dashboard.MetricTimeRange
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only dateRange is required. By default a request is aggregate and daily, uses panel 1 and the
@@ -12,75 +12,75 @@ import com.google.gson.annotations.SerializedName as c_2
  * can be changed after construction. actualChartType and chartAggregation have separate defaults.
  */
 data class DashboardMetricRequest(
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     val dateRange: MetricDateRange,
 
-    @a_2
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     val timeRange: MetricTimeRange? = null,
 
-    @a_2
-    @c_2("actualChartType")
+    @Expose
+    @SerializedName("actualChartType")
     val actualChartType: String = "aggregate",
 
-    @a_2
-    @c_2("panel")
+    @Expose
+    @SerializedName("panel")
     val panel: Int? = 1,
 
-    @a_2
-    @c_2("chartType")
+    @Expose
+    @SerializedName("chartType")
     val chartAggregation: String = "aggregate",
 
-    @a_2
-    @c_2("timeAggregation")
+    @Expose
+    @SerializedName("timeAggregation")
     val timeAggregation: String = "daily",
 
-    @a_2
-    @c_2("ci")
+    @Expose
+    @SerializedName("ci")
     val ci: Boolean = false,
 
-    @a_2
-    @c_2("splitData")
+    @Expose
+    @SerializedName("splitData")
     val splitData: Boolean? = false,
 
-    @a_2
-    @c_2("metric")
+    @Expose
+    @SerializedName("metric")
     var metric: String? = null,
 
-    @a_2
-    @c_2("dataSource")
+    @Expose
+    @SerializedName("dataSource")
     var dataSource: String = "embedded",
 
-    @a_2
-    @c_2("enhancedMetadata")
+    @Expose
+    @SerializedName("enhancedMetadata")
     var enhancedMetadata: Boolean? = false,
 
-    @a_2
-    @c_2("prefilter")
+    @Expose
+    @SerializedName("prefilter")
     var preFilter: Boolean? = true,
 
-    @a_2
-    @c_2("removeOutliers")
+    @Expose
+    @SerializedName("removeOutliers")
     var removeOutliers: Boolean? = true,
 
-    @a_2
-    @c_2("showRegression")
+    @Expose
+    @SerializedName("showRegression")
     var showRegression: Boolean? = true,
 
-    @a_2
-    @c_2("stackingType")
+    @Expose
+    @SerializedName("stackingType")
     var stackingType: String? = "normal",
 
-    @a_2
-    @c_2("tailDistribution")
+    @Expose
+    @SerializedName("tailDistribution")
     var tailDistribution: Boolean? = false,
 
-    @a_2
-    @c_2("agent_agg")
+    @Expose
+    @SerializedName("agent_agg")
     var agentAgg: Boolean? = false,
 
-    @a_2
-    @c_2("normalised")
+    @Expose
+    @SerializedName("normalised")
     var normalise: Boolean? = false
 )

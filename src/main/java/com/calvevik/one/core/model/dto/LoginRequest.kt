@@ -1,16 +1,16 @@
 package com.calvevik.one.core.model.dto
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The username property is keyed "email"; both fields are nullable.
  */
 data class LoginRequest(
-    @field:Exposed
-    @field:JsonKey("email")
+    @field:Expose
+    @field:SerializedName("email")
     val username: String?,
-    @field:Exposed
-    @field:JsonKey("password")
+    @field:Expose
+    @field:SerializedName("password")
     val password: String?,
 )

@@ -2,14 +2,14 @@ package com.calvevik.one.core.model.dto
 
 import com.calvevik.one.core.model.dto.authorization.RefreshTokenData
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as RefreshTokenResponse; the refreshTokenData keyed "data" is non-null.
  */
 data class RawRefreshTokenResponse(
-    @field:Exposed
-    @field:JsonKey("data")
+    @field:Expose
+    @field:SerializedName("data")
     val refreshTokenData: RefreshTokenData,
 )

@@ -1,26 +1,26 @@
 package com.calvevik.android.model.discovery.ip.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and isTriggerable are non-null, and every other field may be null.
  */
 data class DeviceDataResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @c_2("base")
+    @SerializedName("base")
     val base: String?,
 
-    @c_2("isp")
+    @SerializedName("isp")
     val isp: String?,
 
-    @c_2("package")
+    @SerializedName("package")
     val ispPackage: String?,
 
-    @c_2("panel")
+    @SerializedName("panel")
     val panel: PanelResponse?,
 
-    @c_2("is_triggerable")
+    @SerializedName("is_triggerable")
     val isTriggerable: Boolean
 )

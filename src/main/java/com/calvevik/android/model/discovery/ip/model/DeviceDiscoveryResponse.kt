@@ -1,17 +1,17 @@
 package com.calvevik.android.model.discovery.ip.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle a missing code, message or data list.
  */
 data class DeviceDiscoveryResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: List<DeviceDataResponse>?
 )

@@ -1,11 +1,11 @@
 package com.calvevik.android.model.discovery.ip.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the panel under the "data" key; panelData may be null.
  */
 data class PanelResponse(
-    @c_2("data")
+    @SerializedName("data")
     val panelData: PanelDataResponse?
 )

@@ -2,26 +2,26 @@ package com.calvevik.one.core.model.domain.configuration
 
 import java.io.Serializable
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any value may be absent and callers must supply their own defaults.
  */
 data class UploadConfigurationRaw(
-    @field:c_2("enabled")
-    @field:a_2
+    @field:SerializedName("enabled")
+    @field:Expose
     val enabled: Boolean?,
 
-    @field:c_2("threads")
-    @field:a_2
+    @field:SerializedName("threads")
+    @field:Expose
     val threads: Int?,
 
-    @field:c_2("port")
-    @field:a_2
+    @field:SerializedName("port")
+    @field:Expose
     val port: Int?,
 
-    @field:c_2("duration")
-    @field:a_2
+    @field:SerializedName("duration")
+    @field:Expose
     val duration: Long?,
 ) : Serializable

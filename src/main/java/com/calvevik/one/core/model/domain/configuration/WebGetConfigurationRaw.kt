@@ -2,27 +2,27 @@ package com.calvevik.one.core.model.domain.configuration
 
 import java.io.Serializable
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; webGetConfiguration() below substitutes a default for each one that is
  * missing.
  */
 data class WebGetConfigurationRaw(
-    @field:c_2("enabled")
-    @field:a_2
+    @field:SerializedName("enabled")
+    @field:Expose
     val enabled: Boolean?,
 
-    @field:c_2("url")
-    @field:a_2
+    @field:SerializedName("url")
+    @field:Expose
     val url: String?,
 
-    @field:c_2("connection_timeout")
-    @field:a_2
+    @field:SerializedName("connection_timeout")
+    @field:Expose
     val connectionTimeout: Long?,
 
-    @field:c_2("transfer_timeout")
-    @field:a_2
+    @field:SerializedName("transfer_timeout")
+    @field:Expose
     val transferTimeout: Long?,
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.calvevik.one.core.model.dto.authorization
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens are nullable; refreshToken is an object, not a string.
  */
 data class LoginData(
-    @field:Exposed
-    @field:JsonKey("accessToken")
+    @field:Expose
+    @field:SerializedName("accessToken")
     val accessToken: String?,
-    @field:Exposed
-    @field:JsonKey("refreshToken")
+    @field:Expose
+    @field:SerializedName("refreshToken")
     val refreshToken: RefreshToken?,
 )

@@ -1,16 +1,16 @@
 package com.calvevik.one.core.model.dto.authorization
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expiry is kept as the raw "expiresAt" string; nothing here parses it.
  */
 data class RefreshToken(
-    @field:Exposed
-    @field:JsonKey("token")
+    @field:Expose
+    @field:SerializedName("token")
     val token: String,
-    @field:Exposed
-    @field:JsonKey("expiresAt")
+    @field:Expose
+    @field:SerializedName("expiresAt")
     val expiry: String,
 )

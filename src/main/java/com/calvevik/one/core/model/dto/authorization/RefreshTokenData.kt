@@ -1,13 +1,13 @@
 package com.calvevik.one.core.model.dto.authorization
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * accessToken is non-null here, unlike the nullable one in LoginData.
  */
 data class RefreshTokenData(
-    @field:Exposed
-    @field:JsonKey("accessToken")
+    @field:Expose
+    @field:SerializedName("accessToken")
     val accessToken: String,
 )
