@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
 
 import java.util.concurrent.TimeUnit
 
-import com.calvevik.errorreporter.ErrorLog as ErrorReport
+import com.calvevik.errorreporter.ErrorLog
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -82,7 +82,7 @@ internal class RefreshTokenAuthenticator(
         // another refresh.
         if (requestChainCount(response) > maxRetryAttempts) {
             errorReporter.report(
-                ErrorReport(Exception("Max retry attempts for ${response.request.url}"))
+                ErrorLog(Exception("Max retry attempts for ${response.request.url}"))
             )
             return null
         }

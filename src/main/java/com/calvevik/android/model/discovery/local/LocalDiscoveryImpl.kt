@@ -6,7 +6,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.calvevik.errorreporter.DefaultErrorReporter
-import com.calvevik.errorreporter.ErrorLog as ErrorInfo
+import com.calvevik.errorreporter.ErrorLog
 
 internal class LocalDiscoveryImpl(
     private val localDiscoveryClient: LocalDiscoveryClient,
@@ -18,7 +18,7 @@ internal class LocalDiscoveryImpl(
         // Registered before start so that any completion, success or failure, hands the collected
         // units to onUnits exactly once per client completion.
         localDiscoveryClient.registerCompletionCallback { error: Throwable? ->
-            error?.let { errorReporter.report(ErrorInfo(exception = Exception(it), message = null)) }
+            error?.let { errorReporter.report(ErrorLog(exception = Exception(it), message = null)) }
             // Runs even after an error, so callers may get a partial or empty list rather than no
             // call.
             onUnits(synchronized(units) { units.toList() })
@@ -30,7 +30,7 @@ internal class LocalDiscoveryImpl(
                         val bytes = buildUDPPacket(token)
                         udpClient.send(bytes)
                     } catch (e: Exception) {
-                        errorReporter.report(ErrorInfo(exception = e, message = null))
+                        errorReporter.report(ErrorLog(exception = e, message = null))
                     }
                     // Gives units one second to answer the broadcast before stop closes the
                     // session and triggers completion.
