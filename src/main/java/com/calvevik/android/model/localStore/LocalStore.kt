@@ -2,8 +2,6 @@ package com.calvevik.android.model.localStore
 
 import android.content.Context
 
-import com.calvevik.android.model.localStore.LocalStoreImpl as a_2
-
 interface LocalStore {
     fun dropCache()
 
@@ -20,7 +18,7 @@ interface LocalStore {
             val prefs = context.getSharedPreferences("local_store_prefs", Context.MODE_PRIVATE)
             // Double-checked locking with a volatile field, so only one instance is ever created.
             return instance ?: synchronized(this) {
-                instance ?: a_2(prefs).also { instance = it }
+                instance ?: LocalStoreImpl(prefs).also { instance = it }
             }
         }
     }
