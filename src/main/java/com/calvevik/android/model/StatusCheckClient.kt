@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 import com.calvevik.android.model.domain.Violation
 import com.calvevik.android.model.dto.response.StatusResponse
 
@@ -20,7 +20,7 @@ class StatusCheckClient(token: String?, private val unitId: Int?) : IStatusCheck
     private val client = OkHttpClient.Builder()
         .readTimeout(30, TimeUnit.SECONDS)
         .connectTimeout(30, TimeUnit.SECONDS)
-        .protocols(listOf(i_2.HTTP_1_1))
+        .protocols(listOf(Protocol.HTTP_1_1))
         .addInterceptor(logger)
         .build()
 

@@ -1,6 +1,6 @@
 package com.calvevik.one.di
 
-import okhttp3.ConnectionSpec as ConnectionPreset
+import okhttp3.ConnectionSpec
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -34,7 +34,7 @@ class HttpClientModule {
             .writeTimeout(30000, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(false)
             .followRedirects(true)
-            .connectionSpecs(listOf(ConnectionPreset.MODERN_TLS))
+            .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
             .addInterceptor(getLogger())
             .build()
     }

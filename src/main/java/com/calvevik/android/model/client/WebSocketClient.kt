@@ -33,7 +33,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.logging.HttpLoggingInterceptor
 
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 
 class WebSocketClient(private val type: TestType, private val token: String?, private val unitId: Int?) {
 
@@ -63,7 +63,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
         client = OkHttpClient.Builder()
             .readTimeout(30L, TimeUnit.SECONDS)
             .connectTimeout(30L, TimeUnit.SECONDS)
-            .protocols(listOf(i_2.HTTP_1_1))
+            .protocols(listOf(Protocol.HTTP_1_1))
             .addInterceptor(logger)
             .build()
         // The "$token" template turns a null token into the text "null" rather than leaving it

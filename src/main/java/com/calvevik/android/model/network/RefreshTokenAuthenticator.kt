@@ -28,7 +28,7 @@ import okhttp3.Route
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import okhttp3.Authenticator as ResponseAuthenticator
+import okhttp3.Authenticator
 
 /**
  * Returning the response's request from authenticate asks for a retry. Returning null gives up on
@@ -39,7 +39,7 @@ internal class RefreshTokenAuthenticator(
     private val localStore: LocalStore,
     private val gson: Gson,
     private val tokenManager: TokenManager
-) : ResponseAuthenticator {
+) : Authenticator {
 
     /**
      * A fresh OkHttpClient with no authenticator attached is used, so a failing refresh call

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 
 /**
  * Builds a CalveVikService for the speed-test host. Nothing is cached, so every getService() call
@@ -39,7 +39,7 @@ class ApiClient {
                 .retryOnConnectionFailure(false)
                 .followRedirects(true)
                 .addInterceptor(getLogger())
-                .protocols(listOf(i_2.HTTP_1_1))
+                .protocols(listOf(Protocol.HTTP_1_1))
                 .build()
 
         return httpClient

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 
 /**
  * Same client setup as ApiClient, but it targets the ingestion host and its Gson depends on the
@@ -47,7 +47,7 @@ class MetricApiClient {
                 .retryOnConnectionFailure(false)
                 .followRedirects(true)
                 .addInterceptor(getLogger())
-                .protocols(listOf(i_2.HTTP_1_1))
+                .protocols(listOf(Protocol.HTTP_1_1))
                 .build()
         return httpClient
     }

@@ -15,7 +15,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 
 /**
  * With no store, no refresh token or no tokenInteractor, 401 and 403 responses are returned
@@ -37,7 +37,7 @@ class HistoricalResultClient(
             .writeTimeout(60000, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(false)
             .followRedirects(true)
-            .protocols(listOf(i_2.HTTP_1_1))
+            .protocols(listOf(Protocol.HTTP_1_1))
             .addInterceptor(logger)
             .addInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
