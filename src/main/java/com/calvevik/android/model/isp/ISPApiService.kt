@@ -2,7 +2,7 @@ package com.calvevik.android.model.isp
 
 import com.calvevik.android.model.isp.model.GetISPResponse
 
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 
 import io.reactivex.rxjava3.core.Single
 
@@ -11,6 +11,6 @@ import io.reactivex.rxjava3.core.Single
  */
 interface ISPApiService {
 
-    @f_2("isps/detect")
+    @GET("isps/detect")
     fun getISP(): Single<GetISPResponse>
 }

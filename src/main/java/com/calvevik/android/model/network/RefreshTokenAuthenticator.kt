@@ -12,7 +12,7 @@ import com.calvevik.android.model.network.model.RealSpeedApi
 import com.calvevik.android.model.tokenManager.TokenManager
 import com.calvevik.errorreporter.ErrorReporter
 
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 import io.reactivex.rxjava3.core.Single
 
@@ -49,7 +49,7 @@ internal class RefreshTokenAuthenticator(
         return Retrofit.Builder()
             .baseUrl(RealSpeedApi.SENTINEL_CLOUD.url)
             .client(OkHttpClient().newBuilder().build())
-            .addCallAdapterFactory(AdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

@@ -1,6 +1,6 @@
 package com.calvevik.android.network.client
 
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as a_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder as e_2
 import com.calvevik.android.network.CalveVikService
@@ -58,7 +58,7 @@ class ApiClient {
         val rf = Retrofit.Builder()
                 .baseUrl("https://speedtest-api.calvevik.com")
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
-                .addCallAdapterFactory(a_2())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(getClient()).build()
 
         return rf

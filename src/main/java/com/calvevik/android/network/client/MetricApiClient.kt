@@ -1,6 +1,6 @@
 package com.calvevik.android.network.client
 
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as a_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder as e_2
 import com.calvevik.android.model.SKSchemaVersion
@@ -56,7 +56,7 @@ class MetricApiClient {
         return Retrofit.Builder()
                 .baseUrl("https://ingestion-api.calvevik.com")
                 .addConverterFactory(GsonConverterFactory.create(buildGson(schemaVersion)))
-                .addCallAdapterFactory(a_2())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(getClient())
                 .build()
     }

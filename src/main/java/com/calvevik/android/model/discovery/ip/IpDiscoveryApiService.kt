@@ -1,7 +1,7 @@
 package com.calvevik.android.model.discovery.ip
 
 import com.calvevik.android.model.discovery.ip.model.DeviceDiscoveryResponse
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
@@ -10,7 +10,7 @@ interface IpDiscoveryApiService {
      * The same path serves both address families; IpDiscoveryRequester picks the V4 or V6 client
      * that calls it.
      */
-    @f_2("ip/discovery")
+    @GET("ip/discovery")
     fun getDeviceDiscovery(
     ): Single<Response<DeviceDiscoveryResponse>>
 }

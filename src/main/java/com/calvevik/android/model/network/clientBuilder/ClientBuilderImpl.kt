@@ -9,7 +9,7 @@ import com.calvevik.android.model.network.model.RealSpeedApi
 import com.calvevik.android.model.server.ServerApiService
 import com.calvevik.android.model.units.UnitsApiService
 
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 import okhttp3.OkHttpClient
 
@@ -31,7 +31,7 @@ class ClientBuilderImpl(
     private fun RealSpeedApi.toApiClient() =
         Retrofit.Builder()
             .callFactory(callFactory)
-            .addCallAdapterFactory(AdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(url)
             .build()

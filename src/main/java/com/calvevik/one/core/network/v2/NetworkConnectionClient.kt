@@ -2,7 +2,7 @@ package com.calvevik.one.core.network.v2
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -17,7 +17,7 @@ class NetworkConnectionClient {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(createGsonConverterFactory())
-            .addCallAdapterFactory(h_2.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .build()
     }
