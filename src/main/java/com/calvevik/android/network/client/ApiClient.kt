@@ -2,7 +2,7 @@ package com.calvevik.android.network.client
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder as e_2
+import com.google.gson.GsonBuilder
 import com.calvevik.android.network.CalveVikService
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -46,7 +46,7 @@ class ApiClient {
     }
 
     private fun getGson(): Gson {
-        val gson = e_2()
+        val gson = GsonBuilder()
                 .setLenient()
                 .create()
 

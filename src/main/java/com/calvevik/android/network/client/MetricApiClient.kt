@@ -2,7 +2,7 @@ package com.calvevik.android.network.client
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder as e_2
+import com.google.gson.GsonBuilder
 import com.calvevik.android.model.SKSchemaVersion
 import com.calvevik.android.network.MetricService
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ class MetricApiClient {
      * including zero or negative values, get only the base configuration.
      */
     private fun buildGson(schemaVersion: Int): Gson {
-        val gsonBuilder = e_2()
+        val gsonBuilder = GsonBuilder()
         gsonBuilder.setLenient()
         if (schemaVersion > 1) {
             gsonBuilder.excludeFieldsWithoutExposeAnnotation()

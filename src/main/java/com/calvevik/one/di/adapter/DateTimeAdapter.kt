@@ -3,9 +3,9 @@ package com.calvevik.one.di.adapter
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
-import com.google.gson.JsonDeserializer as h_2
-import com.google.gson.JsonPrimitive as m_2
-import com.google.gson.JsonSerializer as n_2
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 
 import java.lang.reflect.Type
 
@@ -22,8 +22,8 @@ import org.joda.time.format.DateTimeParser
 class DateTimeAdapter(
     private val serializePattern: String,
     vararg deserializePatterns: String,
-) : n_2<DateTime> /* serializer */,
-    h_2<DateTime> /* deserializer */ {
+) : JsonSerializer<DateTime>,
+    JsonDeserializer<DateTime> {
 
     private val formatter: DateTimeFormatter =
         setupDateTimeFormatter(deserializePatterns.toList().toTypedArray())
@@ -63,6 +63,6 @@ class DateTimeAdapter(
         context: JsonSerializationContext,
     ): JsonElement {
         val formatter = DateTimeFormat.forPattern(serializePattern)
-        return m_2(formatter.print(json))
+        return JsonPrimitive(formatter.print(json))
     }
 }
