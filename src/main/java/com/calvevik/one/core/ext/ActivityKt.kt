@@ -7,8 +7,8 @@ import android.os.Build
 
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat as b_2
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.calvevik.one.core.model.state.PermissionStatus
@@ -17,12 +17,12 @@ fun Activity.permissionStatus(permission: String): PermissionStatus {
     return when {
         // Granted is checked first, so an already-granted permission never reaches the check
         // below.
-        a_2.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             this,
             permission
         ) == PackageManager.PERMISSION_GRANTED -> PermissionStatus.PERMISSION_GRANTED
 
-        b_2.shouldShowRequestPermissionRationale(
+        ActivityCompat.shouldShowRequestPermissionRationale(
             this,
             permission
         ) -> PermissionStatus.CAN_ASK_PERMISSION
@@ -59,7 +59,7 @@ fun Activity.writeExternalStoragePermissionStatus(): PermissionStatus {
 fun Activity.requestLocationPermission() {
     // Each request function passes its own code: 100 here, 101 for background and 102 for phone.
     // Keep them distinct.
-    b_2.requestPermissions(
+    ActivityCompat.requestPermissions(
         this,
         arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
         100
@@ -67,7 +67,7 @@ fun Activity.requestLocationPermission() {
 }
 
 fun Activity.requestPhonePermission() {
-    b_2.requestPermissions(
+    ActivityCompat.requestPermissions(
         this,
         arrayOf(android.Manifest.permission.READ_PHONE_STATE),
         102
@@ -78,7 +78,7 @@ fun Activity.requestPhonePermission() {
  * Fine location is asked for in the same call, so one request covers both.
  */
 fun Activity.requestBackgroundLocationPermission() {
-    b_2.requestPermissions(
+    ActivityCompat.requestPermissions(
         this,
         arrayOf(
             android.Manifest.permission.ACCESS_FINE_LOCATION,

@@ -9,7 +9,7 @@ import android.provider.Settings
 
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Returns [Intent] observable received by registered broadcast receiver.
@@ -55,7 +55,7 @@ fun Context.observeBroadcasts(intentFilter: IntentFilter): io.reactivex.Observab
 
 @ColorInt
 fun Context.getColorValue(@ColorRes colorRes: Int): Int {
-    return a_2.getColor(this, colorRes)
+    return ContextCompat.getColor(this, colorRes)
 }
 
 

@@ -7,8 +7,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.core.app.NotificationManagerCompat as a1_2
-import androidx.core.app.NotificationCompat as w_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.NotificationCompat
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
 import com.calvevik.one.scheduler.R
 import com.calvevik.one.scheduler.activity.ScheduledTestCompleteActivity
@@ -34,7 +34,7 @@ internal class ScheduledTestNotificationManagerImpl(
         testResultId: String?,
         status: NotificationStatus?
     ): Notification {
-        val builder = w_2
+        val builder = NotificationCompat
             .Builder(context, SCHEDULED_TEST_CHANNEL_ID)
             .also {
                 it.setSmallIcon(R.drawable.ic_scheduled_test)
@@ -107,12 +107,12 @@ internal class ScheduledTestNotificationManagerImpl(
                 notificationManager.createNotificationChannel(createChannel())
             }
 
-            a1_2.from(context).notify(NOTIFICATION_ID, notification)
+            NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notification)
         }
     }
 
     override fun stopNotification() {
-        a1_2
+        NotificationManagerCompat
             .from(context)
             .cancel(NOTIFICATION_ID)
     }

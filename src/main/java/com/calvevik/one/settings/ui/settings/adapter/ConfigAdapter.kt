@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ListAdapter as h_2
+import androidx.recyclerview.widget.ListAdapter
 
 import com.calvevik.one.core.base.RecyclerItem
 import com.calvevik.one.core.util.adapter.RecyclerItemDiffCallback
@@ -29,7 +29,7 @@ import com.calvevik.one.settings.ui.settings.domain.model.DateSelectionUi
  */
 internal class ConfigAdapter(
     private val itemListener: ItemListener,
-) : h_2<RecyclerItem, RecyclerView.ViewHolder>(RecyclerItemDiffCallback()) {
+) : ListAdapter<RecyclerItem, RecyclerView.ViewHolder>(RecyclerItemDiffCallback()) {
 
     /**
      * The ordinals are used as view type ints, so getItemViewType, onCreateViewHolder and

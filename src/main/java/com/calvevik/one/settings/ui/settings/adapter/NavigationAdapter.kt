@@ -2,7 +2,7 @@ package com.calvevik.one.settings.ui.settings.adapter
 
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.ListAdapter as h_2
+import androidx.recyclerview.widget.ListAdapter
 
 import com.calvevik.one.core.base.RecyclerItem
 import com.calvevik.one.core.util.adapter.RecyclerItemDiffCallback
@@ -13,7 +13,7 @@ import com.calvevik.one.settings.ui.settings.domain.model.NavigationUi
  */
 internal class NavigationAdapter(
     private val itemListener: ItemListener,
-) : h_2<RecyclerItem, NavigationViewHolder>(RecyclerItemDiffCallback()) {
+) : ListAdapter<RecyclerItem, NavigationViewHolder>(RecyclerItemDiffCallback()) {
 
     /**
      * The cast throws for any item that is not a NavigationUi, so only those may be submitted.
