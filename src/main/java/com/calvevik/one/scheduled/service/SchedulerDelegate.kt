@@ -6,9 +6,9 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.BackoffPolicy as a_2
-import androidx.work.ExistingPeriodicWorkPolicy as d_2
-import androidx.work.NetworkType as m_2
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
 
 import com.calvevik.one.core.model.domain.configuration.ScheduledConfiguration
 import com.calvevik.one.scheduled.ISchedulerRemoteConfigRepository
@@ -86,7 +86,7 @@ object SchedulerDelegate {
                 .setInitialDelay(retryIntervalMinutes, TimeUnit.MINUTES)
                 .apply {
                     if (!scheduledConfiguration.waitForIdle) {
-                        setBackoffCriteria(a_2.EXPONENTIAL, retryIntervalMinutes, TimeUnit.MINUTES)
+                        setBackoffCriteria(BackoffPolicy.EXPONENTIAL, retryIntervalMinutes, TimeUnit.MINUTES)
                     }
                 }
                 .build()
@@ -94,7 +94,7 @@ object SchedulerDelegate {
             manager.pruneWork()
             // The work is enqueued under the fixed BACKGROUND_JOB_TAG with REPLACE, so each call
             // targets the same named entry.
-            manager.enqueueUniquePeriodicWork(BACKGROUND_JOB_TAG, d_2.REPLACE, request)
+            manager.enqueueUniquePeriodicWork(BACKGROUND_JOB_TAG, ExistingPeriodicWorkPolicy.REPLACE, request)
         }
 
         StringBuilder()
@@ -109,9 +109,9 @@ object SchedulerDelegate {
             .apply {
                 // wifiOnly takes precedence, so allowRoaming only matters when wifiOnly is false.
                 if (wifiOnly) {
-                    setRequiredNetworkType(m_2.UNMETERED)
+                    setRequiredNetworkType(NetworkType.UNMETERED)
                 } else {
-                    setRequiredNetworkType(if (allowRoaming) m_2.CONNECTED else m_2.NOT_ROAMING)
+                    setRequiredNetworkType(if (allowRoaming) NetworkType.CONNECTED else NetworkType.NOT_ROAMING)
                 }
             }
             .setRequiresCharging(waitForCharge)

@@ -5,9 +5,9 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.BackoffPolicy as a_2
-import androidx.work.ExistingPeriodicWorkPolicy as d_2
-import androidx.work.NetworkType as m_2
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
 import com.calvevik.one.core.model.domain.configuration.schedulerFrequency.SchedulerFrequency
 import com.calvevik.one.scheduler.TestSchedulerWorker
@@ -25,7 +25,7 @@ internal class ScheduledTestWorkRequestBuilderImpl(
         val configuration = store.getConfiguration()
 
         return Constraints.Builder().apply {
-            setRequiredNetworkType(if (configuration.wifiOnly) m_2.UNMETERED else m_2.CONNECTED)
+            setRequiredNetworkType(if (configuration.wifiOnly) NetworkType.UNMETERED else NetworkType.CONNECTED)
             setRequiresCharging(configuration.waitForCharge)
 
             // The idle requirement is applied only from API 23, so waitForIdle has no effect on
@@ -57,7 +57,7 @@ internal class ScheduledTestWorkRequestBuilderImpl(
                 // is off.
                 if (!configuration.waitForIdle) {
                     setBackoffCriteria(
-                        a_2.EXPONENTIAL,
+                        BackoffPolicy.EXPONENTIAL,
                         DELAY_MINUTES_PRODUCTION,
                         TimeUnit.MINUTES
                     )
@@ -87,7 +87,7 @@ internal class ScheduledTestWorkRequestBuilderImpl(
 
             enqueueUniquePeriodicWork(
                 UNIQUE_WORK_NAME,
-                d_2.REPLACE,
+                ExistingPeriodicWorkPolicy.REPLACE,
                 createWorkRequest()
             )
         }
