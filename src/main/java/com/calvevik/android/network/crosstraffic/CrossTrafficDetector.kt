@@ -6,7 +6,8 @@ import com.calvevik.android.network.crosstraffic.contract.ICrossTrafficDetector
 import com.calvevik.android.network.crosstraffic.domain.CrossTrafficPojo
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Singleton whose counters are shared state. Calling start() again resets the baselines for every
@@ -93,7 +94,7 @@ object CrossTrafficDetector : ICrossTrafficDetector {
                 txBytesPerSecAllApps = txBytesPerSecAllApps,
                 isAboveThreshold = (rxBytesPerSecOtherApps + txBytesPerSecOtherApps) > crossTrafficThresholdBytesPerSec_)
         val observable = Observable.just(pojo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a_2.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         return observable
     }
 
@@ -116,7 +117,7 @@ object CrossTrafficDetector : ICrossTrafficDetector {
         // factor here is 1000/1000 = 1.0.
         val observable = Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
                 .flatMap { _ -> allTrafficLastIntervalMilliSec(samplingIntervalMilliSec)}
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a_2.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         return observable
     }
 }

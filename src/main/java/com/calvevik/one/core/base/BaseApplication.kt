@@ -11,7 +11,7 @@ import com.calvevik.one.core.util.FontHelper
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import logging.AppLog
-import io.reactivex.plugins.RxJavaPlugins as RxErrorHooks
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.Cache
 import io.github.inflationx.viewpump.ViewPump as InflationConfig
 
@@ -70,7 +70,7 @@ abstract class BaseApplication : Application() {
 
         // RxJava 2 global error handling.
         // The following code ensures that an undeliverable exception error doesn't cause app killing:
-        RxErrorHooks.setErrorHandler { e -> AppLog.Companion.error(e) }
+        RxJavaPlugins.setErrorHandler { e -> AppLog.Companion.error(e) }
     }
 
     private val legacyDatabaseFile = "sk.db"

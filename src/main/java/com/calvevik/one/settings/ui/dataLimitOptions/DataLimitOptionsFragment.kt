@@ -15,7 +15,7 @@ import com.calvevik.one.settings.ui.dataLimits.DataLimitsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class DataLimitOptionsFragment : Hilt_DataLimitOptionsFragment<DataLimitOptionsViewModel>() {
@@ -34,9 +34,9 @@ class DataLimitOptionsFragment : Hilt_DataLimitOptionsFragment<DataLimitOptionsV
      */
     override fun subscriptions(): Array<Disposable> = with(viewModel.delegator) {
         return@with arrayOf(
-            loading().observeOn(UiSchedulers.mainThread()).subscribe(::handleLoading),
-            error().observeOn(UiSchedulers.mainThread()).subscribe(::showErrorMessage),
-            dataLimitsSet().observeOn(UiSchedulers.mainThread()).subscribe {
+            loading().observeOn(AndroidSchedulers.mainThread()).subscribe(::handleLoading),
+            error().observeOn(AndroidSchedulers.mainThread()).subscribe(::showErrorMessage),
+            dataLimitsSet().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Any successful data limit update sets the onboarding gate to GATE_TWO.
                 setOnboardingGate(OnboardingGate.GATE_TWO)
             }

@@ -15,7 +15,7 @@ import com.calvevik.one.settings.ui.settings.domain.model.NavigationUi
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>(), NavigationAdapter.ItemListener {
@@ -55,15 +55,15 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>(), NavigationA
      */
     override fun subscriptions(): Array<Disposable> = arrayOf(
         viewModel.delegator.loading()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleLoading(it) },
 
         viewModel.delegator.error()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showErrorMessage(it) },
 
         viewModel.delegator.settings()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 navigationAdapter.submitList(it)
             }

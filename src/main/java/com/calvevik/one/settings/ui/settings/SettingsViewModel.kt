@@ -6,7 +6,7 @@ import com.calvevik.one.core.ext.applyProgressLoader
 import com.calvevik.one.core.util.schedulersProvider.SchedulersProvider
 import com.calvevik.one.settings.R
 import com.calvevik.one.settings.ui.settings.domain.GetSettingsUseCase
-import io.reactivex.rxkotlin.plusAssign as addDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 class SettingsViewModel @ViewModelInject constructor(
     val delegator: SettingsDelegator,
@@ -25,6 +25,6 @@ class SettingsViewModel @ViewModelInject constructor(
             .subscribe(
                 { delegator.settingsUpdated().accept(it) },
                 { delegator.errorUpdated(R.string.failed_to_get_settings) }
-            ).also { disposables.addDisposable(it) }
+            ).also { disposables += it }
     }
 }
