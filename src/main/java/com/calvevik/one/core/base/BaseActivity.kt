@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import io.github.inflationx.viewpump.ViewPumpContextWrapper as InflationContextWrapper
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 /**
  * Coroutines launched on this scope run on the main thread; onDestroy cancels them along with
@@ -169,6 +169,6 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     open fun cancelConnectionChangedBroadcast() {}
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(InflationContextWrapper.Companion.wrap(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 }

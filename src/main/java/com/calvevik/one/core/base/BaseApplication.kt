@@ -13,7 +13,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import logging.AppLog
 import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.Cache
-import io.github.inflationx.viewpump.ViewPump as InflationConfig
+import io.github.inflationx.viewpump.ViewPump
 
 abstract class BaseApplication : Application() {
 
@@ -87,8 +87,8 @@ abstract class BaseApplication : Application() {
      * fontPath attribute to apply. The mapper returns paths unchanged.
      */
     fun initialiseCalligraphy() {
-        InflationConfig.Companion.init(
-            InflationConfig.Companion.builder()
+        ViewPump.init(
+            ViewPump.builder()
                 .addInterceptor(
                     CalligraphyInterceptor(
                         CalligraphyConfig.Builder()
