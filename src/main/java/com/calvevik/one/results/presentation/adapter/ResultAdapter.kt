@@ -14,8 +14,8 @@ import com.calvevik.one.results.R
 import com.calvevik.one.results.model.IListItem
 import com.calvevik.one.results.model.impl.HeaderItem
 import com.calvevik.one.results.model.impl.ResultItem
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterData
-import com.brandongogetap.stickyheaders.exposed.StickyHeader as HeaderData
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -26,7 +26,7 @@ import java.util.Locale
 class ResultAdapter(
     private val context: Context?
 ) : RecyclerView.Adapter<ResultAdapter.BaseViewHolder>(),
-    AdapterData {
+    StickyHeaderHandler {
 
     // - Listener
 
@@ -59,9 +59,9 @@ class ResultAdapter(
         position: Int
     ) {
         val item = data[position]
-        // The cast relies on every HeaderData in data being a HeaderItem, which is the class
+        // The cast relies on every StickyHeader in data being a HeaderItem, which is the class
         // getItemViewType uses to pick the header holder.
-        if (item is HeaderData) {
+        if (item is StickyHeader) {
             (holder as HeaderItemViewHolder).bind(item as HeaderItem)
         } else {
             (holder as ResultItemViewHolder).bind(item as ResultItem)
