@@ -18,7 +18,7 @@ import com.calvevik.one.result.details.presentation.ResultDetailsActivity
 import com.calvevik.one.scheduled.R
 import com.calvevik.one.scheduled.notification.channel.ScheduledNotificationChannel
 import java.util.Locale
-import kotlin.random.Random as c_2
+import kotlin.random.Random
 
 class CompleteNotification(
     private val context: Context,
@@ -159,7 +159,7 @@ class CompleteNotification(
         }
 
         // Random request code
-        val viewPendingIntent = c_2.nextInt(268435455).let { requestId ->
+        val viewPendingIntent = Random.nextInt(268435455).let { requestId ->
             TaskStackBuilder.create(context).run {
                 // Builds a back stack from the activity's declared parent, so Back from the
                 // details screen does not leave the app.
