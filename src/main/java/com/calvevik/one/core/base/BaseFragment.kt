@@ -1,7 +1,7 @@
 package com.calvevik.one.core.base
 
 import android.content.Context
-import android.graphics.Color as AndroidColor
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -136,11 +136,11 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
             if (fullScreen) {
                 //FULL-SCREEN MODE
                 activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                activity?.window?.statusBarColor = AndroidColor.TRANSPARENT
+                activity?.window?.statusBarColor = Color.TRANSPARENT
             } else {
                 //NON FULL-SCREEN MODE
                 activity?.window?.decorView?.systemUiVisibility = 0
-                activity?.window?.statusBarColor = AndroidColor.WHITE
+                activity?.window?.statusBarColor = Color.WHITE
                 // This replaces the 0 set above, so only the light status bar flag stays set.
                 activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
