@@ -31,7 +31,7 @@ class ApiClient {
 
     private fun getClient(): OkHttpClient {
 
-        // 30 s timeouts, traffic logged through getLogger(), single fixed connection spec
+        // 30 s timeouts, traffic logged through getLogger(), HTTP/1.1 only
         val httpClient = OkHttpClient.Builder()
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)

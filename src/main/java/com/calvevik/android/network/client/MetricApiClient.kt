@@ -39,7 +39,7 @@ class MetricApiClient {
     }
 
     private fun getClient(): OkHttpClient {
-        // 30 s timeouts, traffic logged through getLogger(), single fixed connection spec
+        // 30 s timeouts, traffic logged through getLogger(), HTTP/1.1 only
         val httpClient = OkHttpClient.Builder()
                 .connectTimeout(30_000, TimeUnit.MILLISECONDS)
                 .readTimeout(30_000, TimeUnit.MILLISECONDS)

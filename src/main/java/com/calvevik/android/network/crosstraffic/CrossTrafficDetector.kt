@@ -113,7 +113,7 @@ object CrossTrafficDetector : ICrossTrafficDetector {
         rxBytesOtherAppsPrev = rxBytesAllAppsPrev - rxBytesThisAppPrev
         txBytesOtherAppsPrev = txBytesAllAppsPrev - txBytesThisAppPrev
 
-        // The same samplingIntervalMilliSec goes to m and to the rate conversion, so the scale
+        // The same samplingIntervalMilliSec goes to interval and to the rate conversion, so the scale
         // factor here is 1000/1000 = 1.0.
         val observable = Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
                 .flatMap { _ -> allTrafficLastIntervalMilliSec(samplingIntervalMilliSec)}

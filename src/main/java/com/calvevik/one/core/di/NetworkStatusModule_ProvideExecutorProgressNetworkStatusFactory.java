@@ -27,7 +27,7 @@ public final class NetworkStatusModule_ProvideExecutorProgressNetworkStatusFacto
 
    public static INetworkStatus provideExecutorProgressNetworkStatus(INetworkStatusData data, INetworkStatusFormatter formatter) {
       INetworkStatus networkStatus = NetworkStatusModule.INSTANCE.provideExecutorProgressNetworkStatus(data, formatter);
-      // The module's result is passed through d_2.d before it is returned.
+      // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
       return Preconditions.checkNotNullFromProvides(networkStatus);
    }
 

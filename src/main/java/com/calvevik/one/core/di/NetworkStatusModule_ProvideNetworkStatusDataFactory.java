@@ -15,7 +15,7 @@ public final class NetworkStatusModule_ProvideNetworkStatusDataFactory implement
 
    public static INetworkStatusData provideNetworkStatusData() {
       INetworkStatusData networkStatusData = NetworkStatusModule.INSTANCE.provideNetworkStatusData();
-      // The module's result is passed through d_2.d before it is returned.
+      // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
       return Preconditions.checkNotNullFromProvides(networkStatusData);
    }
 

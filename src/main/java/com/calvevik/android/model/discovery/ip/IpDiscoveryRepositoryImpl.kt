@@ -23,7 +23,7 @@ class IpDiscoveryRepositoryImpl(
     override fun getDeviceDiscoveryV4(): Single<DeviceDiscovery> {
         return discoveryRequester.getDeviceDiscoveryV4()
             .flatMap {
-                // Both checks must pass, because a() is read again below with !!, which relies on
+                // Both checks must pass, because body() is read again below with !!, which relies on
                 // this null check.
                 if (it.isSuccessful && it.body() != null) {
                     Single.just(
