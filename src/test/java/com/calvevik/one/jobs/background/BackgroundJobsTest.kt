@@ -42,7 +42,7 @@ import start.ProgramRunner
 import stubserver.StubServers
 import java.util.concurrent.TimeUnit
 
-/** Jobs 10, 16, 17: scheduled tests, set from the scheduler settings and run by WorkManager's test driver. */
+/** Scheduled tests, set from the scheduler settings and run by WorkManager's test driver. */
 @RunWith(ProgramRunner::class)
 class BackgroundJobsTest {
 

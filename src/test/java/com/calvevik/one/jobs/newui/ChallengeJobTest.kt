@@ -37,7 +37,7 @@ import start.Program
 import start.ProgramRunner
 import stubserver.StubServers
 
-/** Job 6: the challenge test from Home through its screens to the submission, back Home and into History. */
+/** The challenge test from Home through its screens to the submission, back Home and into History. */
 @RunWith(ProgramRunner::class)
 class ChallengeJobTest {
 

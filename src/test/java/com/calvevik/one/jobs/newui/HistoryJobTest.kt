@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 7: History → the Challenge and Speed test lists → one result's details. */
+/** History → the Challenge and Speed test lists → one result's details. */
 @RunWith(ProgramRunner::class)
 class HistoryJobTest {
 

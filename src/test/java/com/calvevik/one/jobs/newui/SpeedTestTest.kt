@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import start.ProgramRunner
 import stubserver.StubServers
 
-/** Job 5: a speed test from Home, run against the stand-in, saved, shown in History and submitted. */
+/** A speed test from Home, run against the stand-in, saved, shown in History and submitted. */
 @RunWith(ProgramRunner::class)
 class SpeedTestTest {
 

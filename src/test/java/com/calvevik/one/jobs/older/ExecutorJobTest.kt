@@ -31,7 +31,7 @@ import start.ProgramRunner
 import stubserver.StubServers
 import java.time.Duration
 
-/** Job 18: the drawer's configuration picks the tests and starts them; the executor runs them, shows, saves and shares the result. */
+/** The drawer's configuration picks the tests and starts them; the executor runs them, shows, saves and shares the result. */
 @RunWith(ProgramRunner::class)
 class ExecutorJobTest {
 

@@ -28,7 +28,7 @@ import start.Program
 import start.ProgramRunner
 import stubserver.StubServers
 
-/** Job 23: the map's results with their positions, and the current location read through the Play services location stand-in. */
+/** The map's results with their positions, and the current location read through the Play services location stand-in. */
 @RunWith(ProgramRunner::class)
 class MapsJobTest {
 

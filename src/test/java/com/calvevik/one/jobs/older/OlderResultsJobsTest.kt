@@ -42,7 +42,7 @@ import stubserver.StubServers
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** Jobs 19, 20 and 29, 21: the older screens that the host starts, over results the app's repository saved. */
+/** The older screens that the host starts, over results the app's repository saved. */
 @RunWith(ProgramRunner::class)
 class OlderResultsJobsTest {
 

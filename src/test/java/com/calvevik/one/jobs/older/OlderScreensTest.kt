@@ -59,7 +59,7 @@ import start.Program
 import start.ProgramRunner
 import stubserver.StubServers
 
-/** Jobs 22, 24-28: the older screens, each started as the host or its caller starts it. */
+/** The older screens, each started as the host or its caller starts it. */
 @RunWith(ProgramRunner::class)
 class OlderScreensTest {
 

@@ -34,7 +34,7 @@ import java.util.zip.ZipFile
 import com.calvevik.one.jobs.settings.SettingsScreens.tap
 import com.calvevik.one.jobs.settings.SettingsScreens.tapRow
 
-/** Jobs 8, 9, 11-15: the Settings tab's screens, as a user reaches them from the program's start. */
+/** The Settings tab's screens, as a user reaches them from the program's start. */
 @RunWith(ProgramRunner::class)
 class SettingsJobsTest {
 

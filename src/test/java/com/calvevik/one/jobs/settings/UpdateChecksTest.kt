@@ -27,7 +27,7 @@ import start.ProgramRunner
 import stubserver.StubServers
 import java.lang.ref.WeakReference
 
-/** Job 4: the update checks, Play's in-app update, the forced update and the Huawei path. */
+/** The update checks, Play's in-app update, the forced update and the Huawei path. */
 @RunWith(ProgramRunner::class)
 class UpdateChecksTest {
 
