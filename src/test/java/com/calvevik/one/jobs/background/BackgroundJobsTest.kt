@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
@@ -28,7 +27,6 @@ import com.calvevik.one.result.details.presentation.ResultDetailsActivity
 import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.scheduled.presentation.SchedulerConfigurationActivity
 import com.calvevik.one.scheduler.activity.ScheduledTestCompleteActivity
-import com.calvevik.one.settings.ui.settings.SettingsFragment
 import com.calvevik.one.testHistory.ui.testResults.TestResultsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -136,14 +134,11 @@ class BackgroundJobsTest {
         assertTrue(Program.texts(details).toString(), Program.texts(details).containsAll(listOf(saved.provider, text(R.string.download), text(R.string.fhd))))
     }
 
-    /** Scheduling on from the scheduler settings, with the location permission that the validator asks; the app's work enqueued anew. */
+    /** Scheduling on from the scheduler settings, with the location permission that the validator asks and no contact stored; the app's work enqueued anew. */
     private fun scheduleFromSettings() {
         onWifi()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = SettingsScreens.open()
-        tapRow(main, text(R.string.contact_information)) // the contact that onboarding's data sharing step asks
-        listOf(R.id.txtFirstName to "Ada", R.id.txtLastName to "Lovelace", R.id.txtEmail to "ada@example.com").forEach { (id, value) -> main.findViewById<EditText>(id).setText(value) }
-        tap(main.findViewById(R.id.btnSave)) { Program.fragments(main).any { it is SettingsFragment } }
         val atStart = works("Scheduled::Tests").single { it.state == WorkInfo.State.ENQUEUED }.id
         tapRow(main, text(R.string.test_scheduler))
         tap(main.findViewById(R.id.switchEnableBackgroundTest)) { works("Scheduled::Tests").any { it.state == WorkInfo.State.ENQUEUED && it.id != atStart } }
