@@ -26,6 +26,7 @@ import com.calvevik.one.core.configuration.analytics.AnalyticsManager
 import com.calvevik.one.core.ext.processToken
 import com.calvevik.one.core.model.dto.authorization.LoginData
 import com.calvevik.one.core.util.viewBinding.viewBinding
+import com.calvevik.one.core.view.alert.AlertDelegate
 import com.calvevik.one.datetimeutil.toFormattedDate
 import com.calvevik.one.web.presentation.WebActivity
 import kotlinx.coroutines.Dispatchers
@@ -231,10 +232,10 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel>(), IFeature {
             title = title,
             message = message
         ) {
-            // Dismissing the panel hides it with the same 300 used to show it.
-            launch { binding.alertDelegate.togglePanel(300, false) }
+            // Dismissing the panel hides it with the same ERROR_PANEL used to show it.
+            launch { binding.alertDelegate.togglePanel(AlertDelegate.ERROR_PANEL, false) }
         }
-        binding.alertDelegate.togglePanel(300, true)
+        binding.alertDelegate.togglePanel(AlertDelegate.ERROR_PANEL, true)
         // Every error re-enables the login button so the user can try again.
         resetLoginButton()
     }

@@ -54,6 +54,7 @@ import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.core.network.technologyDescription
 import com.calvevik.one.core.view.HeaderView
 import com.calvevik.one.core.view.SingleResultRowView
+import com.calvevik.one.core.view.alert.AlertDelegate
 import com.calvevik.one.executor.R
 import com.calvevik.one.executor.databinding.ActivityExecutorBinding
 import com.calvevik.one.executor.factory.ExecutorViewModelFactory
@@ -782,7 +783,7 @@ class ExecutorActivity :
                 dataCapConfiguration,
                 dataCapValue
             )
-            binding.alertDelegate.togglePanel(200, true)
+            binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, true)
         } else {
             this.startTests()
         }
@@ -804,7 +805,7 @@ class ExecutorActivity :
                 }
             },
             {
-                binding.alertDelegate.togglePanel(200, false)
+                binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, false)
             }
         )
     }
@@ -816,7 +817,7 @@ class ExecutorActivity :
             }
         }
         // The error panel stays open until its action runs, and that action restarts the tests.
-        binding.alertDelegate.togglePanel(300, true)
+        binding.alertDelegate.togglePanel(AlertDelegate.ERROR_PANEL, true)
     }
 
     private fun showNetworkStatusAlert(title: String, message: String) {
@@ -829,11 +830,11 @@ class ExecutorActivity :
                 }
             },
             {
-                binding.alertDelegate.togglePanel(400, false)
+                binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, false)
             }
         )
-        // The dismiss action closes the panel with the same 400 that opened it.
-        binding.alertDelegate.togglePanel(400, true)
+        // The dismiss action closes the panel with the same NETWORK_STATUS_PANEL that opened it.
+        binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, true)
     }
 
     private val dataUsageObserver =

@@ -3,10 +3,11 @@ package com.calvevik.one.executor.presentation
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.Settings
+import com.calvevik.one.core.view.alert.AlertDelegate
 import logging.Logger
 
 private fun ExecutorActivity.showNetworkStatusAlert() {
-    binding.alertDelegate.togglePanel(400, false)
+    binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, false)
     // NEW_TASK opens airplane-mode settings in a separate task. If no activity handles it, only a
     // log line results.
     try {

@@ -2,12 +2,13 @@ package com.calvevik.one.executor.presentation
 
 import com.calvevik.one.core.model.state.ConnectionType
 import com.calvevik.one.core.network.technologyDescription
+import com.calvevik.one.core.view.alert.AlertDelegate
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun ExecutorActivity.updateConnection() {
-    binding.alertDelegate.togglePanel(200, false)
+    binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, false)
     connectionType = ConnectionType.MOBILE
     // The lookup runs on the IO dispatcher, off the main thread, and the label is uppercased using
     // the device's default locale.

@@ -32,6 +32,7 @@ import com.calvevik.one.core.model.state.ExecutorConfigurationStore
 import com.calvevik.one.core.model.state.OnboardingConfigurationStore
 import com.calvevik.one.core.model.state.PermissionStatus
 import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
+import com.calvevik.one.core.view.alert.AlertDelegate
 import com.calvevik.one.dashboard.presentation.DashboardActivity
 import com.calvevik.one.databinding.ActivityMainBinding
 import com.calvevik.one.datacap.presentation.DataCapActivity
@@ -521,7 +522,7 @@ class MainActivity : Hilt_MainActivity(),
                 // The panel is closed before the settings screen opens. A device with no airplane
                 // mode settings screen only logs, and the panel stays closed.
                 launch {
-                    binding.alertDelegate.togglePanel(400, false)
+                    binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, false)
                     try {
                         val intent = Intent("android.settings.AIRPLANE_MODE_SETTINGS")
                         // NEW_TASK opens the system settings in a task of its own rather than on
@@ -534,9 +535,9 @@ class MainActivity : Hilt_MainActivity(),
                 }
             },
             {
-                binding.alertDelegate.togglePanel(400, false)
+                binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, false)
             })
-        binding.alertDelegate.togglePanel(400, true)
+        binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, true)
     }
 
     override fun activityViewBinding(): ViewBinding {
@@ -686,16 +687,16 @@ class MainActivity : Hilt_MainActivity(),
                 binding.alertDelegate.initialiseDataCapPanel(
                     {
                         launch {
-                            binding.alertDelegate.togglePanel(100, false)
+                            binding.alertDelegate.togglePanel(AlertDelegate.DATA_CAP_PANEL, false)
                             navigateToDataCapActivity()
                         }
                     },
                     {
-                        binding.alertDelegate.togglePanel(100, false)
+                        binding.alertDelegate.togglePanel(AlertDelegate.DATA_CAP_PANEL, false)
                     })
-                // The panel ids 100, 200 and 400 pair each show call with its matching hide calls;
-                // the same number must be used to open and close a given panel.
-                binding.alertDelegate.togglePanel(100, true)
+                // The panel ids DATA_CAP_PANEL, DATA_USAGE_PANEL and NETWORK_STATUS_PANEL pair each show call
+                // with its matching hide calls; the same id must be used to open and close a given panel.
+                binding.alertDelegate.togglePanel(AlertDelegate.DATA_CAP_PANEL, true)
             } else {
                 val dataCap = DataCap.fromValue(dataCapConfig.dataCapValue)
 
@@ -707,7 +708,7 @@ class MainActivity : Hilt_MainActivity(),
                             dataCapConfig.dataCapValue.toDouble().convertBytesToMegabytes().toInt(),
                             {
                                 launch {
-                                    binding.alertDelegate.togglePanel(200, false)
+                                    binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, false)
                                     navigateToExecutorActivity(
                                         connectionType = connectionType,
                                         ispName = ispName,
@@ -717,10 +718,10 @@ class MainActivity : Hilt_MainActivity(),
                                 }
                             },
                             {
-                                binding.alertDelegate.togglePanel(200, false)
+                                binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, false)
                             }
                         )
-                        binding.alertDelegate.togglePanel(200, true)
+                        binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, true)
                     }
 
                     DataCap.CAP_UNLIMITED -> {
