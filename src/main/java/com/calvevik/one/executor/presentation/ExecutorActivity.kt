@@ -509,14 +509,14 @@ class ExecutorActivity :
                     // Cannot proceed with test
                     binding.progressContainer.visibility = View.INVISIBLE
                     val title = getString(R.string.something_went_wrong)
-                    // 1000 maps to the server-list message and 2000 to the closest-target message.
-                    // 3000 and any other code fall back to the generic test error.
+                    // ERROR_SERVER_LIST maps to the server-list message and ERROR_CLOSEST_SERVER to the
+                    // closest-target message. ERROR_IN_TEST and any other code fall back to the generic test error.
                     val message = when (it.errorCode) {
-                        1000 ->
+                        ExecutorViewModel.ERROR_SERVER_LIST ->
                             getString(R.string.server_list_error)
-                        2000 ->
+                        ExecutorViewModel.ERROR_CLOSEST_SERVER ->
                             getString(R.string.closest_target_error)
-                        3000 ->
+                        ExecutorViewModel.ERROR_IN_TEST ->
                             getString(R.string.test_error)
                         else -> getString(R.string.test_error)
                     }
