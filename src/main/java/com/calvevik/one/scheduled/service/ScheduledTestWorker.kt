@@ -50,6 +50,8 @@ import com.calvevik.one.scheduled.R
 import com.calvevik.one.scheduled.model.IScheduledTestState
 import com.calvevik.one.scheduled.notification.CompleteNotification
 import com.calvevik.one.scheduled.notification.RunningNotification
+import com.calvevik.one.scheduled.notification.channel.ScheduledNotificationChannel.COMPLETE_NOTIFICATION_ID
+import com.calvevik.one.scheduled.notification.channel.ScheduledNotificationChannel.RUNNING_NOTIFICATION_ID
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -177,14 +179,14 @@ class ScheduledTestWorker(
 
         // Initialise notification
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
-            // The foreground notification id 1374 is the same one that showRunningNotification
+            // The foreground notification id RUNNING_NOTIFICATION_ID is the one that showRunningNotification
             // updates and showCompleteNotification cancels.
             withContext((Dispatchers.Main)) {
                 val notification = RunningNotification(applicationContext).create()
 
                 setForeground(
                     ForegroundInfo(
-                        1374,
+                        RUNNING_NOTIFICATION_ID,
                         notification
                     )
                 )
@@ -518,13 +520,13 @@ class ScheduledTestWorker(
      */
 
     private fun showCompleteNotification(result: ResultEntity?) {
-        // On N and below the complete notification reuses 1374, so it replaces the running one
-        // after the cancel. Newer versions post it under its own id.
-        val id = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) 1375 else 1374
+        // On N and below the complete notification reuses RUNNING_NOTIFICATION_ID, so it replaces the
+        // running one after the cancel. Newer versions post it under its own id.
+        val id = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) COMPLETE_NOTIFICATION_ID else RUNNING_NOTIFICATION_ID
 
         // The running notification is always removed first so it does not remain next to the
         // result.
-        notificationManager.cancel(1374)
+        notificationManager.cancel(RUNNING_NOTIFICATION_ID)
 
         val notification = CompleteNotification(applicationContext).create(storedConfiguration, lastResult, result)
 
@@ -537,7 +539,7 @@ class ScheduledTestWorker(
                 val notification = RunningNotification(applicationContext).create(message)
                 setProgress(Data.EMPTY)
 
-                notificationManager.notify(1374, notification)
+                notificationManager.notify(RUNNING_NOTIFICATION_ID, notification)
 
                 runningNotification = notification
             }
