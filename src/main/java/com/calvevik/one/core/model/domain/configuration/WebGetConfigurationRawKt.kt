@@ -11,9 +11,9 @@ import com.calvevik.one.core.scheduler.WebGetConfiguration
 fun WebGetConfigurationRaw?.webGetConfiguration(): WebGetConfiguration = if (this != null) {
     WebGetConfiguration(
         enabled ?: false,
-        url ?: "",
-        connectionTimeout ?: 30000L,
-        transferTimeout ?: 30000L,
+        url ?: WebGetConfiguration.DEFAULT_URL,
+        connectionTimeout ?: WebGetConfiguration.DEFAULT_CONNECTION_TIMEOUT,
+        transferTimeout ?: WebGetConfiguration.DEFAULT_TRANSFER_TIMEOUT,
     )
 } else {
     WebGetConfiguration.default
