@@ -8,7 +8,7 @@ import com.calvevik.one.core.scheduler.SchedulerConfiguration
 fun RemoteScheduleConfiguration.schedulerConfiguration(): SchedulerConfiguration {
     return SchedulerConfiguration(
         serverListUrl,
-        interTestDelay ?: 500L,
+        interTestDelay ?: SchedulerConfiguration.INTER_TEST_DELAY_DEFAULT,
         schedule.schedule(),
         scheduleFrequencies.frequency(),
     )
