@@ -11,6 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvevik.android.SKSdk
 import com.calvevik.android.bdc.data.api.model.request.BDCSubmitMetricsRequest
 import com.calvevik.android.model.metric.TestResults
+import com.calvevik.one.BuildConfig
 import com.calvevik.one.core.data.result.TestResultRepository
 import com.calvevik.one.core.ext.observeBroadcasts
 import com.calvevik.android.extensions.toBdcSubmission
@@ -52,7 +53,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
     lateinit var testResultRepository: TestResultRepository
 
     override var source: String? = null
-    override val panel = 293
+    override val panel = BuildConfig.PANEL_ID
     override val backgroundPermissionAvailable = true
 
     override val appName = "FCC Speed Test App"

@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.calvevik.android.SKSdk
 import com.calvevik.android.extensions.convertBytesToMegabytes
+import com.calvevik.one.BuildConfig
 import com.calvevik.one.R
 import com.calvevik.one.charting.presentation.ChartsActivity
 import com.calvevik.one.configuration.presentation.ConfigurationFragment
@@ -285,8 +286,8 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun navigateToChartsActivity() {
         val intent = Intent(this, ChartsActivity::class.java)
-        // The same 293 value is also put on the results and executor intents.
-        intent.putExtra("charts::panel::id", 293)
+        // The same BuildConfig.PANEL_ID is also put on the results and executor intents.
+        intent.putExtra("charts::panel::id", BuildConfig.PANEL_ID)
         startActivity(intent)
     }
 
@@ -307,7 +308,7 @@ class MainActivity : Hilt_MainActivity(),
         remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
         val intent = Intent(this, ExecutorActivity::class.java)
-        intent.putExtra("executor::panel::id", 293)
+        intent.putExtra("executor::panel::id", BuildConfig.PANEL_ID)
         intent.putExtra("executor::connection::type", connectionType)
         intent.putExtra("extra::isp::name", ispName)
         intent.putExtra("executor::configuration", executorConfiguration)
@@ -323,7 +324,7 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun navigateToHistoricalResults() {
         val intent = Intent(this, ResultsActivity::class.java)
-        intent.putExtra("results::panel::id", 293)
+        intent.putExtra("results::panel::id", BuildConfig.PANEL_ID)
         startActivity(intent)
     }
 
