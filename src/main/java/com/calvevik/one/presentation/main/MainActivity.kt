@@ -287,7 +287,7 @@ class MainActivity : Hilt_MainActivity(),
     private fun navigateToChartsActivity() {
         val intent = Intent(this, ChartsActivity::class.java)
         // The same BuildConfig.PANEL_ID is also put on the results and executor intents.
-        intent.putExtra("charts::panel::id", BuildConfig.PANEL_ID)
+        intent.putExtra(ChartsActivity.EXTRA_PANEL_ID, BuildConfig.PANEL_ID)
         startActivity(intent)
     }
 
@@ -308,11 +308,11 @@ class MainActivity : Hilt_MainActivity(),
         remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
         val intent = Intent(this, ExecutorActivity::class.java)
-        intent.putExtra("executor::panel::id", BuildConfig.PANEL_ID)
-        intent.putExtra("executor::connection::type", connectionType)
-        intent.putExtra("extra::isp::name", ispName)
-        intent.putExtra("executor::configuration", executorConfiguration)
-        intent.putExtra("executor::remote::schedule:configuration", remoteScheduleConfiguration)
+        intent.putExtra(ExecutorActivity.EXTRA_PANEL_ID, BuildConfig.PANEL_ID)
+        intent.putExtra(ExecutorActivity.EXTRA_CONNECTION_TYPE, connectionType)
+        intent.putExtra(ExecutorActivity.EXTRA_ISP_NAME, ispName)
+        intent.putExtra(ExecutorActivity.EXTRA_EXECUTOR_CONFIGURATION, executorConfiguration)
+        intent.putExtra(ExecutorActivity.EXTRA_REMOTE_SCHEDULE_CONFIGURATION, remoteScheduleConfiguration)
         startActivity(intent)
     }
 
@@ -324,7 +324,7 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun navigateToHistoricalResults() {
         val intent = Intent(this, ResultsActivity::class.java)
-        intent.putExtra("results::panel::id", BuildConfig.PANEL_ID)
+        intent.putExtra(ResultsActivity.EXTRA_PANEL_ID, BuildConfig.PANEL_ID)
         startActivity(intent)
     }
 
