@@ -43,9 +43,9 @@ class RedactorImpl:Redactor {
      */
     private fun setRedactionByClassifier(v: KClassifier?):Any {
         when(v) {
-            Int::class -> return Int.Companion.MAX_VALUE
-            Long::class -> return Long.Companion.MAX_VALUE
-            Double::class -> return Double.Companion.MAX_VALUE
+            Int::class -> return Int.MAX_VALUE
+            Long::class -> return Long.MAX_VALUE
+            Double::class -> return Double.MAX_VALUE
             String::class -> return ""
             else -> throw RuntimeException("Unable to redact property type $v")
         }
@@ -69,14 +69,14 @@ class RedactorImpl:Redactor {
         if (environment!=null) {
             val beginningRedactions = environment.beginning
             if (beginningRedactions != null) {
-                val beginningLocation = processRedactions(test.location, beginningRedactions.location) as com.calvevik.android.model.metric.environment.Location?
+                val beginningLocation = processRedactions(test.location, beginningRedactions.location)
                 processRedactions(test.location.accuracy, beginningLocation?.accuracy)
-                val memory =processRedactions(test.memory,beginningRedactions.memory) as com.calvevik.android.model.metric.environment.Memory?
-                val network = processRedactions(test.network,beginningRedactions.network) as com.calvevik.android.model.metric.environment.Network?
-                val wifi =processRedactions(test.wifi,beginningRedactions.wifi) as com.calvevik.android.model.metric.environment.Wifi?
-                val dhcp =processRedactions(test.dhcp,beginningRedactions.dhcp) as com.calvevik.android.model.metric.environment.Dhcp?
-                val crossTraffic =processRedactions(test.crossTraffic,beginningRedactions.crossTraffic) as com.calvevik.android.model.metric.environment.CrossTraffic?
-                val beginningTelephony = processRedactions(test.telephony, beginningRedactions.telephony) as com.calvevik.android.model.metric.environment.Telephony?
+                val memory =processRedactions(test.memory,beginningRedactions.memory)
+                val network = processRedactions(test.network,beginningRedactions.network)
+                val wifi =processRedactions(test.wifi,beginningRedactions.wifi)
+                val dhcp =processRedactions(test.dhcp,beginningRedactions.dhcp)
+                val crossTraffic =processRedactions(test.crossTraffic,beginningRedactions.crossTraffic)
+                val beginningTelephony = processRedactions(test.telephony, beginningRedactions.telephony)
                 processRedactions(test.telephony.cellularNetworkInfo, beginningTelephony?.cellularNetworkInfo)
                 processRedactions(test.telephony.cellularStrengthInfo, beginningTelephony?.cellularStrengthInfo)
                 processRedactions(test.telephony.telephonyDisplayNetworkType, beginningTelephony?.telephonyDisplayNetworkType)
@@ -96,16 +96,16 @@ class RedactorImpl:Redactor {
 
             val endRedactions = environment.end
             if(endRedactions != null) {
-                val endLocation = processRedactions(test.location, endRedactions.location) as com.calvevik.android.model.metric.environment.Location?
+                val endLocation = processRedactions(test.location, endRedactions.location)
                 processRedactions(test.location.accuracy, endLocation?.accuracy)
 
-                val memory =processRedactions(test.memory,endRedactions.memory) as com.calvevik.android.model.metric.environment.Memory?
-                val network = processRedactions(test.network,endRedactions.network) as com.calvevik.android.model.metric.environment.Network?
-                val wifi =processRedactions(test.wifi,endRedactions.wifi) as com.calvevik.android.model.metric.environment.Wifi?
-                val dhcp =processRedactions(test.dhcp,endRedactions.dhcp) as com.calvevik.android.model.metric.environment.Dhcp?
-                val crossTraffic =processRedactions(test.crossTraffic,endRedactions.crossTraffic) as com.calvevik.android.model.metric.environment.CrossTraffic?
+                val memory =processRedactions(test.memory,endRedactions.memory)
+                val network = processRedactions(test.network,endRedactions.network)
+                val wifi =processRedactions(test.wifi,endRedactions.wifi)
+                val dhcp =processRedactions(test.dhcp,endRedactions.dhcp)
+                val crossTraffic =processRedactions(test.crossTraffic,endRedactions.crossTraffic)
 
-                val endTelephony = processRedactions(test.telephony, endRedactions.telephony) as com.calvevik.android.model.metric.environment.Telephony?
+                val endTelephony = processRedactions(test.telephony, endRedactions.telephony)
                 processRedactions(test.telephony.cellularNetworkInfo, endTelephony?.cellularNetworkInfo)
                 processRedactions(test.telephony.cellularStrengthInfo, endTelephony?.cellularStrengthInfo)
                 processRedactions(test.telephony.telephonyDisplayNetworkType, endTelephony?.telephonyDisplayNetworkType)
