@@ -19,10 +19,7 @@ import com.calvevik.one.charting.model.ResultType
 import com.calvevik.one.core.ext.getLabelValues
 import com.calvevik.one.core.ext.getTimeRanges
 import com.calvevik.one.core.model.domain.Period
-import com.calvevik.one.core.model.persistence.entity.DownloadResultEntity
-import com.calvevik.one.core.model.persistence.entity.LatencyResultEntity
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
-import com.calvevik.one.core.model.persistence.entity.UploadResultEntity
 import com.calvevik.one.core.model.persistence.entity.WebGetResultEntity
 import logging.Logger
 import java.text.NumberFormat
@@ -129,32 +126,32 @@ class BarChartFragment : BaseChartFragment() {
         return try {
             when (resultType) {
                 ResultType.DOWNLOAD -> {
-                    val item = resultEntity.downloadResultEntity as? DownloadResultEntity
+                    val item = resultEntity.downloadResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedThroughput(3))
                     else null
                 }
                 ResultType.UPLOAD -> {
-                    val item = resultEntity.uploadResultEntity as? UploadResultEntity
+                    val item = resultEntity.uploadResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedThroughput(3))
                     else null
                 }
                 ResultType.LATENCY -> {
-                    val item = resultEntity.latencyResultEntity as? LatencyResultEntity
+                    val item = resultEntity.latencyResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedLatency(3))
                     else null
                 }
                 ResultType.JITTER -> {
-                    val item = resultEntity.latencyResultEntity as? LatencyResultEntity
+                    val item = resultEntity.latencyResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedJitter(3))
                     else null
                 }
                 ResultType.PACKET_LOSS -> {
-                    val item = resultEntity.latencyResultEntity as? LatencyResultEntity
+                    val item = resultEntity.latencyResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedPacketLoss(3))
                     else null
                 }
                 ResultType.BROWSING -> {
-                    val item = resultEntity.webGetResultEntity as? WebGetResultEntity
+                    val item = resultEntity.webGetResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedTimeToPageLoad(3))
                     else null
                 }
