@@ -32,7 +32,6 @@ class BarChartFragment : BaseChartFragment() {
     private var entries: List<BarEntry>? = null
     private var data: BarData? = null
     private var labels: List<String>? = null
-    private var resultAverageMap: MutableMap<Float, List<ResultEntity>>? = null
 
     private fun buildBarEntriesForType(sortedEntities: Array<out List<ResultEntity>>) {
         entries = getBarEntriesByAverageValue(sortedEntities) { getValue(it) }
@@ -75,7 +74,6 @@ class BarChartFragment : BaseChartFragment() {
     }
 
     private fun getBarEntriesByAverageValue(sortedValues: Array<out List<ResultEntity>>, transform: (ResultEntity) -> Double?): List<BarEntry> {
-        resultAverageMap = mutableMapOf()
 
         Logger.instance.log(sortedValues.toString())
 
@@ -92,23 +90,7 @@ class BarChartFragment : BaseChartFragment() {
                 result.toFloat()
             }
 
-            // The map is keyed by the bar's average, so a later bar with the same average replaces
-            // the earlier bar's list. Every bar whose average is 0 shares the key 0f.
-            resultAverageMap?.put(avgResult, entities)
-
             BarEntry(index.toFloat(), avgResult, entities)
-        }
-    }
-
-    private fun getResultItemsPerBar(barAverage: Float) {
-        resultItemsToHighlight.clear()
-        // Requires buildChartData to have run first, because that is what creates the map.
-        resultAverageMap!!.forEach {
-            // Exact float equality works here because the selected entry's y is the same Float
-            // that was stored as the key when the bars were built.
-            if (barAverage == it.key) {
-                resultItemsToHighlight.addAll(it.value)
-            }
         }
     }
 
