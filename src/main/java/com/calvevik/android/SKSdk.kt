@@ -11,7 +11,6 @@ import com.calvevik.android.model.cache.impl.ResultCacheManager
 import com.calvevik.android.model.cache.impl.ResultCacheStorage
 import com.calvevik.android.model.dto.Result
 import com.calvevik.android.model.dto.request.RegisterDeviceRequest
-import com.calvevik.android.model.dto.response.RegisterDeviceResponse
 import com.calvevik.android.model.interactor.impl.RegisterDeviceInteractor
 import com.calvevik.android.model.interactor.impl.SubmitMetricsInteractor
 import com.calvevik.android.model.metric.TestResults
@@ -148,7 +147,7 @@ class SKSdk @JvmOverloads constructor(
             when (result) {
                 is Result.Success -> {
                     val agentId =
-                        (result.body as RegisterDeviceResponse?)?.agentID
+                        result.body?.agentID
                     if (!agentId.isNullOrEmpty()) {
                         store.putUniqueIdentifier(uniqueID)
                         store.putAgentIdentifier(agentId)

@@ -1,6 +1,5 @@
 package com.calvevik.one.updateappmanager
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
@@ -16,9 +15,8 @@ interface IUpdateAppManager {
     fun completeUpdate()
 
     companion object {
-        // screen.activity is dereferenced with !! and cast to FragmentActivity, so this throws if
-        // the activity is gone or is another type. Call it only while the screen's activity is
-        // alive.
+        // screen.activity is dereferenced with !!, so this throws if the activity is gone. Call it
+        // only while the screen's activity is alive.
         private fun googleUpdateAppManager(
                 screen: UpdateAppScreen,
                 appUpdateConfig: AppUpdateConfig,
@@ -28,7 +26,7 @@ interface IUpdateAppManager {
                 UpdateAppManager(
                         screen,
                         appUpdateConfig,
-                        AppUpdateManagerFactory.create(screen.activity.get()!! as FragmentActivity),
+                        AppUpdateManagerFactory.create(screen.activity.get()!!),
                         buildConfig,
                         UpdateAppManagerUseCase(updateAppManagerStore)
                 )

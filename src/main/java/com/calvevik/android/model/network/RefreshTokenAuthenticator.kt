@@ -60,7 +60,7 @@ internal class RefreshTokenAuthenticator(
      */
     private fun hasAuthorizationHeader(request: Request) =
         request.header("Authorization") ==
-            "Bearer ${localStore.get("access_token", "") as String}"
+            "Bearer ${localStore.get("access_token", "")}"
 
     /**
      * Yields an error Single when no device type is stored or it cannot be converted. The same

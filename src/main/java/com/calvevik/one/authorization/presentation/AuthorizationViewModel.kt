@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.calvevik.android.model.dto.Result
 import com.calvevik.one.core.base.BaseViewModel
 import com.calvevik.one.core.model.dto.LoginRequest
-import com.calvevik.one.core.model.dto.LoginResponse
 import com.calvevik.one.core.model.dto.authorization.LoginData
 import com.calvevik.one.core.model.interactor.LoginInteractor
 
@@ -37,7 +36,7 @@ class AuthorizationViewModel(
 
         // A success with no body or no login data posts null to loginData.
         when (val result = loginInteractor.login(LoginRequest(username, password))) {
-            is Result.Success -> _loginData.postValue((result.body as LoginResponse?)?.loginData)
+            is Result.Success -> _loginData.postValue(result.body?.loginData)
             is Result.Error -> when (result.statusCode) {
                 // 401 and 403 are reported separately. Every other status becomes HTTP_ERROR.
                 401 -> _errorState.postValue(AuthorizationError.INVALID_CREDENTIALS)

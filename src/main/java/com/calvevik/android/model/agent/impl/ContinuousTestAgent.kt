@@ -1,7 +1,6 @@
 package com.calvevik.android.model.agent.impl
 
 import com.calvevik.android.IRunner
-import com.calvevik.android.IRunnerFactory
 import com.calvevik.android.SKSdk
 import com.calvevik.android.TestType
 import com.calvevik.android.model.ErrorCode
@@ -61,7 +60,7 @@ class ContinuousTestAgent(
      */
     override fun determineInterTestDelay(type: TestType): Long {
         var finalInterTestDelay = interTestDelay
-        val firstTest = schemaDescriptor.first() as IRunnerFactory<TestType, ITestProperties, IResult>
+        val firstTest = schemaDescriptor.first()
         if (firstTest.testType == type) {
             if (continuousCounter == 0) {
                 finalInterTestDelay = 5000L
