@@ -11,8 +11,7 @@ import org.joda.time.format.DateTimeFormat
 fun Long.toLocalStringWithUTCOffset() : String {
     // ZZ prints the default zone's offset with a colon, as in +01:00.
     val formatter = DateTimeFormat.forPattern("yyyy'-'MM'-'dd'T'HH':'mm':'ssZZ").withLocale(Locale.getDefault())
-    val formatted: String = formatter.print(this)
-    return formatted
+    return formatter.print(this)
 }
 
 // Formats this epoch millisecond timestamp as a UTC string, like this:
@@ -22,32 +21,27 @@ fun Long.toUTCString() : String {
     val dateFormat: DateFormat = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssZZZZZ", Locale.ROOT)
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date = Date(this)
-        val formatted = dateFormat.format(date)
-        return formatted
+        return dateFormat.format(date)
 }
 
 
 fun String.toUTCString() : String? {
-    val input = this
-
     // Only input ending in a literal Z parses. Anything else gives null.
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
     val date: Date? = try {
-        dateFormat.parse(input)
+        dateFormat.parse(this)
     } catch (e: ParseException) {
-        val TAG = this::class.java
         null
     }
 
-    val dateFormat2: DateFormat = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssZZZZZ", Locale.ROOT)
-    dateFormat2.timeZone = TimeZone.getTimeZone("UTC")
+    val outputFormat: DateFormat = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssZZZZZ", Locale.ROOT)
+    outputFormat.timeZone = TimeZone.getTimeZone("UTC")
 
     // The output replaces the trailing Z with +0000.
     return if (null != date) {
-        val formatted = dateFormat2.format(date)
-        formatted
+        outputFormat.format(date)
     } else {
         null
     }

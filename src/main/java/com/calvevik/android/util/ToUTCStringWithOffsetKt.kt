@@ -9,6 +9,5 @@ fun String.toLocalStringWithUTCOffset() : String {
     // A string that doesn't match the pattern throws IllegalArgumentException.
     val dateTime = formatter.parseDateTime(this)
     // The time is printed in the default zone, so the offset can differ from the input.
-    val formatted : String = dateTime.toString(DateTimeFormat.forPattern(pattern))
-    return formatted
+    return dateTime.toString(DateTimeFormat.forPattern(pattern))
 }

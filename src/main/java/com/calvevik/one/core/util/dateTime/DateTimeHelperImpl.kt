@@ -108,29 +108,27 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         // Strings without an offset are read as UTC times.
         val sourceFormat = SimpleDateFormat(validateDateFormat(date), Locale.getDefault())
         sourceFormat.timeZone = TimeZone.getTimeZone("UTC")
-        var date1: Date? = null
+        var parsedDate: Date? = null
         try {
-            date1 = sourceFormat.parse(date)
+            parsedDate = sourceFormat.parse(date)
         } catch (e: ParseException) {
             Logger.instance.error(e, "error parsing date string")
         }
         // A null initial means a failed parse returns an empty string.
-        return parseDateStringFallback(outFormat, date1, null)
+        return parseDateStringFallback(outFormat, parsedDate, null)
     }
 
     private fun parseDateStringFallback(
         outFormat: String,
-        date1: Date?,
+        date: Date?,
         initial: String?
     ): String {
         // nothing to format when the source date could not be parsed
-        if (date1 == null) return initial.orEmpty()
-        var initial1 = initial
+        if (date == null) return initial.orEmpty()
+        var formatted = initial
         val formatToUse = when {
             outFormat.contains(DATE_SUFFIX) -> {
-                val format =
-                    outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(getDayOfMonth(date1)))
-                format
+                outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(getDayOfMonth(date)))
             }
             else -> {
                 outFormat
@@ -138,8 +136,8 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         }
         // Prints in the default zone, so 04:25 parsed as UTC prints 06:25 in a UTC+2 zone.
         val sdf = SimpleDateFormat(formatToUse, Locale.getDefault())
-        date1?.let { initial1 = sdf.format(it) }
-        return initial1.orEmpty()
+        date?.let { formatted = sdf.format(it) }
+        return formatted.orEmpty()
     }
 
     override fun parseUTCEpochDate(timeInMillis: Long, outFormat: String): String {
@@ -160,9 +158,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         return DateTimeFormat.forPattern(
             when {
                 outFormat.contains(DATE_SUFFIX) -> {
-                    val format =
-                        outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(date.dayOfMonth))
-                    format
+                    outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(date.dayOfMonth))
                 }
                 else -> {
                     outFormat
