@@ -11,15 +11,13 @@ class ShellPinger: IPinger
     private fun parsePingTimes(lines: List<String>): List<PingTime>
     {
         // Lines must have time=xx.xx. Extract the float value for time, skipping the 5 characters of 'time='.
-        val r = lines.joinToString("").lines().filter { it.contains("time=") }
+        return lines.joinToString("").lines().filter { it.contains("time=") }
             .map { it.substring(it.indexOf("time=") + 5).split(" ")[0].toDouble() }
             .filter { it > 0.0}
             .map {
                 // With a start of 0.0, duration equals the time parsed from the output.
                 PingTime(0.0, it)
             }
-
-        return r
     }
 
     private fun readOutputLines(inputStream: InputStream, lines: List<String>): List<String> {
@@ -78,8 +76,7 @@ class ShellPinger: IPinger
         }
 
         // Any failure above leaves an empty list, so no pings are returned.
-        val ping = parsePingTimes(outputLines)
-        return ping
+        return parsePingTimes(outputLines)
     }
 
     companion object

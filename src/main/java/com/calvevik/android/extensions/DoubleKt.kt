@@ -71,8 +71,7 @@ fun Double.localised(significantFigures: Int): String {
     nf.maximumFractionDigits = 2
     val mc: MathContext = MathContext(significantFigures, RoundingMode.HALF_UP)
     val bd = BigDecimal(d, mc)
-    val formatted = nf.format(bd)
-    return formatted
+    return nf.format(bd)
 }
 
 fun Double.convertBytesToMegabytes(): Double {

@@ -70,9 +70,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
             .build()
 
     override fun onCacheItemFlushed(testResults: TestResults) {
-        val l = Logger.instance
-
-        l.info("cache item flushed")
+        Logger.instance.info("cache item flushed")
         if (testResults == null) {
             return
         }
@@ -83,7 +81,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
             try {
                 testResults.submission?.toBdcSubmission()
             } catch (e: Exception) {
-                l.error(e)
+                Logger.instance.error(e)
             }
 
         val bdcSubmission = maybeSubmission as? BDCSubmitMetricsRequest
@@ -112,13 +110,11 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
                 }
             }
         } else {
-            l.info("Flushed result item doesn't have a valid testId.")
+            Logger.instance.info("Flushed result item doesn't have a valid testId.")
         }
     }
 
     private fun initialiseCrashlytics() {
-        val instance = Logger.instance
-
         FirebaseCrashlytics.getInstance().apply {
             val agentUuid = sdk.store.agentIdentifier()
             // A null or empty identifier leaves the Crashlytics user id unset.
@@ -128,7 +124,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
             setCrashlyticsCollectionEnabled(true)
         }
 
-        instance.info("Firebase Crashlytics has been initialised.")
+        Logger.instance.info("Firebase Crashlytics has been initialised.")
     }
 
     private fun setSdkVersion() {

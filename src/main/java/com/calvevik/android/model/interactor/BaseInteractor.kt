@@ -13,7 +13,6 @@ abstract class BaseInteractor {
         val string = response.errorBody()!!.string()
         val jsonObject = JSONObject(string)
         val errorObject = jsonObject.getJSONObject("error")
-        val errorMessage = errorObject.getString("message")
-        return errorMessage
+        return errorObject.getString("message")
     }
 }

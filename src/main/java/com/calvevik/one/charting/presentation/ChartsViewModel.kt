@@ -27,12 +27,11 @@ class ChartsViewModel @Inject constructor(private val repository: ResultReposito
         val resultList = async(Dispatchers.IO) {
             // Only the exact, case-sensitive "ALL" skips the aspect filter; any other value is
             // passed on as an aspect.
-            val resultList = if (aspect == "ALL") {
+            if (aspect == "ALL") {
                 repository.loadResultsByPeriod(period)
             } else {
                 repository.loadResultsByPeriodAndAspect(period, aspect)
             }
-            resultList
         }.await()
 
         // One name is added per result, in order, so duplicates are kept; a null result posts
@@ -47,12 +46,11 @@ class ChartsViewModel @Inject constructor(private val repository: ResultReposito
      */
     suspend fun refreshData(period: Period, aspect: String) {
         val resultList = async(Dispatchers.IO) {
-            val resultList = if (aspect == "ALL") {
+            if (aspect == "ALL") {
                 repository.loadResultsByPeriod(period)
             } else {
                 repository.loadResultsByPeriodAndAspect(period, aspect)
             }
-            resultList
         }.await()
 
         _data.postValue(resultList ?: emptyList())

@@ -152,15 +152,13 @@ class TargetServerInteractor(private val context: Context,
             }.let {
                 // This falls back to distance when no host produced a parsable rtt line. Servers
                 // without a distance are ignored, and the result is null if none have one.
-                val result = if (it.isNotEmpty()) {
+                if (it.isNotEmpty()) {
                     // If we have results we get the closest based on the latency
                     it.first().server
                 } else {
                     // If we don't have any data we will select the closest based on the distance
                     selectByDistance(servers)
                 }
-
-                result
             }
         }
     }
