@@ -22,11 +22,9 @@ class ApiClient {
      * client.
      */
     private fun getLogger(): HttpLoggingInterceptor {
-        val logger = HttpLoggingInterceptor().apply {
+        return HttpLoggingInterceptor().apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
-
-        return logger
     }
 
     private fun getClient(): OkHttpClient {
@@ -55,13 +53,11 @@ class ApiClient {
 
 
     private fun getRetrofit(): Retrofit {
-        val rf = Retrofit.Builder()
+        return Retrofit.Builder()
                 .baseUrl("https://speedtest-api.calvevik.com")
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(getClient()).build()
-
-        return rf
     }
 
     /**

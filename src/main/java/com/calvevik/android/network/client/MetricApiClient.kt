@@ -32,10 +32,9 @@ class MetricApiClient {
     }
 
     private fun getLogger(): HttpLoggingInterceptor {
-        val logger = HttpLoggingInterceptor().apply {
+        return HttpLoggingInterceptor().apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
-        return logger
     }
 
     private fun getClient(): OkHttpClient {
