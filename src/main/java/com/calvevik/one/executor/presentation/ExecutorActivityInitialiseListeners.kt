@@ -3,4 +3,4 @@ package com.calvevik.one.executor.presentation
 /**
  * Suspends until the model's ISP lookup finishes; needs a coroutine.
  */
-private suspend fun ExecutorActivity.resolveIspOnListener4() = model.resolveIsp()
+private suspend fun ExecutorActivity.resolveIspOnListener() = model.resolveIsp()
