@@ -722,7 +722,7 @@ class ExecutorActivity :
     private fun updateRowResult(type: TestType?, result: IResult?) {
         if (type == BROWSING) {
             launch(Dispatchers.Main) {
-                updateRowResult(result)
+                updateWebRowResult(result)
             }
         } else if (type == STREAMING) {
             launch(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import com.calvevik.one.core.ext.toFormattedTimeToLoadPage
 import com.calvevik.one.executor.R
 import java.util.Locale
 
-internal fun ExecutorActivity.updateRowResult(result: IResult?) {
+internal fun ExecutorActivity.updateWebRowResult(result: IResult?) {
     // A null result is shown as failed; any other non-browsing type throws.
     val webResult = result as WebBrowsingResult?
     if (webResult != null && webResult.isSuccess) {
