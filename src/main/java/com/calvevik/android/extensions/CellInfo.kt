@@ -273,7 +273,7 @@ fun CellInfoLte.toCellularNetworkInfo(androidSdkVersion: Int): CellularNetworkIn
     val cellularType = "LTE"
     val bands = bands(androidSdkVersion)
     // RSSI is read only on Q and above and is null otherwise.
-    val signalStrength1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) signalStrength.rssi else null
+    val rssi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) signalStrength.rssi else null
     // The branch follows the androidSdkVersion argument, but the mcc/mnc and RSSI checks inside
     // use the device's SDK_INT. Passing a different version therefore changes only some of the
     // fields.
@@ -309,7 +309,7 @@ fun CellInfoLte.toCellularNetworkInfo(androidSdkVersion: Int): CellularNetworkIn
 
             null, null, null, null, null, null, null, null,
 
-            signalStrength1, bands, null, connection, cellTimestamp
+            rssi, bands, null, connection, cellTimestamp
         )
     } else {
         // The pre-O path reads the integer mcc/mnc and leaves out earfcn, rsrq, rsrp, rssnr, cqi
@@ -339,7 +339,7 @@ fun CellInfoLte.toCellularNetworkInfo(androidSdkVersion: Int): CellularNetworkIn
 
             null, null, null, null, null, null, null, null,
 
-            signalStrength1, bands, null, connection, cellTimestamp
+            rssi, bands, null, connection, cellTimestamp
         )
     }
 }
@@ -349,7 +349,7 @@ fun CellInfoGsm.toCellularNetworkInfo(androidSdkVersion: Int): CellularNetworkIn
     val signalStrength = this.cellSignalStrength
 
     // GSM RSSI is read only on R and above and is null otherwise.
-    val signalStrength1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) signalStrength.rssi else null
+    val rssi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) signalStrength.rssi else null
     return if (androidSdkVersion >= Build.VERSION_CODES.O) {
         val mcc = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) identity.mccString?.toInt() else identity.mcc
         val mnc = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) identity.mncString?.toInt() else identity.mnc
@@ -377,7 +377,7 @@ fun CellInfoGsm.toCellularNetworkInfo(androidSdkVersion: Int): CellularNetworkIn
 
             null, null, null, null, null, null, null, null,
 
-            signalStrength1, null, null, connection, ts
+            rssi, null, null, connection, ts
         )
     } else {
         val mcc = identity.mcc
@@ -403,7 +403,7 @@ fun CellInfoGsm.toCellularNetworkInfo(androidSdkVersion: Int): CellularNetworkIn
 
             null, null, null, null, null, null, null, null,
 
-            signalStrength1, null, null, connection, ts
+            rssi, null, null, connection, ts
         )
     }
 }
