@@ -23,23 +23,23 @@ class TcpPinger : IPinger {
      * tailrec compiles the recursion into a loop, so long durations do not grow the stack.
      */
     private tailrec fun collectPings(hostname: String, initialTime: Long, duration: Long, port: Int, pingList: List<PingTime>): List<PingTime> {
-        val t1 = System.currentTimeMillis()
-        if (t1 - initialTime > duration) {
+        val startTime = System.currentTimeMillis()
+        if (startTime - initialTime > duration) {
             return pingList
         }
 
         var socket: Socket? = null
         // Stays 0 after a timeout or other IOException. The deadline check below then passes, and
         // the attempt is recorded as failed.
-        var t2 = 0L
+        var endTime = 0L
         var success = false
         try {
             socket = Socket()
             connect(hostname, port, socket)
-            t2 = System.currentTimeMillis()
+            endTime = System.currentTimeMillis()
             success = true
         } catch (_: ConnectException) {
-            t2 = System.currentTimeMillis()
+            endTime = System.currentTimeMillis()
         } catch (e: IOException) {
         } finally {
             try {
@@ -49,7 +49,7 @@ class TcpPinger : IPinger {
         }
 
         // Don't bother to record pings that end after the deadline
-        if (t2 - initialTime > duration) {
+        if (endTime - initialTime > duration) {
             return pingList
         }
 
@@ -60,7 +60,7 @@ class TcpPinger : IPinger {
             initialTime,
             duration,
             port,
-            if (success) pingList + PingTime(0.0, (t2 - t1).toDouble()) else pingList + PingTime(
+            if (success) pingList + PingTime(0.0, (endTime - startTime).toDouble()) else pingList + PingTime(
                 0.0,
                 0.0
             )
