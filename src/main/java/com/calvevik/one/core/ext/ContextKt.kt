@@ -11,6 +11,10 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
+
 /**
  * Returns [Intent] observable received by registered broadcast receiver.
  * Broadcast intent receiver will be unregistered when observable subscription disposed.
@@ -21,7 +25,7 @@ import androidx.core.content.ContextCompat
  * @see BroadcastReceiver.onReceive
  * @see IntentFilter.addAction
  */
-fun Context.observeBroadcasts(action: String): io.reactivex.Observable<Intent> {
+fun Context.observeBroadcasts(action: String): Observable<Intent> {
     return observeBroadcasts(IntentFilter(action))
 }
 
@@ -34,8 +38,8 @@ fun Context.observeBroadcasts(action: String): io.reactivex.Observable<Intent> {
  * @return Observable containing broadcast intent.
  * @see BroadcastReceiver.onReceive
  */
-fun Context.observeBroadcasts(intentFilter: IntentFilter): io.reactivex.Observable<Intent> {
-    return io.reactivex.Observable.create<Intent> { emitter ->
+fun Context.observeBroadcasts(intentFilter: IntentFilter): Observable<Intent> {
+    return Observable.create<Intent> { emitter ->
         val broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Every matching broadcast is forwarded; the stream itself never ends.
@@ -45,12 +49,12 @@ fun Context.observeBroadcasts(intentFilter: IntentFilter): io.reactivex.Observab
 
         // The unregister action is attached before registering, so it is in place before any
         // broadcast can arrive.
-        emitter.setDisposable(io.reactivex.disposables.Disposables.fromAction { this@observeBroadcasts.unregisterReceiver(broadcastReceiver) })
+        emitter.setDisposable(Disposables.fromAction { this@observeBroadcasts.unregisterReceiver(broadcastReceiver) })
 
         this@observeBroadcasts.registerReceiver(broadcastReceiver, intentFilter)
     }
-        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 @ColorInt

@@ -43,6 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
+import timber.log.Timber
 
 @SuppressLint("Registered")
 @AndroidEntryPoint
@@ -344,7 +345,7 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
                     }
                     .show()
             }
-            else -> timber.log.Timber.d("Write External Permission Granted!")
+            else -> Timber.d("Write External Permission Granted!")
         }
     }
 

@@ -178,7 +178,7 @@ class ScheduledTestWorker(
         }
 
         // Initialise notification
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // The foreground notification id RUNNING_NOTIFICATION_ID is the one that showRunningNotification
             // updates and showCompleteNotification cancels.
             withContext((Dispatchers.Main)) {
@@ -522,7 +522,7 @@ class ScheduledTestWorker(
     private fun showCompleteNotification(result: ResultEntity?) {
         // On N and below the complete notification reuses RUNNING_NOTIFICATION_ID, so it replaces the
         // running one after the cancel. Newer versions post it under its own id.
-        val id = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) COMPLETE_NOTIFICATION_ID else RUNNING_NOTIFICATION_ID
+        val id = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) COMPLETE_NOTIFICATION_ID else RUNNING_NOTIFICATION_ID
 
         // The running notification is always removed first so it does not remain next to the
         // result.

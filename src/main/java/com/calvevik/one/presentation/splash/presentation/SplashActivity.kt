@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.work.WorkManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo
 import com.calvevik.android.SKSdk
@@ -42,6 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Activity used to perform base initialisation of application components.
@@ -113,7 +115,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
         executorConfigurationStore = ExecutorConfigurationStore(applicationContext)
 
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
-            val configSettings = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setFetchTimeoutInSeconds(20)
                 .setMinimumFetchIntervalInSeconds(3600)
                 .build()
@@ -290,7 +292,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
             // A null message is passed to Timber.d but not sent to errorReporter; both cases
             // still fall through to onAppDownloadError and reach the main screen.
             override fun onUpdateError(errorMessage: String?) {
-                timber.log.Timber.d(errorMessage)
+                Timber.d(errorMessage)
                 errorMessage?.let {
                     errorReporter.recordError(UpdateFailedException(it), null)
                 }
