@@ -150,8 +150,8 @@ class DataCapActivity :
         binding.dataCapPanel.bind(dataCap = model.dataCap)
         binding.resetDayHeader.bind(resetDay = model.resetDay)
         binding.resetPanel.bind(resetDay = model.resetDay)
-        binding.monthlyUsageView.bind(value = model.monthlyUsage?.toDouble()?.convertBytesToMegabytes()?.localised(5)?.toString().orEmpty())
-        binding.totalUsageView.bind(value = model.totalUsage?.toDouble()?.convertBytesToMegabytes()?.localised(5)?.toString().orEmpty())
+        binding.monthlyUsageView.bind(value = model.monthlyUsage?.toDouble()?.convertBytesToMegabytes()?.localised(5).orEmpty())
+        binding.totalUsageView.bind(value = model.totalUsage?.toDouble()?.convertBytesToMegabytes()?.localised(5).orEmpty())
     }
 
     // DataCapHeaderView.Listener, DataCapPanelView.Listener
