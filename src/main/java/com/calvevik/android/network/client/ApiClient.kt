@@ -30,7 +30,7 @@ class ApiClient {
     private fun getClient(): OkHttpClient {
 
         // 30 s timeouts, traffic logged through getLogger(), HTTP/1.1 only
-        val httpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30000, TimeUnit.MILLISECONDS)
@@ -39,16 +39,12 @@ class ApiClient {
                 .addInterceptor(getLogger())
                 .protocols(listOf(Protocol.HTTP_1_1))
                 .build()
-
-        return httpClient
     }
 
     private fun getGson(): Gson {
-        val gson = GsonBuilder()
+        return GsonBuilder()
                 .setLenient()
                 .create()
-
-        return gson
     }
 
 

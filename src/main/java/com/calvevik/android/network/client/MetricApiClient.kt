@@ -39,7 +39,7 @@ class MetricApiClient {
 
     private fun getClient(): OkHttpClient {
         // 30 s timeouts, traffic logged through getLogger(), HTTP/1.1 only
-        val httpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
                 .connectTimeout(30_000, TimeUnit.MILLISECONDS)
                 .readTimeout(30_000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30_000, TimeUnit.MILLISECONDS)
@@ -48,7 +48,6 @@ class MetricApiClient {
                 .addInterceptor(getLogger())
                 .protocols(listOf(Protocol.HTTP_1_1))
                 .build()
-        return httpClient
     }
 
     private fun retrofit(schemaVersion: Int): Retrofit {

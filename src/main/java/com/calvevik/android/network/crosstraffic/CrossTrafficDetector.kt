@@ -93,9 +93,8 @@ object CrossTrafficDetector : ICrossTrafficDetector {
                 rxBytesPerSecAllApps = rxBytesPerSecAllApps,
                 txBytesPerSecAllApps = txBytesPerSecAllApps,
                 isAboveThreshold = (rxBytesPerSecOtherApps + txBytesPerSecOtherApps) > crossTrafficThresholdBytesPerSec_)
-        val observable = Observable.just(pojo)
+        return Observable.just(pojo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        return observable
     }
 
     /**
@@ -115,9 +114,8 @@ object CrossTrafficDetector : ICrossTrafficDetector {
 
         // The same samplingIntervalMilliSec goes to interval and to the rate conversion, so the scale
         // factor here is 1000/1000 = 1.0.
-        val observable = Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
+        return Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
                 .flatMap { _ -> allTrafficLastIntervalMilliSec(samplingIntervalMilliSec)}
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        return observable
     }
 }
