@@ -20,7 +20,6 @@ import com.calvevik.one.core.ext.getLabelValues
 import com.calvevik.one.core.ext.getTimeRanges
 import com.calvevik.one.core.model.domain.Period
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
-import com.calvevik.one.core.model.persistence.entity.WebGetResultEntity
 import logging.Logger
 import java.text.NumberFormat
 import java.util.Calendar
@@ -74,7 +73,6 @@ class BarChartFragment : BaseChartFragment() {
     }
 
     private fun getBarEntriesByAverageValue(sortedValues: Array<out List<ResultEntity>>, transform: (ResultEntity) -> Double?): List<BarEntry> {
-
         Logger.instance.log(sortedValues.toString())
 
         return sortedValues.mapIndexed { index, entities ->
