@@ -53,8 +53,8 @@ class SdkBackendsTest {
     }
 
     /** Starts the SDK as the app does and waits for its device registration. */
-    private fun registeredSdk(): SKSdk {
-        val sdk = SKSdk(host, panelId = 7)
+    private fun registeredSdk(anonymise: Boolean = false): SKSdk {
+        val sdk = SKSdk(host, panelId = 7, anonymise = anonymise)
         val deadline = System.currentTimeMillis() + 20_000
         while (!sdk.store.installationComplete() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         return sdk
@@ -101,9 +101,8 @@ class SdkBackendsTest {
         assertEquals(IspData("127.0.0.1", "loopback"), (result as Result.Success).body?.data)
     }
 
-    @Test
-    fun failedSubmissionIsCachedAndFlushedLater() {
-        val sdk = registeredSdk()
+    /** Fails a submission, flushes it from the cache and answers the body the stand-in recorded for it. */
+    private fun cachedAndFlushed(sdk: SKSdk): String {
         val failed = submit(sdk, dataTag = "status-503")
         assertTrue(failed.isCached)
         assertEquals(503, failed.errorCode)
@@ -117,9 +116,22 @@ class SdkBackendsTest {
         }
         val sent = flushed.poll()!!
         assertEquals(0, sdk.cacheStorage.size())
-        // the id the stand-in answered names the submission it recorded, which carries the registered agent id
-        val recorded = stub.submissions()[sent.testId!!.toInt() - 1]
-        assertTrue(recorded.contains("\"agentId\":\"" + sdk.store.agentIdentifier() + "\""))
+        // the id the stand-in answered names the submission it recorded
+        return stub.submissions()[sent.testId!!.toInt() - 1]
+    }
+
+    @Test
+    fun failedSubmissionIsCachedAndFlushedLater() {
+        val sdk = registeredSdk()
+        assertTrue(cachedAndFlushed(sdk).contains("\"agentId\":\"" + sdk.store.agentIdentifier() + "\""))
+    }
+
+    @Test
+    fun anonymisedSubmissionIsFlushedWithoutTheAgentId() {
+        val sdk = registeredSdk(anonymise = true)
+        val recorded = cachedAndFlushed(sdk)
+        assertFalse(recorded.contains(sdk.store.agentIdentifier()!!))
+        assertTrue(recorded.contains("\"anonymised\":true"))
     }
 
     @Test
