@@ -521,6 +521,11 @@ public final class StubServer {
         route("POST", "/units/(\\d+)/analytics", this::analytics);
     }
 
+    /** Lets the access tokens issued so far expire: a request bearing one gets 401 until a refresh token renews it. */
+    public void expireAccessTokens() {
+        accessTokens.clear();
+    }
+
     /** A JWT-shaped token whose payload gives the account one unit (on panel 293); the stand-in does not sign it. */
     private String accessToken(String email) {
         java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();

@@ -260,6 +260,17 @@ class OlderScreensTest {
         SettingsScreens.idle { store.accessToken() != signedIn }
         assertTrue(store.accessToken() != signedIn && store.accessToken() != null)
         assertFalse(renewed.findViewById<View>(R.id.fragment_container).isShown)
+        // the stored access token goes stale: the charts' requests get 401, renew it by the refresh token and load
+        val charts = listOf(R.id.download_fragment_container, R.id.upload_fragment_container, R.id.latency_fragment_container,
+            R.id.packet_loss_fragment_container, R.id.web_get_fragment_container).map { renewed.findViewById<View>(it) }
+        fun loaded() = charts.none { it.findViewById<View>(R.id.loading_container).isShown }
+        SettingsScreens.idle { Program.texts(renewed).any { it.matches(Regex("Unit \\d+")) } && loaded() }
+        StubServers.server.expireAccessTokens()
+        val stale = store.accessToken()
+        tap(renewed.findViewById<View>(R.id.data_period_selector).findViewById(R.id.interaction_proxy))
+        tap(renewed.findViewById(R.id.period_week)) { loaded() }
+        assertTrue(charts.none { it.findViewById<View>(R.id.error_container).isShown })
+        assertTrue(store.accessToken() != stale)
 
         shadowOf(renewed).clickMenuItem(R.id.logout)
         assertTrue(store.accessToken() == null && renewed.findViewById<View>(R.id.fragment_container).isShown)
