@@ -11,6 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvevik.android.SKSdk
 import com.calvevik.android.bdc.data.api.model.request.BDCSubmitMetricsRequest
 import com.calvevik.android.model.metric.TestResults
+import com.calvevik.one.BuildConfig
 import com.calvevik.one.core.data.result.TestResultRepository
 import com.calvevik.one.core.ext.observeBroadcasts
 import com.calvevik.android.extensions.toBdcSubmission
@@ -52,7 +53,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
     lateinit var testResultRepository: TestResultRepository
 
     override var source: String? = null
-    override val panel = 293
+    override val panel = BuildConfig.PANEL_ID
     override val backgroundPermissionAvailable = true
 
     override val appName = "FCC Speed Test App"
@@ -69,9 +70,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
             .build()
 
     override fun onCacheItemFlushed(testResults: TestResults) {
-        val l = Logger.instance
-
-        l.info("cache item flushed")
+        Logger.instance.info("cache item flushed")
         if (testResults == null) {
             return
         }
@@ -82,7 +81,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
             try {
                 testResults.submission?.toBdcSubmission()
             } catch (e: Exception) {
-                l.error(e)
+                Logger.instance.error(e)
             }
 
         val bdcSubmission = maybeSubmission as? BDCSubmitMetricsRequest
@@ -111,13 +110,11 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
                 }
             }
         } else {
-            l.info("Flushed result item doesn't have a valid testId.")
+            Logger.instance.info("Flushed result item doesn't have a valid testId.")
         }
     }
 
     private fun initialiseCrashlytics() {
-        val instance = Logger.instance
-
         FirebaseCrashlytics.getInstance().apply {
             val agentUuid = sdk.store.agentIdentifier()
             // A null or empty identifier leaves the Crashlytics user id unset.
@@ -127,7 +124,7 @@ class App : Hilt_App(), SKSdk.Listener, LifecycleObserver, Configuration.Provide
             setCrashlyticsCollectionEnabled(true)
         }
 
-        instance.info("Firebase Crashlytics has been initialised.")
+        Logger.instance.info("Firebase Crashlytics has been initialised.")
     }
 
     private fun setSdkVersion() {

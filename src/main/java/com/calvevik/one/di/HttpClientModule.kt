@@ -1,6 +1,6 @@
 package com.calvevik.one.di
 
-import okhttp3.ConnectionSpec as ConnectionPreset
+import okhttp3.ConnectionSpec
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,11 +15,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 class HttpClientModule {
 
     /**
-     * BODY logs headers and full request and response bodies.
+     * NONE keeps headers and request and response bodies out of the log.
      */
     private fun getLogger(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.NONE
         return logging
     }
 
@@ -34,7 +34,7 @@ class HttpClientModule {
             .writeTimeout(30000, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(false)
             .followRedirects(true)
-            .connectionSpecs(listOf(ConnectionPreset.MODERN_TLS))
+            .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
             .addInterceptor(getLogger())
             .build()
     }

@@ -33,7 +33,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.logging.HttpLoggingInterceptor
 
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 
 class WebSocketClient(private val type: TestType, private val token: String?, private val unitId: Int?) {
 
@@ -57,13 +57,13 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
     private lateinit var socket: WebSocket
 
     private val logger: HttpLoggingInterceptor
-        get() = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
+        get() = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.NONE) }
 
     init {
         client = OkHttpClient.Builder()
             .readTimeout(30L, TimeUnit.SECONDS)
             .connectTimeout(30L, TimeUnit.SECONDS)
-            .protocols(listOf(i_2.HTTP_1_1))
+            .protocols(listOf(Protocol.HTTP_1_1))
             .addInterceptor(logger)
             .build()
         // The "$token" template turns a null token into the text "null" rather than leaving it
@@ -234,7 +234,7 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
                 }
             }
             onFailure { _, throwable, response ->
-                Log.d(tag, "onFailure response=$response")
+                Log.d(tag, "onFailure response=${response?.code}")
                 // 401 and 403 map to TT_ACCESS_DENIED; any other value, or no response at all,
                 // reports a null error code.
                 when (response?.code) {

@@ -12,13 +12,13 @@ import com.calvevik.android.model.network.model.RealSpeedApi
 import com.calvevik.android.model.tokenManager.TokenManager
 import com.calvevik.errorreporter.ErrorReporter
 
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 import io.reactivex.rxjava3.core.Single
 
 import java.util.concurrent.TimeUnit
 
-import com.calvevik.errorreporter.ErrorLog as ErrorReport
+import com.calvevik.errorreporter.ErrorLog
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,7 +28,7 @@ import okhttp3.Route
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import okhttp3.Authenticator as ResponseAuthenticator
+import okhttp3.Authenticator
 
 /**
  * Returning the response's request from authenticate asks for a retry. Returning null gives up on
@@ -39,7 +39,7 @@ internal class RefreshTokenAuthenticator(
     private val localStore: LocalStore,
     private val gson: Gson,
     private val tokenManager: TokenManager
-) : ResponseAuthenticator {
+) : Authenticator {
 
     /**
      * A fresh OkHttpClient with no authenticator attached is used, so a failing refresh call
@@ -49,7 +49,7 @@ internal class RefreshTokenAuthenticator(
         return Retrofit.Builder()
             .baseUrl(RealSpeedApi.SENTINEL_CLOUD.url)
             .client(OkHttpClient().newBuilder().build())
-            .addCallAdapterFactory(AdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
@@ -60,7 +60,7 @@ internal class RefreshTokenAuthenticator(
      */
     private fun hasAuthorizationHeader(request: Request) =
         request.header("Authorization") ==
-            "Bearer ${localStore.get("access_token", "") as String}"
+            "Bearer ${localStore.get("access_token", "")}"
 
     /**
      * Yields an error Single when no device type is stored or it cannot be converted. The same
@@ -82,7 +82,7 @@ internal class RefreshTokenAuthenticator(
         // another refresh.
         if (requestChainCount(response) > maxRetryAttempts) {
             errorReporter.report(
-                ErrorReport(Exception("Max retry attempts for ${response.request.url}"))
+                ErrorLog(Exception("Max retry attempts for ${response.request.url}"))
             )
             return null
         }
@@ -96,9 +96,11 @@ internal class RefreshTokenAuthenticator(
             localStore.get("refresh_token", "").takeIf { it.isNullOrEmpty().not() }?.let {
                 refreshAccessToken(it)
                     .timeout(10, TimeUnit.SECONDS)
-                    .blockingSubscribe { response ->
+                    .blockingSubscribe({ response ->
                         successfullyRefreshedToken = response.isSuccessful()
-                    }
+                    }, {
+                        successfullyRefreshedToken = false
+                    })
             }
         } else {
             successfullyRefreshedToken = true

@@ -1,15 +1,15 @@
 package com.calvevik.android.network.client
 
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as a_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder as e_2
+import com.google.gson.GsonBuilder
 import com.calvevik.android.network.CalveVikService
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 
 /**
  * Builds a CalveVikService for the speed-test host. Nothing is cached, so every getService() call
@@ -22,46 +22,38 @@ class ApiClient {
      * client.
      */
     private fun getLogger(): HttpLoggingInterceptor {
-        val logger = HttpLoggingInterceptor().apply {
+        return HttpLoggingInterceptor().apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
-
-        return logger
     }
 
     private fun getClient(): OkHttpClient {
 
-        // 30 s timeouts, traffic logged through getLogger(), single fixed connection spec
-        val httpClient = OkHttpClient.Builder()
+        // 30 s timeouts, traffic logged through getLogger(), HTTP/1.1 only
+        return OkHttpClient.Builder()
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(false)
                 .followRedirects(true)
                 .addInterceptor(getLogger())
-                .protocols(listOf(i_2.HTTP_1_1))
+                .protocols(listOf(Protocol.HTTP_1_1))
                 .build()
-
-        return httpClient
     }
 
     private fun getGson(): Gson {
-        val gson = e_2()
+        return GsonBuilder()
                 .setLenient()
                 .create()
-
-        return gson
     }
 
 
     private fun getRetrofit(): Retrofit {
-        val rf = Retrofit.Builder()
+        return Retrofit.Builder()
                 .baseUrl("https://speedtest-api.calvevik.com")
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
-                .addCallAdapterFactory(a_2())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(getClient()).build()
-
-        return rf
     }
 
     /**

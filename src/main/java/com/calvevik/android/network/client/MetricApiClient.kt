@@ -1,8 +1,8 @@
 package com.calvevik.android.network.client
 
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as a_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder as e_2
+import com.google.gson.GsonBuilder
 import com.calvevik.android.model.SKSchemaVersion
 import com.calvevik.android.network.MetricService
 import java.util.concurrent.TimeUnit
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import okhttp3.Protocol as i_2
+import okhttp3.Protocol
 
 /**
  * Same client setup as ApiClient, but it targets the ingestion host and its Gson depends on the
@@ -23,7 +23,7 @@ class MetricApiClient {
      * including zero or negative values, get only the base configuration.
      */
     private fun buildGson(schemaVersion: Int): Gson {
-        val gsonBuilder = e_2()
+        val gsonBuilder = GsonBuilder()
         gsonBuilder.setLenient()
         if (schemaVersion > 1) {
             gsonBuilder.excludeFieldsWithoutExposeAnnotation()
@@ -32,31 +32,29 @@ class MetricApiClient {
     }
 
     private fun getLogger(): HttpLoggingInterceptor {
-        val logger = HttpLoggingInterceptor().apply {
+        return HttpLoggingInterceptor().apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
-        return logger
     }
 
     private fun getClient(): OkHttpClient {
-        // 30 s timeouts, traffic logged through getLogger(), single fixed connection spec
-        val httpClient = OkHttpClient.Builder()
+        // 30 s timeouts, traffic logged through getLogger(), HTTP/1.1 only
+        return OkHttpClient.Builder()
                 .connectTimeout(30_000, TimeUnit.MILLISECONDS)
                 .readTimeout(30_000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30_000, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(false)
                 .followRedirects(true)
                 .addInterceptor(getLogger())
-                .protocols(listOf(i_2.HTTP_1_1))
+                .protocols(listOf(Protocol.HTTP_1_1))
                 .build()
-        return httpClient
     }
 
     private fun retrofit(schemaVersion: Int): Retrofit {
         return Retrofit.Builder()
                 .baseUrl("https://ingestion-api.calvevik.com")
                 .addConverterFactory(GsonConverterFactory.create(buildGson(schemaVersion)))
-                .addCallAdapterFactory(a_2())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(getClient())
                 .build()
     }

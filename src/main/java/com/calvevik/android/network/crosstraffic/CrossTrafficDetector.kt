@@ -6,7 +6,8 @@ import com.calvevik.android.network.crosstraffic.contract.ICrossTrafficDetector
 import com.calvevik.android.network.crosstraffic.domain.CrossTrafficPojo
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Singleton whose counters are shared state. Calling start() again resets the baselines for every
@@ -92,9 +93,8 @@ object CrossTrafficDetector : ICrossTrafficDetector {
                 rxBytesPerSecAllApps = rxBytesPerSecAllApps,
                 txBytesPerSecAllApps = txBytesPerSecAllApps,
                 isAboveThreshold = (rxBytesPerSecOtherApps + txBytesPerSecOtherApps) > crossTrafficThresholdBytesPerSec_)
-        val observable = Observable.just(pojo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a_2.mainThread())
-        return observable
+        return Observable.just(pojo)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -112,11 +112,10 @@ object CrossTrafficDetector : ICrossTrafficDetector {
         rxBytesOtherAppsPrev = rxBytesAllAppsPrev - rxBytesThisAppPrev
         txBytesOtherAppsPrev = txBytesAllAppsPrev - txBytesThisAppPrev
 
-        // The same samplingIntervalMilliSec goes to m and to the rate conversion, so the scale
+        // The same samplingIntervalMilliSec goes to interval and to the rate conversion, so the scale
         // factor here is 1000/1000 = 1.0.
-        val observable = Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
+        return Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
                 .flatMap { _ -> allTrafficLastIntervalMilliSec(samplingIntervalMilliSec)}
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a_2.mainThread())
-        return observable
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -8,10 +8,14 @@ import com.calvevik.one.core.model.domain.Period
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.repository.ResultRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class ChartsViewModel(private val repository: ResultRepository) : BaseViewModel() {
+@HiltViewModel
+class ChartsViewModel @Inject constructor(private val repository: ResultRepository) : BaseViewModel() {
     private val _connections = MutableLiveData<List<String>>()
     val connections: LiveData<List<String>> = _connections
 
@@ -23,12 +27,11 @@ class ChartsViewModel(private val repository: ResultRepository) : BaseViewModel(
         val resultList = async(Dispatchers.IO) {
             // Only the exact, case-sensitive "ALL" skips the aspect filter; any other value is
             // passed on as an aspect.
-            val resultList = if (aspect == "ALL") {
+            if (aspect == "ALL") {
                 repository.loadResultsByPeriod(period)
             } else {
                 repository.loadResultsByPeriodAndAspect(period, aspect)
             }
-            resultList
         }.await()
 
         // One name is added per result, in order, so duplicates are kept; a null result posts
@@ -43,12 +46,11 @@ class ChartsViewModel(private val repository: ResultRepository) : BaseViewModel(
      */
     suspend fun refreshData(period: Period, aspect: String) {
         val resultList = async(Dispatchers.IO) {
-            val resultList = if (aspect == "ALL") {
+            if (aspect == "ALL") {
                 repository.loadResultsByPeriod(period)
             } else {
                 repository.loadResultsByPeriodAndAspect(period, aspect)
             }
-            resultList
         }.await()
 
         _data.postValue(resultList ?: emptyList())

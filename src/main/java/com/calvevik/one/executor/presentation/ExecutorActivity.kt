@@ -54,6 +54,7 @@ import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.core.network.technologyDescription
 import com.calvevik.one.core.view.HeaderView
 import com.calvevik.one.core.view.SingleResultRowView
+import com.calvevik.one.core.view.alert.AlertDelegate
 import com.calvevik.one.executor.R
 import com.calvevik.one.executor.databinding.ActivityExecutorBinding
 import com.calvevik.one.executor.factory.ExecutorViewModelFactory
@@ -258,7 +259,7 @@ class ExecutorActivity :
         }
         toolbar?.correctFont("fonts/Roboto-Medium.ttf")
         toolbarTitle?.text = getString(R.string.executor_title)
-        binding.headerView.bind(connectionType, connectionName.toString())
+        binding.headerView.bind(connectionType, connectionName.orEmpty())
 
         val detailsView = binding.detailsView
         if (ispName.isNullOrEmpty()) {
@@ -508,14 +509,14 @@ class ExecutorActivity :
                     // Cannot proceed with test
                     binding.progressContainer.visibility = View.INVISIBLE
                     val title = getString(R.string.something_went_wrong)
-                    // 1000 maps to the server-list message and 2000 to the closest-target message.
-                    // 3000 and any other code fall back to the generic test error.
+                    // ERROR_SERVER_LIST maps to the server-list message and ERROR_CLOSEST_SERVER to the
+                    // closest-target message. ERROR_IN_TEST and any other code fall back to the generic test error.
                     val message = when (it.errorCode) {
-                        1000 ->
+                        ExecutorViewModel.ERROR_SERVER_LIST ->
                             getString(R.string.server_list_error)
-                        2000 ->
+                        ExecutorViewModel.ERROR_CLOSEST_SERVER ->
                             getString(R.string.closest_target_error)
-                        3000 ->
+                        ExecutorViewModel.ERROR_IN_TEST ->
                             getString(R.string.test_error)
                         else -> getString(R.string.test_error)
                     }
@@ -721,7 +722,7 @@ class ExecutorActivity :
     private fun updateRowResult(type: TestType?, result: IResult?) {
         if (type == BROWSING) {
             launch(Dispatchers.Main) {
-                updateRowResult(result)
+                updateWebRowResult(result)
             }
         } else if (type == STREAMING) {
             launch(Dispatchers.Main) {
@@ -782,7 +783,7 @@ class ExecutorActivity :
                 dataCapConfiguration,
                 dataCapValue
             )
-            binding.alertDelegate.togglePanel(200, true)
+            binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, true)
         } else {
             this.startTests()
         }
@@ -804,7 +805,7 @@ class ExecutorActivity :
                 }
             },
             {
-                binding.alertDelegate.togglePanel(200, false)
+                binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, false)
             }
         )
     }
@@ -816,7 +817,7 @@ class ExecutorActivity :
             }
         }
         // The error panel stays open until its action runs, and that action restarts the tests.
-        binding.alertDelegate.togglePanel(300, true)
+        binding.alertDelegate.togglePanel(AlertDelegate.ERROR_PANEL, true)
     }
 
     private fun showNetworkStatusAlert(title: String, message: String) {
@@ -829,11 +830,11 @@ class ExecutorActivity :
                 }
             },
             {
-                binding.alertDelegate.togglePanel(400, false)
+                binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, false)
             }
         )
-        // The dismiss action closes the panel with the same 400 that opened it.
-        binding.alertDelegate.togglePanel(400, true)
+        // The dismiss action closes the panel with the same NETWORK_STATUS_PANEL that opened it.
+        binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, true)
     }
 
     private val dataUsageObserver =
@@ -880,6 +881,11 @@ class ExecutorActivity :
     private fun startTests() {
         binding.progressContainer.visibility = View.VISIBLE
         binding.buttonContainer.visibility = View.GONE
+        wakeLock?.let {
+            if (it.isHeld) {
+                it.release()
+            }
+        }
         wakeLock = wakeLock()
         window?.screenLock(true)
         // Old values are cleared before the model reinitialises, so no result from the previous

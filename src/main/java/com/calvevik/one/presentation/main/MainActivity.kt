@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.calvevik.android.SKSdk
 import com.calvevik.android.extensions.convertBytesToMegabytes
+import com.calvevik.one.BuildConfig
 import com.calvevik.one.R
 import com.calvevik.one.charting.presentation.ChartsActivity
 import com.calvevik.one.configuration.presentation.ConfigurationFragment
@@ -32,6 +33,7 @@ import com.calvevik.one.core.model.state.ExecutorConfigurationStore
 import com.calvevik.one.core.model.state.OnboardingConfigurationStore
 import com.calvevik.one.core.model.state.PermissionStatus
 import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
+import com.calvevik.one.core.view.alert.AlertDelegate
 import com.calvevik.one.dashboard.presentation.DashboardActivity
 import com.calvevik.one.databinding.ActivityMainBinding
 import com.calvevik.one.datacap.presentation.DataCapActivity
@@ -230,9 +232,11 @@ class MainActivity : Hilt_MainActivity(),
             // fresh on each emission, so a value written by onNextClicked is seen on the next
             // update. The toolbar is hidden while the onboarding overlay covers the screen.
             if (featureOnboardingStatus == true && !onboardingStore.onboardingSeen) {
-                supportFragmentManager.beginTransaction()
-                    .add(R.id.onboarding_fragment_container, OnboardingFragment.create())
-                    .commit()
+                if (supportFragmentManager.findFragmentById(R.id.onboarding_fragment_container) == null) {
+                    supportFragmentManager.beginTransaction()
+                        .add(R.id.onboarding_fragment_container, OnboardingFragment.create())
+                        .commit()
+                }
                 toolbar.visibility = View.GONE
                 binding.onboardingFragmentContainer.visibility = View.VISIBLE
             }
@@ -282,8 +286,8 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun navigateToChartsActivity() {
         val intent = Intent(this, ChartsActivity::class.java)
-        // The same 293 value is also put on the results and executor intents.
-        intent.putExtra("charts::panel::id", 293)
+        // The same BuildConfig.PANEL_ID is also put on the results and executor intents.
+        intent.putExtra(ChartsActivity.EXTRA_PANEL_ID, BuildConfig.PANEL_ID)
         startActivity(intent)
     }
 
@@ -304,11 +308,11 @@ class MainActivity : Hilt_MainActivity(),
         remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
         val intent = Intent(this, ExecutorActivity::class.java)
-        intent.putExtra("executor::panel::id", 293)
-        intent.putExtra("executor::connection::type", connectionType)
-        intent.putExtra("extra::isp::name", ispName)
-        intent.putExtra("executor::configuration", executorConfiguration)
-        intent.putExtra("executor::remote::schedule:configuration", remoteScheduleConfiguration)
+        intent.putExtra(ExecutorActivity.EXTRA_PANEL_ID, BuildConfig.PANEL_ID)
+        intent.putExtra(ExecutorActivity.EXTRA_CONNECTION_TYPE, connectionType)
+        intent.putExtra(ExecutorActivity.EXTRA_ISP_NAME, ispName)
+        intent.putExtra(ExecutorActivity.EXTRA_EXECUTOR_CONFIGURATION, executorConfiguration)
+        intent.putExtra(ExecutorActivity.EXTRA_REMOTE_SCHEDULE_CONFIGURATION, remoteScheduleConfiguration)
         startActivity(intent)
     }
 
@@ -320,7 +324,7 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun navigateToHistoricalResults() {
         val intent = Intent(this, ResultsActivity::class.java)
-        intent.putExtra("results::panel::id", 293)
+        intent.putExtra(ResultsActivity.EXTRA_PANEL_ID, BuildConfig.PANEL_ID)
         startActivity(intent)
     }
 
@@ -519,7 +523,7 @@ class MainActivity : Hilt_MainActivity(),
                 // The panel is closed before the settings screen opens. A device with no airplane
                 // mode settings screen only logs, and the panel stays closed.
                 launch {
-                    binding.alertDelegate.togglePanel(400, false)
+                    binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, false)
                     try {
                         val intent = Intent("android.settings.AIRPLANE_MODE_SETTINGS")
                         // NEW_TASK opens the system settings in a task of its own rather than on
@@ -532,9 +536,9 @@ class MainActivity : Hilt_MainActivity(),
                 }
             },
             {
-                binding.alertDelegate.togglePanel(400, false)
+                binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, false)
             })
-        binding.alertDelegate.togglePanel(400, true)
+        binding.alertDelegate.togglePanel(AlertDelegate.NETWORK_STATUS_PANEL, true)
     }
 
     override fun activityViewBinding(): ViewBinding {
@@ -684,16 +688,16 @@ class MainActivity : Hilt_MainActivity(),
                 binding.alertDelegate.initialiseDataCapPanel(
                     {
                         launch {
-                            binding.alertDelegate.togglePanel(100, false)
+                            binding.alertDelegate.togglePanel(AlertDelegate.DATA_CAP_PANEL, false)
                             navigateToDataCapActivity()
                         }
                     },
                     {
-                        binding.alertDelegate.togglePanel(100, false)
+                        binding.alertDelegate.togglePanel(AlertDelegate.DATA_CAP_PANEL, false)
                     })
-                // The panel ids 100, 200 and 400 pair each show call with its matching hide calls;
-                // the same number must be used to open and close a given panel.
-                binding.alertDelegate.togglePanel(100, true)
+                // The panel ids DATA_CAP_PANEL, DATA_USAGE_PANEL and NETWORK_STATUS_PANEL pair each show call
+                // with its matching hide calls; the same id must be used to open and close a given panel.
+                binding.alertDelegate.togglePanel(AlertDelegate.DATA_CAP_PANEL, true)
             } else {
                 val dataCap = DataCap.fromValue(dataCapConfig.dataCapValue)
 
@@ -705,7 +709,7 @@ class MainActivity : Hilt_MainActivity(),
                             dataCapConfig.dataCapValue.toDouble().convertBytesToMegabytes().toInt(),
                             {
                                 launch {
-                                    binding.alertDelegate.togglePanel(200, false)
+                                    binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, false)
                                     navigateToExecutorActivity(
                                         connectionType = connectionType,
                                         ispName = ispName,
@@ -715,10 +719,10 @@ class MainActivity : Hilt_MainActivity(),
                                 }
                             },
                             {
-                                binding.alertDelegate.togglePanel(200, false)
+                                binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, false)
                             }
                         )
-                        binding.alertDelegate.togglePanel(200, true)
+                        binding.alertDelegate.togglePanel(AlertDelegate.DATA_USAGE_PANEL, true)
                     }
 
                     DataCap.CAP_UNLIMITED -> {

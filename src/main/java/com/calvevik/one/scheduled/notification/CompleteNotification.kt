@@ -1,7 +1,6 @@
 package com.calvevik.one.scheduled.notification
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
@@ -19,7 +18,7 @@ import com.calvevik.one.result.details.presentation.ResultDetailsActivity
 import com.calvevik.one.scheduled.R
 import com.calvevik.one.scheduled.notification.channel.ScheduledNotificationChannel
 import java.util.Locale
-import kotlin.random.Random as c_2
+import kotlin.random.Random
 
 class CompleteNotification(
     private val context: Context,
@@ -36,7 +35,7 @@ class CompleteNotification(
         // removed rather than showing meaningless arrows.
         customWidgetView.setViewVisibility(R.id.delta_container, if (lastResult == null) View.GONE else View.VISIBLE)
 
-        customWidgetView.setTextViewText(R.id.tv_reference_value, results?.serverId?.uppercase(Locale.getDefault()).toString())
+        customWidgetView.setTextViewText(R.id.tv_reference_value, results?.serverId?.uppercase(Locale.getDefault()).orEmpty())
         customWidgetView.setTextViewText(R.id.tv_type_value, results?.connectionType?.uppercase(Locale.getDefault()))
         customWidgetView.setTextViewText(R.id.tv_provider_value, results?.provider?.uppercase(Locale.getDefault()))
 
@@ -68,7 +67,7 @@ class CompleteNotification(
                     // StreamingQuality.valueOf throws IllegalArgumentException when the stored
                     // quality matches no constant name.
                     val label = resultEntity.streamQuality?.uppercase(Locale.getDefault())?.let { q -> StreamingQuality.valueOf(q.uppercase()) }
-                        ?.let { streamingQuality -> context.getString(streamingQuality.labelResId) }.toString()
+                        ?.let { streamingQuality -> context.getString(streamingQuality.labelResId) }.orEmpty()
                     customWidgetView.setTextViewText(R.id.tv_streaming, label)
                     customWidgetView.setImageViewResource(R.id.iv_streaming, getDeltaIcon(lastResult?.youTubeResultEntity?.videoBitrate ?: -1, resultEntity.videoBitrate ?: -1, true))
                 } else {
@@ -160,7 +159,7 @@ class CompleteNotification(
         }
 
         // Random request code
-        val viewPendingIntent = c_2.nextInt(268435455).let { requestId ->
+        val viewPendingIntent = Random.nextInt(268435455).let { requestId ->
             TaskStackBuilder.create(context).run {
                 // Builds a back stack from the activity's declared parent, so Back from the
                 // details screen does not leave the app.
@@ -204,7 +203,7 @@ class CompleteNotification(
             setLights(ContextCompat.getColor(context, R.color.company), 2000, 2000)
             setContentIntent(viewPendingIntent)
             setSound(sound)
-            priority = NotificationManager.IMPORTANCE_HIGH
+            priority = NotificationCompat.PRIORITY_HIGH
         }.build()
     }
 

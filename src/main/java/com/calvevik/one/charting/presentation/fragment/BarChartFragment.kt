@@ -19,12 +19,8 @@ import com.calvevik.one.charting.model.ResultType
 import com.calvevik.one.core.ext.getLabelValues
 import com.calvevik.one.core.ext.getTimeRanges
 import com.calvevik.one.core.model.domain.Period
-import com.calvevik.one.core.model.persistence.entity.DownloadResultEntity
-import com.calvevik.one.core.model.persistence.entity.LatencyResultEntity
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
-import com.calvevik.one.core.model.persistence.entity.UploadResultEntity
-import com.calvevik.one.core.model.persistence.entity.WebGetResultEntity
-import logging.Logger as AppLog
+import logging.Logger
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
@@ -35,7 +31,6 @@ class BarChartFragment : BaseChartFragment() {
     private var entries: List<BarEntry>? = null
     private var data: BarData? = null
     private var labels: List<String>? = null
-    private var resultAverageMap: MutableMap<Float, List<ResultEntity>>? = null
 
     private fun buildBarEntriesForType(sortedEntities: Array<out List<ResultEntity>>) {
         entries = getBarEntriesByAverageValue(sortedEntities) { getValue(it) }
@@ -64,6 +59,7 @@ class BarChartFragment : BaseChartFragment() {
 
         if (values?.isEmpty() == true) {
             binding.averageValue.text = getString(R.string.empty_value)
+            average = 0f
             return
         }
 
@@ -77,9 +73,7 @@ class BarChartFragment : BaseChartFragment() {
     }
 
     private fun getBarEntriesByAverageValue(sortedValues: Array<out List<ResultEntity>>, transform: (ResultEntity) -> Double?): List<BarEntry> {
-        resultAverageMap = mutableMapOf()
-
-        AppLog.instance.log(sortedValues.toString())
+        Logger.instance.log(sortedValues.toString())
 
         return sortedValues.mapIndexed { index, entities ->
 
@@ -94,23 +88,7 @@ class BarChartFragment : BaseChartFragment() {
                 result.toFloat()
             }
 
-            // The map is keyed by the bar's average, so a later bar with the same average replaces
-            // the earlier bar's list. Every bar whose average is 0 shares the key 0f.
-            resultAverageMap?.put(avgResult, entities)
-
-            BarEntry(index.toFloat(), avgResult)
-        }
-    }
-
-    private fun getResultItemsPerBar(barAverage: Float) {
-        resultItemsToHighlight.clear()
-        // Requires buildChartData to have run first, because that is what creates the map.
-        resultAverageMap!!.forEach {
-            // Exact float equality works here because the selected entry's y is the same Float
-            // that was stored as the key when the bars were built.
-            if (barAverage == it.key) {
-                resultItemsToHighlight.addAll(it.value)
-            }
+            BarEntry(index.toFloat(), avgResult, entities)
         }
     }
 
@@ -128,32 +106,32 @@ class BarChartFragment : BaseChartFragment() {
         return try {
             when (resultType) {
                 ResultType.DOWNLOAD -> {
-                    val item = resultEntity.downloadResultEntity as? DownloadResultEntity
+                    val item = resultEntity.downloadResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedThroughput(3))
                     else null
                 }
                 ResultType.UPLOAD -> {
-                    val item = resultEntity.uploadResultEntity as? UploadResultEntity
+                    val item = resultEntity.uploadResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedThroughput(3))
                     else null
                 }
                 ResultType.LATENCY -> {
-                    val item = resultEntity.latencyResultEntity as? LatencyResultEntity
+                    val item = resultEntity.latencyResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedLatency(3))
                     else null
                 }
                 ResultType.JITTER -> {
-                    val item = resultEntity.latencyResultEntity as? LatencyResultEntity
+                    val item = resultEntity.latencyResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedJitter(3))
                     else null
                 }
                 ResultType.PACKET_LOSS -> {
-                    val item = resultEntity.latencyResultEntity as? LatencyResultEntity
+                    val item = resultEntity.latencyResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedPacketLoss(3))
                     else null
                 }
                 ResultType.BROWSING -> {
-                    val item = resultEntity.webGetResultEntity as? WebGetResultEntity
+                    val item = resultEntity.webGetResultEntity
                     if (item != null && item.success == true) getResultNumber(item.getFormattedTimeToPageLoad(3))
                     else null
                 }
@@ -338,16 +316,15 @@ class BarChartFragment : BaseChartFragment() {
 
         binding.barChart.setOnChartValueSelectedListener(object: OnChartValueSelectedListener {
             override fun onNothingSelected() {
-                // Deselection looks up key 0f, so it highlights the list of the last bar whose
-                // average was 0, if any.
-                getResultItemsPerBar(0f)
+                // Deselection clears every highlighted result.
+                resultItemsToHighlight.clear()
                 resultAdapter?.highlightItems(resultItemsToHighlight)
                 resultAdapter?.notifyDataSetChanged()
             }
 
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                val selectedAverageValue = e?.y ?: 0f
-                getResultItemsPerBar(selectedAverageValue)
+                resultItemsToHighlight.clear()
+                (e?.data as? List<*>)?.filterIsInstance<ResultEntity>()?.let { resultItemsToHighlight.addAll(it) }
                 resultAdapter?.highlightItems(resultItemsToHighlight)
                 resultAdapter?.notifyDataSetChanged()
             }

@@ -85,7 +85,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         // pattern is M for month
         // m for minutes
         val sdf = DateFormat.getDateFormat(context) as SimpleDateFormat
-        val localPattern = sdf.toLocalizedPattern()
+        val localPattern = sdf.toPattern()
         // The quotes keep "at" from being read as pattern letters, e.g. M/d/yy 'at' hh:mm a.
         return "$localPattern 'at' ${getTimeFormatFromSystem()}"
     }
@@ -93,7 +93,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
     override fun getEndOfDay(outFormat: String) : String {
         val calendar: Calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
-        calendar[Calendar.HOUR_OF_DAY] = 24
+        calendar[Calendar.HOUR_OF_DAY] = 23
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
         // Built in the local zone but printed in UTC.
@@ -108,29 +108,27 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         // Strings without an offset are read as UTC times.
         val sourceFormat = SimpleDateFormat(validateDateFormat(date), Locale.getDefault())
         sourceFormat.timeZone = TimeZone.getTimeZone("UTC")
-        var date1: Date? = null
+        var parsedDate: Date? = null
         try {
-            date1 = sourceFormat.parse(date)
+            parsedDate = sourceFormat.parse(date)
         } catch (e: ParseException) {
             Logger.instance.error(e, "error parsing date string")
         }
         // A null initial means a failed parse returns an empty string.
-        return parseDateStringFallback(outFormat, date1, null)
+        return parseDateStringFallback(outFormat, parsedDate, null)
     }
 
     private fun parseDateStringFallback(
         outFormat: String,
-        date1: Date?,
+        date: Date?,
         initial: String?
     ): String {
         // nothing to format when the source date could not be parsed
-        if (date1 == null) return initial.orEmpty()
-        var initial1 = initial
+        if (date == null) return initial.orEmpty()
+        var formatted = initial
         val formatToUse = when {
             outFormat.contains(DATE_SUFFIX) -> {
-                val format =
-                    outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(getDayOfMonth(date1)))
-                format
+                outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(getDayOfMonth(date)))
             }
             else -> {
                 outFormat
@@ -138,15 +136,19 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         }
         // Prints in the default zone, so 04:25 parsed as UTC prints 06:25 in a UTC+2 zone.
         val sdf = SimpleDateFormat(formatToUse, Locale.getDefault())
-        date1?.let { initial1 = sdf.format(it) }
-        return initial1.orEmpty()
+        date?.let { formatted = sdf.format(it) }
+        return formatted.orEmpty()
     }
 
     override fun parseUTCEpochDate(timeInMillis: Long, outFormat: String): String {
         val date = Date(timeInMillis)
 
         // Default locale, with the zone forced to UTC.
-        val formatter = SimpleDateFormat(outFormat)
+        val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utcDay.timeInMillis = timeInMillis
+        val formatter = SimpleDateFormat(
+            outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(utcDay[Calendar.DAY_OF_MONTH]))
+        )
         formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(date)
     }
@@ -156,9 +158,7 @@ class DateTimeHelperImpl (private val context: Context) : DateTimeHelper {
         return DateTimeFormat.forPattern(
             when {
                 outFormat.contains(DATE_SUFFIX) -> {
-                    val format =
-                        outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(date.dayOfMonth))
-                    format
+                    outFormat.replace(DATE_SUFFIX, getDayOfMonthSuffix(date.dayOfMonth))
                 }
                 else -> {
                     outFormat
