@@ -11,6 +11,7 @@ import com.calvevik.android.model.dto.Result
 import com.calvevik.android.model.interactor.impl.IspInteractor
 import com.calvevik.android.model.metric.TestResults
 import com.calvevik.android.model.metric.result.IResult
+import com.calvevik.android.model.redaction.SKRedactions
 import com.calvevik.android.model.youtube.YouTubeStatusEvent
 import com.calvevik.android.network.client.ApiClient
 import com.calvevik.android.network.server.IServerSelection
@@ -61,9 +62,10 @@ class SdkBackendsTest {
     }
 
     /** Submits the agent's results as it does at the end of a run; answers them once submitted. */
-    private fun submit(sdk: SKSdk, dataTag: String?): TestResults {
+    private fun submit(sdk: SKSdk, dataTag: String?, redactions: SKRedactions? = null): TestResults {
         val done = LinkedBlockingQueue<TestResults>()
         val agent = TestAgent(sdk, dataTag = dataTag)
+        redactions?.let { agent.setRedactions(it) }
         agent.listener = object : ITestAgent.Listener {
             override fun onInitialised(type: TestType) {}
             override fun onStarted(type: TestType) {}
@@ -132,6 +134,14 @@ class SdkBackendsTest {
         val recorded = cachedAndFlushed(sdk)
         assertFalse(recorded.contains(sdk.store.agentIdentifier()!!))
         assertTrue(recorded.contains("\"anonymised\":true"))
+    }
+
+    @Test
+    fun submissionAnonymisedByItsRedactionsGoesWithoutTheAgentId() {
+        val sdk = registeredSdk()
+        val sent = submit(sdk, dataTag = null, SKRedactions(anonymise = true))
+        val recorded = stub.submissions()[sent.testId!!.toInt() - 1]
+        assertFalse(recorded.contains(sdk.store.agentIdentifier()!!))
     }
 
     @Test

@@ -120,10 +120,11 @@ class ResultCacheManager(
     }
 
     /**
-     * This checks the manager-wide anonymise flag, not the per-request one from redactions.
+     * This checks the request's own anonymised flag, which carries the per-request one from
+     * redactions.
      */
     private fun isValid(request: SubmitMetricsRequest): Boolean =
-        (request.agentId != null || anonymise)
+        (request.agentId != null || request.anonymised == true)
 
     private fun manage(
         testResults: TestResults,
@@ -150,8 +151,8 @@ class ResultCacheManager(
         testResults: TestResults,
         schemaVersion: SKSchemaVersion?
     ): TestResults {
-        // If the request has no agent identifier, it is rebuilt once with a fresh read from the
-        // local store before the request is judged invalid.
+        // If the request has no agent identifier and is not anonymised, it is rebuilt once with a
+        // fresh read from the local store before the request is judged invalid.
         val request = if (isValid(initialRequest)) {
             initialRequest
         } else {
