@@ -25,7 +25,7 @@ class AppStartTest {
     fun appStartsThroughSplashToMainActivity2AtTheFirstOnboardingGate() {
         val shown = Program.run(60) { it is MainActivity2 && Program.fragments(it).isNotEmpty() }
 
-        assertTrue(shown.first() is SplashActivity)
+        assertTrue(shown.first() is SplashActivity && shown.first().isFinishing)
         assertTrue(shown.last() is MainActivity2)
         assertTrue(Program.fragments(shown.last()).any { it is DataLimitOptionsFragment })
     }

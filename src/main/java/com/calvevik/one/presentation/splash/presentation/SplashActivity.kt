@@ -278,6 +278,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
 
     private fun navigateToMain() {
         startActivity(Intent(this, MainActivity2::class.java))
+        finish()
     }
 
     /**
