@@ -15,8 +15,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.calvevik.one.R
+import com.calvevik.android.UPLOAD
 import com.calvevik.android.extensions.convertBytesToMegabits
 import com.calvevik.android.extensions.localised
+import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.metric.TestResultsImpl
 import com.calvevik.one.core.base.BaseApplication
 import com.calvevik.one.core.model.dto.dashboard.ChartResultPeriod
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.InputStream
 import java.time.LocalDate
+import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
 import start.Program
 import start.ProgramRunner
@@ -195,7 +198,8 @@ class OlderScreensTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         val results = ResultRepository((app as BaseApplication).database)
         for ((id, day) in listOf("t-jan" to "2020-01-10", "t-mar" to "2020-03-10")) kotlinx.coroutines.runBlocking {
-            results.insertResult(null, "Wi-Fi", "loopback", server = "127.0.0.1", results = TestResultsImpl(id),
+            val measured = TestResultsImpl(id).apply { this[UPLOAD] = HttpResult(day, day, "127.0.0.1", 1, 0, 4, 5_000_000, 0, 0, 5_000, 1_000) }
+            results.insertResult(null, "Wi-Fi", "loopback", server = "127.0.0.1", results = measured,
                 latitude = 0.0, longitude = 0.0, localDateTime = day + "T12:00:00Z", utcDateTime = day + "T12:00:00Z")
         }
         fun entries(zip: InputStream) = ZipInputStream(zip).use { generateSequence { it.nextEntry?.name }.toSet() }
@@ -220,6 +224,8 @@ class OlderScreensTest {
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val zip = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals(setOf("AllTests.csv", "t-jan.json"), entries(File(export.externalCacheDir, zip.lastPathSegment!!).inputStream()))
+        val exported = ZipFile(File(export.externalCacheDir, zip.lastPathSegment!!)).use { it.getInputStream(it.getEntry("t-jan.json")).readBytes().decodeToString() }
+        assertTrue(exported, exported.contains("\"upload\":{"))
     }
 
     @Test

@@ -20,7 +20,7 @@ class EntityMapper(private val deviceState: IDeviceState, private val gson: Gson
     }
 
     /**
-     * Returns a copy that never carries an upload result, even when the stored JSON had one.
+     * Returns a copy of the results, each with its per-sample series dropped.
      */
     private fun sanitizeData(testResults: TestResults) : TestResults {
         testResults.run {
@@ -31,7 +31,7 @@ class EntityMapper(private val deviceState: IDeviceState, private val gson: Gson
             youTubeResult?.sanitize()
         }
 
-        return testResults.copy(uploadResult = null)
+        return testResults.copy()
     }
 
     /**
