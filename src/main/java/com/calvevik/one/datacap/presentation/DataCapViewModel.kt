@@ -25,12 +25,16 @@ internal class DataCapViewModel(
 ) : BaseViewModel() {
 
     /**
-     * These are read once at construction and are not updated by the change methods; the activity
-     * rebinds views itself on edits.
+     * The switch, cap and reset day follow the edits, so views bound again after a recreation show
+     * them; the activity rebinds views itself on edits. The usage figures are read once at
+     * construction.
      */
     val dataCapEnabled: Boolean
+        get() = mutableDataCapConfiguration?.dataCapEnabled ?: false
     val dataCap: DataCap?
+        get() = mutableDataCapConfiguration?.dataCapValue?.let { DataCap.fromValue(it) }
     val resetDay: ResetDay?
+        get() = mutableDataCapConfiguration?.dataCapResetDay?.let { ResetDay.fromValue(it) }
     val monthlyUsage: Long?
     val totalUsage: Long?
 
@@ -47,10 +51,6 @@ internal class DataCapViewModel(
     init {
         // Set synchronously so the first observer receives the initial configuration at once.
         mutableConfiguration.value = dataCapConfiguration
-        dataCapEnabled = mutableConfiguration.value?.dataCapEnabled ?: false
-        dataCap = mutableConfiguration.value?.dataCapValue?.let { DataCap.fromValue(it) }
-        resetDay =
-            mutableConfiguration.value?.dataCapResetDay?.let { ResetDay.fromValue(it) }
         monthlyUsage = mutableConfiguration.value?.dataCapMonthlyUsage
         totalUsage = mutableConfiguration.value?.dataCapTotalUsage
     }

@@ -149,10 +149,16 @@ class OlderScreensTest {
         assertEquals(listOf(true, DataCap.CAP_500MB.capValue, 15),
             store.configuration.run { listOf(dataCapEnabled, dataCapValue, dataCapResetDay) })
 
-        val dataCap = start(DataCapActivity::class.java)
+        val screen = Robolectric.buildActivity(DataCapActivity::class.java).setup()
+        val dataCap = screen.get()
         assertTrue(shows(dataCap, text(DataCap.CAP_500MB.labelResourceId)))
         assertTrue(shows(dataCap, "15"))
         assertTrue(shows(dataCap, "42.0 MB"))
+        // a reset day changed here still shows when the screen is made again, as on a rotation
+        tap(dataCap.findViewById<View>(R.id.reset_day_header).findViewById(R.id.interaction_proxy))
+        tapText(dataCap, "20")
+        screen.recreate()
+        assertTrue(shows(screen.get(), "20"))
     }
 
     @Test
