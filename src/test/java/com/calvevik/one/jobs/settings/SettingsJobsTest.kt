@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.test.platform.app.InstrumentationRegistry
 import com.calvevik.one.R
 import com.calvevik.one.core.ext.isValidEmail
 import com.calvevik.one.core.ext.isValidUSPhone
@@ -152,6 +153,9 @@ class SettingsJobsTest {
 
         tapRow(main, text(R.string.about))
         assertEquals("https://www.fcc.gov/BroadbandData/consumers#speed-test", webUrl(main, R.id.wvAbout))
+        // the page stays when the app goes to the background and comes back
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(main); callActivityOnStart(main) }
+        assertFalse(shadowOf(main.findViewById<WebView>(R.id.wvAbout)).wasDestroyCalled())
         main.onBackPressed(); SettingsScreens.idle()
 
         tapRow(main, text(R.string.contact_us_upper))

@@ -31,11 +31,12 @@ class AboutFragment : Hilt_AboutFragment<AboutViewModel>() {
         super.onStart()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Child views are detached before destroy(). After this call the WebView cannot load
-        // again, so it is not reused once the fragment stops.
-        binding.wvAbout.run {
+        // again. The binding delegate has already let go of this view, so it is bound afresh here;
+        // reading binding would keep a stale one for the next view.
+        LayoutAboutBinding.bind(requireView()).wvAbout.run {
             removeAllViews()
             destroy()
         }
