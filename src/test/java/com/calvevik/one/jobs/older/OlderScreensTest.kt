@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.Intent
@@ -215,8 +216,12 @@ class OlderScreensTest {
         assertTrue(shows(export, app.getString(R.string.export_result_count, 2)))
 
         val exports = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "exports")
-        tap(export.findViewById(R.id.tv_export)) { exports.listFiles()?.isNotEmpty() == true }
+        tap(export.findViewById(R.id.tv_export)) { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
         assertEquals(setOf("AllTests.csv", "t-jan.json", "t-mar.json"), entries(exports.listFiles()!!.single().inputStream()))
+        // the Downloads entry, made once the zip is moved, names it
+        val entry = shadowOf(app.contentResolver).insertStatements.single().contentValues
+        assertEquals("Download/exports/" + exports.listFiles()!!.single().name,
+            entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
 
         tap(export.findViewById<View>(R.id.check_export_range).findViewById(R.id.touch_interceptor))
         for ((picker, day) in listOf(R.id.start_date to 1, R.id.end_date to 31)) {

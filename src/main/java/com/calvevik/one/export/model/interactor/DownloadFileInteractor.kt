@@ -37,7 +37,7 @@ class DownloadFileInteractor(private val context: Context) {
                     put(MediaStore.Downloads.MIME_TYPE, "application/zip")
                     put(MediaStore.MediaColumns.SIZE, newFile.length())
                     put(MediaStore.Images.Media.DATE_ADDED, DateTime.now().toDate().time)
-                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + '/')
+                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/exports/")
                 }
                 context.contentResolver.insert(
                     MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL),
