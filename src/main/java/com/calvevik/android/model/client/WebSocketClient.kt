@@ -27,6 +27,7 @@ import com.calvevik.android.model.metric.result.IResult
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import okhttp3.Dispatcher
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -171,6 +172,9 @@ class WebSocketClient(private val type: TestType, private val token: String?, pr
         this.listener = listener
         isRunning = true
 
+        // Each run gets its own dispatcher, as the one shut down at the end of this call cannot
+        // take a later run's connection.
+        val client = this.client.newBuilder().dispatcher(Dispatcher()).build()
         client.newWebSocket(request) {
             onOpen { webSocket, _ ->
                 Log.d(tag, "onOpen sending $statusRequest")
