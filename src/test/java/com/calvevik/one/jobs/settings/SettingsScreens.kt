@@ -66,9 +66,9 @@ object SettingsScreens {
         }
     }
 
-    /** Taps the row titled [text] (its item view) in [activity]. */
+    /** Taps the row titled [text] (its item view) in [activity], once its list has shown it (at most 10 s). */
     fun tapRow(activity: Activity, text: String, done: () -> Boolean = { true }) {
-        scrollTo(activity.window.decorView, text)
+        idle { scrollTo(activity.window.decorView, text); find(activity.window.decorView, text) != null }
         var view = find(activity.window.decorView, text)!!
         while (view.parent is View && !(view.parent as View).javaClass.name.contains("RecyclerView")) view = view.parent as View
         tap(view, done)
